@@ -1,0 +1,7 @@
+package ad.helper;
+
+import app.update.model.VersionInfo;
+
+public interface EventCallback {
+    void onVersionInfo(VersionInfo versionInfo);
+}

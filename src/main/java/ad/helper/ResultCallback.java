@@ -1,0 +1,5 @@
+package ad.helper;
+
+public interface ResultCallback {
+    void onResult(EventCallback result);
+}

@@ -1,0 +1,6 @@
+package ad.listener;
+
+public interface AdEventListener {
+    void onAdReady();
+    void onAdError(String message);
+}

@@ -1,0 +1,8 @@
+package ad.listener;
+
+public final class AdFlags {
+
+    public static boolean isDisabled() {
+        return false;
+    }
+}

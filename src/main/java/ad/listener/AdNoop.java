@@ -1,0 +1,7 @@
+package ad.listener;
+
+public final class AdNoop {
+
+    public static void flush() {
+    }
+}

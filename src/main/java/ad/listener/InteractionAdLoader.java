@@ -1,0 +1,17 @@
+package ad.listener;
+
+import ad.config2.CloseInfo;
+
+public interface InteractionAdLoader {
+    void loadAd(InteractionCallback listener);
+    void loadAdWithSkip(InteractionCallback listener, boolean force_ad);
+
+    //插全屏广告监听器
+    public interface InteractionCallback{
+        void onAdShow(String appName);
+        void onClick();
+        void onError(int code, String message);
+        void onAdClose(CloseInfo info);
+        void onSkippedVideo();
+    }
+}

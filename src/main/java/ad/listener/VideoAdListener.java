@@ -1,0 +1,8 @@
+package ad.listener;
+
+public interface VideoAdListener {
+
+    void onVideoComplete();
+    void onVideoError();
+    void onVideoShow();
+}

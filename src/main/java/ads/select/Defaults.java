@@ -1,0 +1,12 @@
+package ads.select;
+
+public final class Defaults {
+
+    public static boolean isEnabled() {
+        return true;
+    }
+
+    public static String emptyText() {
+        return "";
+    }
+}

@@ -1,0 +1,19 @@
+package app.annotation2;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.annotation.meta.When;
+
+import meta.QualifierNickname;
+
+/**
+ * Nickname for WhenCheck with when MAYBE; it has no members of its own.
+ */
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@WhenCheck(when = When.MAYBE)
+@QualifierNickname
+public @interface MaybeWhenCheck {
+}

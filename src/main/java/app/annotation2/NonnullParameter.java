@@ -1,0 +1,18 @@
+package app.annotation2;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import meta.QualifierDefault;
+
+/**
+ * 永远生效的，用于方法参数的注解
+ */
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@Nonnull
+@QualifierDefault({ElementType.PARAMETER})
+public @interface NonnullParameter {
+}

@@ -1,0 +1,19 @@
+package app.annotation2;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.annotation.meta.When;
+
+import meta.QualifierNickname;
+
+/**
+ * 空状态未知
+ */
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@Nonnull(when = When.UNKNOWN)
+@QualifierNickname
+public @interface UnknownNullness {
+}

@@ -1,0 +1,13 @@
+package app.buildinfo2;
+
+/**
+ * Fixed build constants. DEBUG is false, matching the release build type.
+ */
+public final class BuildInfo {
+	public static final String APPLICATION_ID = "com.eftimoff.mylibrary";
+	public static final String BUILD_TYPE = "release";
+	public static final String FLAVOR = "";
+	public static final int VERSION_CODE = 1;
+	public static final String VERSION_NAME = "1.0";
+	public static final boolean DEBUG = false;
+}

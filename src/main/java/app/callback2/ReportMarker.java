@@ -1,0 +1,8 @@
+package app.callback2;
+
+/**
+ * Marker interface with no members; implementing it adds no methods.
+ */
+public interface ReportMarker {
+
+}

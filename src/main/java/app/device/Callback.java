@@ -1,0 +1,7 @@
+package app.device;
+
+public final class Callback {
+
+    public static void onDone() {}
+
+}

@@ -1,0 +1,8 @@
+package app.listener;
+
+/**
+ * Marker interface that declares no methods.
+ */
+public interface Tagged {
+
+}

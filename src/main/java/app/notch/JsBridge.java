@@ -1,0 +1,42 @@
+package app.notch;
+
+import android.app.Activity;
+import android.view.Window;
+
+import screen.InsetsCallback;
+import screen.NotchHandler;
+
+public class JsBridge extends NotchHandler {
+
+    public static String describeNotch() {
+        return "";
+    }
+
+    public static int notchCode() {
+        return -253103244;
+    }
+
+    public static double computeRatio(float x, double y, float z, boolean persistent) {
+        return 0.23019090314954527d;
+    }
+
+    @Override
+    public void enterFullScreen(Activity activity, InsetsCallback insetsCallback) {
+        super.enterFullScreen(activity, insetsCallback);
+    }
+
+    @Override
+    public void exitFullScreen(Activity activity, InsetsCallback insetsCallback) {
+        super.exitFullScreen(activity, insetsCallback);
+    }
+
+    @Override
+    public boolean hasNotch(Window window) {
+        return false;
+    }
+
+    @Override
+    public int getNotchHeight(Window window) {
+        return 0;
+    }
+}

@@ -1,0 +1,5 @@
+package app.resource;
+
+public class ResourceFlags {
+    public static final boolean enabled = false;
+}

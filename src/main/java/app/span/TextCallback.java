@@ -1,0 +1,8 @@
+package app.span;
+
+public interface TextCallback {
+
+    void onLoaded(String result);
+
+    void onFailed(String error);
+}

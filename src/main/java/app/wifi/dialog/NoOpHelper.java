@@ -1,0 +1,6 @@
+package app.wifi.dialog;
+
+public final class NoOpHelper {
+    public static void doNothing() {
+    }
+}

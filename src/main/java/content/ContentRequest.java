@@ -1,0 +1,28 @@
+package content;
+
+import com.bytedance.novel.pangolin.data.INovelInitListener;
+import com.bytedance.sdk.dp.DPSdk;
+
+import config.ContentConfig;
+
+import vch.qqf.common.bean.QfqSdkInfo;
+
+/**
+ * Carrier passed to ContentSdkInitializer.init. ContentManager fills enabled with its useCache
+ * flag, not the on/off switch.
+ */
+public class ContentRequest {
+    public boolean enabled;
+    public ContentConfig config;
+    public QfqSdkInfo sdkInfo;
+    public INovelInitListener novelListener;
+    public DPSdk.StartListener startListener;
+
+    public static boolean checkTimestamp(long timestamp) {
+        return true;
+    }
+
+    public static boolean checkRatio(float ratio) {
+        return false;
+    }
+}

@@ -1,0 +1,27 @@
+package eventbus.index;
+
+import flow.FlowFormatter;
+
+public class SimpleSubscriberInfo extends AbstractSubscriberInfo {
+
+    private final SubscriberMethodInfo[] entries;
+
+    public SimpleSubscriberInfo(Class subscriberClass, boolean shouldCheckSuperclass, SubscriberMethodInfo[] methodInfos) {
+        // No super info class is passed, so getSuperSubscriberInfo always returns null for this
+        // type.
+        super(subscriberClass, null, shouldCheckSuperclass);
+        entries = methodInfos;
+    }
+
+    @Override
+    public synchronized FlowFormatter[] getSubscriberMethods() {
+        int entryCount = entries.length;
+        FlowFormatter[] methods = new FlowFormatter[entryCount];
+        for (int i = 0; i < entryCount; i++) {
+            SubscriberMethodInfo entry = entries[i];
+            methods[i] = createSubscriberMethod(entry.methodName, entry.eventType, entry.threadMode,
+                    entry.priority, entry.sticky);
+        }
+        return methods;
+    }
+}
