@@ -10,7 +10,9 @@ FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 AARS=$T/aars
 UNPACK=$T/aar-unpacked
 FLAT=$T/aar-flat
-mkdir -p "$T/classes" "$T/test-classes" "$UNPACK" "$FLAT" "$T/generated-sources/r"
+# Where R, the linked resources and Robolectric's config go (default target/; a developer may give another).
+OUT=${1:-$T}
+mkdir -p "$T/classes" "$T/test-classes" "$UNPACK" "$FLAT" "$OUT"
 
 # Test-only AARs: their classes go to the test class path.
 TEST_AARS="monitor- espresso-idling-resource-"
@@ -42,7 +44,7 @@ for aar in "$AARS"/*.aar; do
 done
 
 # The app's own resources.
-APP_FLAT=$T/app-res.zip
+APP_FLAT=$OUT/app-res.zip
 rm -f "$APP_FLAT"
 aapt2 compile --dir src/main/res -o "$APP_FLAT"
 
@@ -58,19 +60,19 @@ for p in $CODE_PACKAGES $LIB_PACKAGES; do
 done
 EXTRA=$(echo $ALL | tr ' ' '\n' | sort -u | paste -sd: -)
 
-R_OUT=$T/generated-sources/r
+R_OUT=$OUT/generated-sources/r
 rm -rf "$R_OUT"; mkdir -p "$R_OUT"
 LIBS=$(ls "$FLAT"/*.zip)
 ASSETS=""; [ -d src/main/assets ] && ASSETS="-A src/main/assets"
 aapt2 link -I "$FRAMEWORK" --manifest src/main/AndroidManifest.xml --auto-add-overlay \
   --warn-manifest-validation $ASSETS \
   $(for l in $LIBS; do echo -R "$l"; done) -R "$APP_FLAT" \
-  --java "$R_OUT" --extra-packages "$EXTRA" -o "$T/resources.apk"
+  --java "$R_OUT" --extra-packages "$EXTRA" -o "$OUT/resources.apk"
 
 # Robolectric reads this to load the linked resources.
-mkdir -p "$T/test-classes/com/android/tools"
-cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
-android_resource_apk=$T/resources.apk
+mkdir -p "$OUT/test-classes/com/android/tools"
+cat > "$OUT/test-classes/com/android/tools/test_config.properties" <<PROPS
+android_resource_apk=$OUT/resources.apk
 android_merged_manifest=$BASE/src/main/AndroidManifest.xml
 android_merged_assets=$BASE/src/main/assets
 android_custom_package=com.netflow.goldmedalgem

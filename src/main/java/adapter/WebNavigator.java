@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 import manager.AdManager2;
 
-import codec.ByteStrings;
+import app.codec.StringDecoder;
 
 import com.ad.sdk.open.model.AdCloseInfo;
 import ad.config2.AdInfo2;
@@ -114,12 +114,12 @@ public class WebNavigator
                         ) {
 
                             errorLog.append(
-                                    ByteStrings.decode(new byte[]{}, new byte[]{}))
+                                    StringDecoder.decode(new byte[]{}, new byte[]{}))
                                     .append(firstAdCode)
-                                    .append(ByteStrings.decode(new byte[]{}, new byte[]{}))
-                                    .append(ByteStrings.decode(new byte[]{}, new byte[]{}))
+                                    .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                                    .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                                     .append(code)
-                                    .append(ByteStrings.decode(new byte[]{}, new byte[]{}))
+                                    .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                                     .append(message)
                                     .append("\n");
 
@@ -167,12 +167,12 @@ public class WebNavigator
                         ) {
 
                             errorLog.append(
-                                    ByteStrings.decode(new byte[]{}, new byte[]{}))
+                                    StringDecoder.decode(new byte[]{}, new byte[]{}))
                                     .append(secondAdCode)
-                                    .append(ByteStrings.decode(new byte[]{}, new byte[]{}))
-                                    .append(ByteStrings.decode(new byte[]{}, new byte[]{}))
+                                    .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                                    .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                                     .append(code)
-                                    .append(ByteStrings.decode(new byte[]{}, new byte[]{}))
+                                    .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                                     .append(message)
                                     .append("\n");
 
@@ -207,7 +207,7 @@ public class WebNavigator
         if (null == VideoAdLoader) {
             callback.onError(
                     -1,
-                    ByteStrings.decode(new byte[]{}, new byte[]{})
+                    StringDecoder.decode(new byte[]{}, new byte[]{})
             );
             return;
         }
@@ -281,7 +281,7 @@ public class WebNavigator
         if (null == adLoader) {
             callback.onError(
                     -1,
-                    ByteStrings.decode(new byte[]{}, new byte[]{})
+                    StringDecoder.decode(new byte[]{}, new byte[]{})
             );
             return;
         }
@@ -372,7 +372,7 @@ public class WebNavigator
 
         if (null == nextAdBean) {
 
-            errorLog.append(ByteStrings.decode(new byte[]{}, new byte[]{}));
+            errorLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             callback.onError(
                     -1,
                     errorLog.toString()
@@ -380,7 +380,7 @@ public class WebNavigator
             return;
         }
 
-        nextAdBean.setSource(ByteStrings.decode(new byte[]{},
+        nextAdBean.setSource(StringDecoder.decode(new byte[]{},
                 new byte[]{}));
 
         RewardAdLoader adLoader =
@@ -393,7 +393,7 @@ public class WebNavigator
 
         if (adLoader == null) {
 
-            errorLog.append(ByteStrings.decode(new byte[]{}, new byte[]{}));
+            errorLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             callback.onError(
                     -1,
                     errorLog.toString()
@@ -426,9 +426,9 @@ public class WebNavigator
                     ) {
 
                         errorLog.append(
-                                ByteStrings.decode(new byte[]{}, new byte[]{}))
+                                StringDecoder.decode(new byte[]{}, new byte[]{}))
                                 .append(code)
-                                .append(ByteStrings.decode(new byte[]{}, new byte[]{}))
+                                .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                                 .append(message);
                         callback.onError(
                                 -1,
@@ -499,7 +499,7 @@ public class WebNavigator
 			
             callback.onError(
                     -1,
-                    ByteStrings.decode(new byte[]{}, new byte[]{})
+                    StringDecoder.decode(new byte[]{}, new byte[]{})
             );
             return;
         }
@@ -550,22 +550,22 @@ public class WebNavigator
             try {
 
                 j1.put(
-                        ByteStrings.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}),
                         false
                 );
 				
                 j1.put(
-                        ByteStrings.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}),
                         false
                 );
 
                 j1.put(
-                        ByteStrings.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}),
                         0
                 );
                 
                 j1.put(
-                        ByteStrings.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}),
                         0
                 );
 
@@ -581,22 +581,22 @@ public class WebNavigator
 
             try {
                 j1.put(
-                        ByteStrings.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}),
                         false
                 );
                 
                 j1.put(
-                        ByteStrings.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}),
                         s1
                 );
                 
                 j1.put(
-                        ByteStrings.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}),
                         0
                 );
                 
                 j1.put(
-                        ByteStrings.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}),
                         secondAd.getEcpm()
                 );
             } catch (
@@ -616,22 +616,22 @@ public class WebNavigator
             try {
                 
                 j1.put(
-                        ByteStrings.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}),
                         f1
                 );
                 
                 j1.put(
-                        ByteStrings.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}),
                         false
                 );
                 
                 j1.put(
-                        ByteStrings.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}),
                         firstAd.getEcpm()
                 );
 
                 j1.put(
-                        ByteStrings.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}),
                         0
                 );
                 
@@ -655,22 +655,22 @@ public class WebNavigator
             try {
 
                 j1.put(
-                        ByteStrings.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}),
                         true
                 );
                 
                 j1.put(
-                        ByteStrings.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}),
                         true
                 );
                 
                 j1.put(
-                        ByteStrings.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}),
                         ePC
                 );
                 
                 j1.put(
-                        ByteStrings.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}),
                         ePR
                 );
 
@@ -715,7 +715,7 @@ public class WebNavigator
         }
 
         SensorsTracker.track(
-                ByteStrings.decode(new byte[]{},
+                StringDecoder.decode(new byte[]{},
                         new byte[]{}),
                 j1
         );

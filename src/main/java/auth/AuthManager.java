@@ -24,7 +24,7 @@ import ads.select.JsonUtils;
 import ads.select.ServerConfig;
 import ads.select.ThreadUtil;
 
-import ByteStrings.StringDecoder;
+import app.codec.StringDecoder;
 
 public class AuthManager {
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import ad.listener.AdLauncher;
 
-import ByteStrings.StringDecoder;
+import app.codec.StringDecoder;
 
 import ads.reward.popup.PopAdActivity;
 

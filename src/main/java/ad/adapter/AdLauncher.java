@@ -14,7 +14,7 @@ import ad.listener.AdSdk;
 import sdk.RewardAdapter;
 import ad.listener.VideoAdLoader;
 
-import strings.StringDecoder;
+import app.codec.StringDecoder;
 
 import app.ads.AdSdkManager;
 

@@ -20,7 +20,7 @@ import ads.select.AdSelector;
 import app.ads2.RequestFactory;
 
 import callback.AdBidInfo;
-import codec.StringDecoder;
+import app.codec.StringDecoder;
 
 public class AdLoader implements FeedConfigStore {
     private final Activity activity;

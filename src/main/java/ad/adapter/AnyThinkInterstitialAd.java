@@ -15,7 +15,7 @@ import ads.select.AdSelector;
 import ads.select.DeviceUtils2;
 import ads.select.LogUtils;
 
-import ByteStrings.StringDecoder;
+import app.codec.StringDecoder;
 
 import tracking.AdEventTracker;
 

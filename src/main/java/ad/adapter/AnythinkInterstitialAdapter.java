@@ -14,7 +14,7 @@ import com.anythink.interstitial.api.ATInterstitialExListener;
 import ads.select.DeviceUtil;
 import ads.select.LogUtils;
 
-import ByteStrings.StringDecoder;
+import app.codec.StringDecoder;
 
 import ad.bid.AdBidInfo;
 import ad.config2.AdRequest;

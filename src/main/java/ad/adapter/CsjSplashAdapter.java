@@ -40,7 +40,7 @@ import ad.bid.AdBidInfo;
 
 import ad.tracker.AdEventTracker;
 
-import ad.codec.StringDecoder;
+import app.codec.StringDecoder;
 
 import ad.config2.AdRequest;
 import ad.config2.AdReport;

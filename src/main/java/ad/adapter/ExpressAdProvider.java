@@ -10,7 +10,7 @@ import com.vivo.mobilead.model.BackUrlInfo;
 
 import ad.listener.AdInstance;
 
-import codec.StringDecoder;
+import app.codec.StringDecoder;
 
 import adsdk.AdError2;
 import adsdk.AdLoadRequest;

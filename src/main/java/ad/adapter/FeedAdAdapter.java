@@ -35,7 +35,7 @@ import ad.listener.NativeAdLoader;
 
 import ad.tracker.AdEventTracker;
 
-import ByteStrings.StringDecoder;
+import app.codec.StringDecoder;
 
 import ad.config2.AdInfo2;
 import ad.config2.AdReport;

@@ -18,7 +18,7 @@ import java.util.Locale;
 import ads.select.AdEcpmUtils;
 import ads.select.DeviceUtils2;
 
-import codec.StringDecoder;
+import app.codec.StringDecoder;
 
 import ad.config2.AdInfo2;
 import ad.config2.AdReport;

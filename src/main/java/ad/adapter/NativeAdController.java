@@ -21,7 +21,7 @@ import java.util.Map;
 import ads.select.ActivityUtils2;
 import ads.select.DeviceUtils2;
 
-import ByteStrings.StringDecoder;
+import app.codec.StringDecoder;
 
 import ad.bid.AdBidInfo;
 import ad.listener.AdEventListener2;

@@ -2,7 +2,7 @@ package ad.adapter;
 
 import android.app.Activity;
 
-import ByteStrings.StringDecoder;
+import app.codec.StringDecoder;
 
 import ad.config2.AdInfo2;
 import app.ad.sdk.core.config.AdRequest;

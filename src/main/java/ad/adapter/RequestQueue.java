@@ -4,7 +4,7 @@ import java.util.LinkedList;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import ByteStrings.StringDecoder;
+import app.codec.StringDecoder;
 
 import ad.config2.EcpmResult;
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import java.util.Map;
 
-import codec.StringDecoder;
+import app.codec.StringDecoder;
 
 import ad.config2.AdInfo2;
 import ad.config2.AdRequest;

@@ -28,7 +28,7 @@ import app.ads2.AdBiddingSession;
 import app.ads2.AdConfigCache;
 import bidding.AdInfoCollector;
 
-import codec.StringDecoder;
+import app.codec.StringDecoder;
 
 import ad.listener.AdEventListener2;
 import ad.listener.RewardAdLoader;

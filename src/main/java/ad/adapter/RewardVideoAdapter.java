@@ -22,7 +22,7 @@ import ads.select.LogUtils;
 import ad.listener.LifecycleAware;
 import ad.listener.RewardAdLoader;
 
-import ByteStrings.StringDecoder;
+import app.codec.StringDecoder;
 
 import app.ads.AdSdkManager;
 

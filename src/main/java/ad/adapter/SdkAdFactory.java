@@ -21,7 +21,7 @@ import ad.listener.SplashAdLoader;
 import ad.listener.VideoAdListener;
 import ad.listener.VideoAdLoader;
 
-import ByteStrings.StringDecoder;
+import app.codec.StringDecoder;
 
 import sdk.ads.core.api.model.AdRequest;
 

@@ -20,7 +20,7 @@ import ad.config2.AdRequest;
 
 import ad.listener.AdContracts.AdInstance;
 
-import ByteStrings.StringDecoder;
+import app.codec.StringDecoder;
 
 /**
  * 开屏广告实例

@@ -26,7 +26,7 @@ import app.ads2.DexLoader;
 import ad.listener.AdInstance;
 import ad.listener.LifecycleAware;
 
-import ByteStrings.StringDecoder;
+import app.codec.StringDecoder;
 
 import ad.bid.AdBidInfo;
 

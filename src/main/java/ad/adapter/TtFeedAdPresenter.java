@@ -33,7 +33,7 @@ import app.ads2.AdConfigCache;
 import tracking.AdEventTracker;
 import bidding.AdBidInfo;
 
-import ByteStrings.StringDecoder;
+import app.codec.StringDecoder;
 
 import ad.listener.AdEventListener2;
 import ad.listener.BannerAdLoader;

@@ -8,7 +8,7 @@ import com.vivo.mobilead.model.BackUrlInfo;
 
 import ad.listener.RewardAdLoader;
 
-import ad.codec.StringDecoder;
+import app.codec.StringDecoder;
 
 import ad.vivo.RewardAd;
 import ad.vivo.RewardAdListener;

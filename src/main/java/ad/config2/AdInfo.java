@@ -2,7 +2,7 @@ package ad.config2;
 
 import androidx.annotation.NonNull;
 
-import ByteStrings.StringDecoder;
+import app.codec.StringDecoder;
 
 /**
  * Ad description with public fields that anyone can assign directly. Nothing is copied or checked

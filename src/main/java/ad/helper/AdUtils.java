@@ -33,7 +33,7 @@ import ad.adapter.AuthDialog;
 import ad.listener.AdDialog;
 import ad.listener.AdPopup;
 
-import ByteStrings.StringDecoder;
+import app.codec.StringDecoder;
 
 import callbacks.AdCacheController;
 import callbacks.CompletionListener;

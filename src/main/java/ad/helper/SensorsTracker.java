@@ -29,7 +29,7 @@ import app.ads.AdSdkManager;
 import app.ads2.EventUploader;
 import app.remote.RemoteApiClient;
 import app.report.payload.CustomEventReport;
-import strings.StringDecoder;
+import app.codec.StringDecoder;
 
 /**
  * SensorsData工具类

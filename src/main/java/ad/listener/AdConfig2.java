@@ -5,7 +5,7 @@ import java.util.Set;
 
 import ad.config2.HuaweiConfig;
 import ad.config2.PrivacyConfig;
-import crypto.StringDecoder;
+import app.codec.StringDecoder;
 
 public class AdConfig2 {
     private String appId;

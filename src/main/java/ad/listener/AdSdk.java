@@ -6,7 +6,7 @@ import ad.helper.WebBridge;
 import app.ads2.AdProviders;
 import app.ads2.WebViewInitializer;
 import app.riskcontrol.RiskControlListener;
-import crypto.StringDecoder;
+import app.codec.StringDecoder;
 
 public final class AdSdk {
 

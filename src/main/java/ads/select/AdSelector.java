@@ -17,7 +17,7 @@ import ad.config2.AdConfig2;
 import ad.config2.AdInfo2;
 import ad.config2.HuaweiConfig;
 import app.ads.core.config.model.SplashConfig;
-import codec.StringCodec;
+import app.codec.StringDecoder;
 import app.ads.AdSdkManager;
 
 /**
@@ -37,7 +37,7 @@ public class AdSelector {
         }
         AdInfo2 ad = null;
         if (type == 1) {
-            ad = new AdInfo2(config.getSplash(), StringCodec.decode(new byte[]{}, new byte[]{}), 1);
+            ad = new AdInfo2(config.getSplash(), StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
         }
         return ad;
     }
@@ -52,9 +52,9 @@ public class AdSelector {
         }
         AdInfo2 ad = null;
         if (type == 1) {
-            ad = new AdInfo2(config.getSplash(), StringCodec.decode(new byte[]{}, new byte[]{}), 1);
+            ad = new AdInfo2(config.getSplash(), StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
         } else if (type == 4) {
-            ad = new AdInfo2(config.getReward(), StringCodec.decode(new byte[]{}, new byte[]{}), 4);
+            ad = new AdInfo2(config.getReward(), StringDecoder.decode(new byte[]{}, new byte[]{}), 4);
         }
         return ad;
     }
@@ -91,7 +91,7 @@ public class AdSelector {
             if (item.getType() != 0) {
                 return null;
             }
-            return getTopUnionAd(item, StringCodec.decode(new byte[]{}, new byte[]{}));
+            return getTopUnionAd(item, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return null;
     }
@@ -111,25 +111,25 @@ public class AdSelector {
             HashMap<String, String> listWeight = buildWeightMap(priority2020);
             channelType = pickWeightedKey(listWeight);
             if (channelType != null) {
-                if (channelType.equals(StringCodec.decode(new byte[]{}, new byte[]{}))) {
+                if (channelType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     id = pickIdFromList(channelType, item.getCsj(), type);
                     render = item.getCsjRenderType();
-                } else if (channelType.equals(StringCodec.decode(new byte[]{}, new byte[]{}))) {
+                } else if (channelType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     id = pickIdFromList(channelType, item.getGdt(), type);
                     render = item.getGdtRenderType();
-                } else if (channelType.equals(StringCodec.decode(new byte[]{}, new byte[]{}))) {
+                } else if (channelType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     id = pickIdFromList(channelType, item.getOfficial(), type);
                     render = item.getOfficialRenderType();
-                } else if (channelType.equals(StringCodec.decode(new byte[]{}, new byte[]{}))) {
+                } else if (channelType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     id = pickIdFromList(channelType, item.getKs(), type);
                     render = item.getKsRenderType();
-                } else if (channelType.equals(StringCodec.decode(new byte[]{}, new byte[]{}))) {
+                } else if (channelType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     id = pickIdFromList(channelType, item.getOw(), type);
                     render = item.getOwRenderType();
                 }
             }
-            if (channelType != null && (channelType.equals(StringCodec.decode(new byte[]{}, new byte[]{}))
-                    || channelType.equals(StringCodec.decode(new byte[]{}, new byte[]{})))) {
+            if (channelType != null && (channelType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    || channelType.equals(StringDecoder.decode(new byte[]{}, new byte[]{})))) {
                 returnAd = new AdInfo2(id, channelType, render);
             } else {
                 if (id == null) {
@@ -162,21 +162,21 @@ public class AdSelector {
         String id = null;
         int renderType = 0;
         AdInfo2 returnAd = null;
-        if (StringCodec.decode(new byte[]{}, new byte[]{}).equals(channel)) {
+        if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(channel)) {
             id = pickIdFromList(channel, item.getCsj(), type);
             renderType = item.getCsjRenderType();
-        } else if (StringCodec.decode(new byte[]{}, new byte[]{}).equals(channel)) {
+        } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(channel)) {
             id = pickIdFromList(channel, item.getGdt(), type);
             renderType = item.getGdtRenderType();
-        } else if (StringCodec.decode(new byte[]{}, new byte[]{}).equals(channel)) {
+        } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(channel)) {
             id = pickIdFromList(channel, item.getDk(), type);
-        } else if (StringCodec.decode(new byte[]{}, new byte[]{}).equals(channel)) {
+        } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(channel)) {
             id = pickIdFromList(channel, item.getOfficial(), type);
             renderType = item.getOfficialRenderType();
-        } else if (StringCodec.decode(new byte[]{}, new byte[]{}).equals(channel)) {
+        } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(channel)) {
             id = pickIdFromList(channel, item.getKs(), type);
             renderType = item.getKsRenderType();
-        } else if (StringCodec.decode(new byte[]{}, new byte[]{}).equals(channel)) {
+        } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(channel)) {
             id = pickIdFromList(channel, item.getOw(), type);
             renderType = item.getOwRenderType();
         }
@@ -283,13 +283,13 @@ public class AdSelector {
      */
     public static AdInfo2 getSwitchAd(int type) {
         AdInfo2 returnAd = null;
-        String channel = StringCodec.decode(new byte[]{}, new byte[]{});
+        String channel = StringDecoder.decode(new byte[]{}, new byte[]{});
         AdConfig2.AdConfigModel model = AdSdkManager.getInstance().getAdConfig();
         if (model != null) {
             List<AdConfig2.PlatformBean> beanPMList = model.getPlatform();
             if (beanPMList != null && !beanPMList.isEmpty()) {
                 for (AdConfig2.PlatformBean itemPMBean : beanPMList) {
-                    if (StringCodec.decode(new byte[]{}, new byte[]{}).equals(itemPMBean.getChannel())) {
+                    if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(itemPMBean.getChannel())) {
                         switch (type) {
                             case 4:
                                 returnAd = new AdInfo2(pickIdFromList(channel, itemPMBean.getReward(), type), channel, itemPMBean.getRewardRenderType());
@@ -319,7 +319,7 @@ public class AdSelector {
             }
         }
         if (returnAd != null) {
-            returnAd.setSource(StringCodec.decode(new byte[]{}, new byte[]{}));
+            returnAd.setSource(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return returnAd;
     }
@@ -335,8 +335,8 @@ public class AdSelector {
             return null;
         }
         String nowValue;
-        if (idList.contains(StringCodec.decode(new byte[]{120}, new byte[]{}))) {
-            List<String> list = Arrays.asList(idList.split(StringCodec.decode(new byte[]{}, new byte[]{})));
+        if (idList.contains(StringDecoder.decode(new byte[]{120}, new byte[]{}))) {
+            List<String> list = Arrays.asList(idList.split(StringDecoder.decode(new byte[]{}, new byte[]{})));
             if (list.size() > 0) {
                 int index = getStoredIndex(channel, typeCode);
                 if (index < 0) {
@@ -368,54 +368,54 @@ public class AdSelector {
                 || priority2020.getOfficial() > 0 || priority2020.getTo() > 0
                 || priority2020.getKs() > 0 || priority2020.getOw() > 0) {
             if (priority2020.getCsj() > 0) {
-                listWeight.put(StringCodec.decode(new byte[]{}, new byte[]{}), "" + priority2020.getCsj());
+                listWeight.put(StringDecoder.decode(new byte[]{}, new byte[]{}), "" + priority2020.getCsj());
             }
             if (priority2020.getGdt() > 0) {
-                listWeight.put(StringCodec.decode(new byte[]{}, new byte[]{}), "" + priority2020.getGdt());
+                listWeight.put(StringDecoder.decode(new byte[]{}, new byte[]{}), "" + priority2020.getGdt());
             }
             if (priority2020.getDk() > 0) {
-                listWeight.put(StringCodec.decode(new byte[]{}, new byte[]{}), "" + priority2020.getDk());
+                listWeight.put(StringDecoder.decode(new byte[]{}, new byte[]{}), "" + priority2020.getDk());
             }
             if (priority2020.getOfficial() > 0) {
-                listWeight.put(StringCodec.decode(new byte[]{}, new byte[]{}), "" + priority2020.getOfficial());
+                listWeight.put(StringDecoder.decode(new byte[]{}, new byte[]{}), "" + priority2020.getOfficial());
             }
             if (priority2020.getTo() > 0) {
-                listWeight.put(StringCodec.decode(new byte[]{}, new byte[]{}), "" + priority2020.getTo());
+                listWeight.put(StringDecoder.decode(new byte[]{}, new byte[]{}), "" + priority2020.getTo());
             }
             if (priority2020.getKs() > 0) {
-                listWeight.put(StringCodec.decode(new byte[]{}, new byte[]{}), "" + priority2020.getKs());
+                listWeight.put(StringDecoder.decode(new byte[]{}, new byte[]{}), "" + priority2020.getKs());
             }
             if (priority2020.getOw() > 0) {
-                listWeight.put(StringCodec.decode(new byte[]{}, new byte[]{}), "" + priority2020.getOw());
+                listWeight.put(StringDecoder.decode(new byte[]{}, new byte[]{}), "" + priority2020.getOw());
             }
         } else {
             if (priority2020.getCsj() >= 0) {
-                listWeight.put(StringCodec.decode(new byte[]{}, new byte[]{}),
-                        StringCodec.decode(new byte[]{}, new byte[]{}));
+                listWeight.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             if (priority2020.getGdt() >= 0) {
-                listWeight.put(StringCodec.decode(new byte[]{}, new byte[]{}),
-                        StringCodec.decode(new byte[]{}, new byte[]{}));
+                listWeight.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             if (priority2020.getDk() >= 0) {
-                listWeight.put(StringCodec.decode(new byte[]{}, new byte[]{}),
-                        StringCodec.decode(new byte[]{}, new byte[]{}));
+                listWeight.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             if (priority2020.getOfficial() >= 0) {
-                listWeight.put(StringCodec.decode(new byte[]{}, new byte[]{}),
-                        StringCodec.decode(new byte[]{}, new byte[]{}));
+                listWeight.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             if (priority2020.getTo() >= 0) {
-                listWeight.put(StringCodec.decode(new byte[]{}, new byte[]{}),
-                        StringCodec.decode(new byte[]{}, new byte[]{}));
+                listWeight.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             if (priority2020.getKs() >= 0) {
-                listWeight.put(StringCodec.decode(new byte[]{}, new byte[]{}),
-                        StringCodec.decode(new byte[]{}, new byte[]{}));
+                listWeight.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             if (priority2020.getOw() >= 0) {
-                listWeight.put(StringCodec.decode(new byte[]{}, new byte[]{}),
-                        StringCodec.decode(new byte[]{}, new byte[]{}));
+                listWeight.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
         return listWeight;
@@ -450,25 +450,25 @@ public class AdSelector {
         String name = null;
         switch (type) {
             case 1:
-                name = StringCodec.decode(new byte[]{}, new byte[]{});
+                name = StringDecoder.decode(new byte[]{}, new byte[]{});
                 break;
             case 2:
-                name = StringCodec.decode(new byte[]{}, new byte[]{});
+                name = StringDecoder.decode(new byte[]{}, new byte[]{});
                 break;
             case 3:
-                name = StringCodec.decode(new byte[]{}, new byte[]{});
+                name = StringDecoder.decode(new byte[]{}, new byte[]{});
                 break;
             case 4:
-                name = StringCodec.decode(new byte[]{}, new byte[]{});
+                name = StringDecoder.decode(new byte[]{}, new byte[]{});
                 break;
             case 5:
-                name = StringCodec.decode(new byte[]{}, new byte[]{});
+                name = StringDecoder.decode(new byte[]{}, new byte[]{});
                 break;
             case 8:
-                name = StringCodec.decode(new byte[]{}, new byte[]{});
+                name = StringDecoder.decode(new byte[]{}, new byte[]{});
                 break;
             case 10:
-                name = StringCodec.decode(new byte[]{}, new byte[]{});
+                name = StringDecoder.decode(new byte[]{}, new byte[]{});
                 break;
         }
         return name;
@@ -479,7 +479,7 @@ public class AdSelector {
         AdConfig2.PriorityBean priorityBean = findPriorityByType(AdSdkManager.getInstance().getAdConfig().getPriority(), type);
         if (priorityBean != null) {
             String channel = null;
-            String saveKey = StringCodec.decode(new byte[]{}, new byte[]{}) + type;
+            String saveKey = StringDecoder.decode(new byte[]{}, new byte[]{}) + type;
             channel = nextPriorityChannel(priorityBean, saveKey);
             if (channel == null) {
                 HashMap<String, String> listWeight = buildWeightMap(priorityBean);
@@ -518,9 +518,9 @@ public class AdSelector {
                 if (itemPM.getChannel().equals(csjorgdt)) {
                     continue;
                 }
-                if (itemPM.getChannel().equals(StringCodec.decode(new byte[]{}, new byte[]{}))
-                        || itemPM.getChannel().equals(StringCodec.decode(new byte[]{}, new byte[]{}))
-                        || itemPM.getChannel().equals(StringCodec.decode(new byte[]{}, new byte[]{}))) {
+                if (itemPM.getChannel().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                        || itemPM.getChannel().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                        || itemPM.getChannel().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     spares.add(itemPM.getChannel());
                 }
             }
@@ -607,25 +607,25 @@ public class AdSelector {
         if (item != null && channel != null) {
             int channelStyle;
             int rate;
-            if (channel.equals(StringCodec.decode(new byte[]{}, new byte[]{}))) {
+            if (channel.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 channelStyle = item.getOriginalities().getCsjStyle();
                 rate = item.getOriginalities().getCsj();
-            } else if (channel.equals(StringCodec.decode(new byte[]{}, new byte[]{}))) {
+            } else if (channel.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 channelStyle = item.getOriginalities().getGdtStyle();
                 rate = item.getOriginalities().getGdt();
-            } else if (channel.equals(StringCodec.decode(new byte[]{}, new byte[]{}))) {
+            } else if (channel.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 channelStyle = item.getOriginalities().getDkStyle();
                 rate = item.getOriginalities().getDk();
-            } else if (channel.equals(StringCodec.decode(new byte[]{}, new byte[]{}))) {
+            } else if (channel.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 channelStyle = item.getOriginalities().getOfficialStyle();
                 rate = item.getOriginalities().getOfficial();
-            } else if (channel.equals(StringCodec.decode(new byte[]{}, new byte[]{}))) {
+            } else if (channel.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 channelStyle = item.getOriginalities().getToStyle();
                 rate = item.getOriginalities().getTo();
-            } else if (channel.equals(StringCodec.decode(new byte[]{}, new byte[]{}))) {
+            } else if (channel.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 channelStyle = item.getOriginalities().getKsStyle();
                 rate = item.getOriginalities().getKs();
-            } else if (channel.equals(StringCodec.decode(new byte[]{}, new byte[]{}))) {
+            } else if (channel.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 channelStyle = item.getOriginalities().getOwStyle();
                 rate = item.getOriginalities().getOw();
             } else {
@@ -644,7 +644,7 @@ public class AdSelector {
      */
     public static void increaseAdCount(int type) {
         if (type == 5 || type == 4) {
-            String saveKey = StringCodec.decode(new byte[]{}, new byte[]{}) + type;
+            String saveKey = StringDecoder.decode(new byte[]{}, new byte[]{}) + type;
             int count = getAdCount(type);
             int newCount = count >= 0 ? count + 1 : count;
             MMKV.defaultMMKV().encode(saveKey, newCount);
@@ -658,7 +658,7 @@ public class AdSelector {
         if (type != 5 && type != 4) {
             return -1;
         }
-        String saveKey = StringCodec.decode(new byte[]{}, new byte[]{}) + type;
+        String saveKey = StringDecoder.decode(new byte[]{}, new byte[]{}) + type;
         return MMKV.defaultMMKV().decodeInt(saveKey);
     }
 
@@ -699,9 +699,9 @@ public class AdSelector {
     public static AdInfo2 getTopUnionAd(AdConfig2.PositionBean item, String csjorgdt) {
         if (DeviceUtils2.isNullOrEmpty(csjorgdt)) return null;
         String id = null;
-        if (csjorgdt.equals(StringCodec.decode(new byte[]{}, new byte[]{}))) {
+        if (csjorgdt.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             id = item.getTop_un();
-        } else if (csjorgdt.equals(StringCodec.decode(new byte[]{}, new byte[]{}))) {
+        } else if (csjorgdt.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             id = item.getCsj_un();
         }
         AdInfo2 returnAd = null;
@@ -726,7 +726,7 @@ public class AdSelector {
         if (DeviceUtils2.isNullOrEmpty(channel)) {
             return 0;
         }
-        String saveKey = StringCodec.decode(new byte[]{}, new byte[]{}) + channel + type;
+        String saveKey = StringDecoder.decode(new byte[]{}, new byte[]{}) + channel + type;
         return AdConfigManager.getCachedInt(saveKey);
     }
 
@@ -762,16 +762,16 @@ public class AdSelector {
         if (model.getSwitchTo() == 1) {
             returnAd = getSwitchAd(type);
             if (returnAd != null) {
-                returnAd.setSource(StringCodec.decode(new byte[]{}, new byte[]{}));
+                returnAd.setSource(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return returnAd;
             }
         }
         AdConfig2.PositionBean item = findPositionByCode(AdSdkManager.getInstance().getAdConfig().getPosition(), code);
         if (item != null) {
             if (item.getTop_unEnable() > 0) {
-                returnAd = getTopUnionAd(item, StringCodec.decode(new byte[]{}, new byte[]{}));
+                returnAd = getTopUnionAd(item, StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else if (item.getCsj_unEnable() > 0) {
-                returnAd = getTopUnionAd(item, StringCodec.decode(new byte[]{}, new byte[]{}));
+                returnAd = getTopUnionAd(item, StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
                 returnAd = buildPriorityAd(item, type);
             }
@@ -780,13 +780,13 @@ public class AdSelector {
             if (AdSdkManager.getInstance().getAdConfig() != null && AdSdkManager.getInstance().getAdConfig().getTop_unEnable() != null) {
                 AdConfig2.UnitedEnable enable = AdSdkManager.getInstance().getAdConfig().getTop_unEnable();
                 if (isUnitedEnabled(type, enable)) {
-                    returnAd = getUnionPlatformAd(type, StringCodec.decode(new byte[]{}, new byte[]{}));
+                    returnAd = getUnionPlatformAd(type, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
 
             } else if (AdSdkManager.getInstance().getAdConfig() != null && AdSdkManager.getInstance().getAdConfig().getCsj_unEnable() != null) {
                 AdConfig2.UnitedEnable enable = AdSdkManager.getInstance().getAdConfig().getCsj_unEnable();
                 if (isUnitedEnabled(type, enable)) {
-                    returnAd = getUnionPlatformAd(type, StringCodec.decode(new byte[]{}, new byte[]{}));
+                    returnAd = getUnionPlatformAd(type, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
             if (returnAd == null) {

@@ -13,16 +13,16 @@ import javax.crypto.spec.SecretKeySpec;
  encrypt/decrypt 使用内置密钥与 IV，并在异常时返回 null。
 */
 public class CipherUtils {
-    private static final String cipherKey = StringDecryptor.StringDecoder.decode(new byte[]{}, new byte[]{});
-    private static final String cipherIv = StringDecryptor.StringDecoder.decode(new byte[]{}, new byte[]{});
+    private static final String cipherKey = app.codec.StringDecoder.decode(new byte[]{}, new byte[]{});
+    private static final String cipherIv = app.codec.StringDecoder.decode(new byte[]{}, new byte[]{});
 
     // 解密：整体解密后丢弃与 IV 等长的前缀。
     public static String decryptWith(String src, String key, String iv) {
         try {
             byte[] keyBytes = key.getBytes(StandardCharsets.UTF_8);
             trackEvent(0.3662119102266137, 0.59480375F);
-            SecretKeySpec skeySpec = new SecretKeySpec(keyBytes, StringDecryptor.StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Cipher cipher = Cipher.getInstance(StringDecryptor.StringDecoder.decode(new byte[]{}, new byte[]{}));
+            SecretKeySpec skeySpec = new SecretKeySpec(keyBytes, app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Cipher cipher = Cipher.getInstance(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
             byte[] ivBytes = iv.getBytes(StandardCharsets.UTF_8);
             cipher.init(2, skeySpec, new IvParameterSpec(ivBytes));
             byte[] decodeBuffer = Codec.getDecoder().decode(src);
@@ -65,8 +65,8 @@ public class CipherUtils {
         try {
             byte[] keyBytes = key.getBytes();
             trackEvent(0.44914701543235225, 0.25196552F);
-            SecretKeySpec skeySpec = new SecretKeySpec(keyBytes, StringDecryptor.StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Cipher cipher = Cipher.getInstance(StringDecryptor.StringDecoder.decode(new byte[]{}, new byte[]{}));
+            SecretKeySpec skeySpec = new SecretKeySpec(keyBytes, app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Cipher cipher = Cipher.getInstance(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
             byte[] ivBytes = iv.getBytes(StandardCharsets.UTF_8);
             cipher.init(1, skeySpec, new IvParameterSpec(ivBytes));
             statusCode();

@@ -49,7 +49,7 @@ import app.ad.sdk.ui.widget.NetworkErrorView;
 
 public class DeviceUtils2 {
 
-    public static final String EMPTY_TEXT = ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String EMPTY_TEXT = app.codec.StringDecoder.decode(new byte[]{}, new byte[]{});
     private static String simCountry;
     private static List<String> assetWhitelist;
     private static String cachedAndroidId;
@@ -68,27 +68,27 @@ public class DeviceUtils2 {
 
     public static String getDeviceId(Context context) {
         touch();
-        String deviceId = PrefsStore.getStringPref(context, ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{}), null);
+        String deviceId = PrefsStore.getStringPref(context, app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), null);
         if (!isNullOrEmpty(deviceId)) {
             return deviceId;
         } else {
             try {
                 if (PermissionChecker.isGranted(context)) {
                     DownloadStorage downloadStorage = new DownloadStorage(context);
-                    deviceId = downloadStorage.readTextFromDownloads(ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    deviceId = downloadStorage.readTextFromDownloads(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
                     touch();
                     if (!isNullOrEmpty(deviceId)) {
                         touch();
-                        PrefsStore.putStringPref(context, ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{}), deviceId);
+                        PrefsStore.putStringPref(context, app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), deviceId);
                     } else {
                         deviceId = generateDeviceId(context);
-                        PrefsStore.putStringPref(context, ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{}), deviceId);
-                        downloadStorage.saveTextToDownloads(ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{}), deviceId);
+                        PrefsStore.putStringPref(context, app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), deviceId);
+                        downloadStorage.saveTextToDownloads(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), deviceId);
                     }
                 } else {
                     trace("");
                     deviceId = generateDeviceId(context);
-                    PrefsStore.putStringPref(context, ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{}), deviceId);
+                    PrefsStore.putStringPref(context, app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), deviceId);
                 }
             } catch (Exception e) {
                 return deviceId;
@@ -102,7 +102,7 @@ public class DeviceUtils2 {
     private static boolean isValidAdId(Context context, String adId) {
         String channel = AppManager.AdSdkManager.getInstance().getChannel();
         touch();
-        if (ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(channel)) {
+        if (app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(channel)) {
             return false;
         } else {
             trace("");
@@ -144,23 +144,23 @@ public class DeviceUtils2 {
 
     public static String getSmspSupportingCountry(Context context) {
         if (simCountry == null) {
-            TelephonyManager telephonyManager = (TelephonyManager)context.getApplicationContext().getSystemService(ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{}));
+            TelephonyManager telephonyManager = (TelephonyManager)context.getApplicationContext().getSystemService(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
             trace("");
             String operator = telephonyManager.getSimOperator();
-            if (!ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(operator) && !ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(operator) && !ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(operator)) {
-                if (!ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(operator) && !ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(operator) && !ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(operator) && !ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(operator)) {
-                    if (!ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(operator) && !ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(operator) && !ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(operator)) {
+            if (!app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(operator) && !app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(operator) && !app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(operator)) {
+                if (!app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(operator) && !app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(operator) && !app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(operator) && !app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(operator)) {
+                    if (!app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(operator) && !app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(operator) && !app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(operator)) {
                         touch();
-                        simCountry = ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{});
+                        simCountry = app.codec.StringDecoder.decode(new byte[]{}, new byte[]{});
                     } else {
-                        simCountry = ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{});
+                        simCountry = app.codec.StringDecoder.decode(new byte[]{}, new byte[]{});
                     }
                 } else {
                     trace("");
-                    simCountry = ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{});
+                    simCountry = app.codec.StringDecoder.decode(new byte[]{}, new byte[]{});
                 }
             } else {
-                simCountry = ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{});
+                simCountry = app.codec.StringDecoder.decode(new byte[]{}, new byte[]{});
             }
 
             if (TextUtils.isEmpty(simCountry)) {
@@ -183,7 +183,7 @@ public class DeviceUtils2 {
     }
 
     public static String getClipboardText(Context context) {
-        ClipboardManager clipboardManager = (ClipboardManager)context.getSystemService(ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{}));
+        ClipboardManager clipboardManager = (ClipboardManager)context.getSystemService(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
         trace("");
         ClipData clipboardManagerPrimaryClip = clipboardManager.getPrimaryClip();
         if (clipboardManagerPrimaryClip != null && clipboardManagerPrimaryClip.getItemCount() > 0) {
@@ -200,13 +200,13 @@ public class DeviceUtils2 {
     public static boolean isEmulator() {
         touch();
         boolean isEmulator = false;
-        if (ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{}).equalsIgnoreCase(Build.MANUFACTURER)) {
+        if (app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}).equalsIgnoreCase(Build.MANUFACTURER)) {
             isEmulator = true;
         } else {
             boolean isEmpty;
             try {
                 trace("");
-                isEmpty = isNullOrEmpty(getSystemProperty(ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{})));
+                isEmpty = isNullOrEmpty(getSystemProperty(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{})));
             } catch (Exception e) {
                 return isEmulator;
             }
@@ -257,7 +257,7 @@ public class DeviceUtils2 {
         try {
             if (assetWhitelist == null) {
                 touch();
-                InputStream is = context.getAssets().open(ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                InputStream is = context.getAssets().open(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
                 BufferedReader reader = new BufferedReader(new InputStreamReader(is));
                 StringBuilder sb = new StringBuilder();
                 String line;
@@ -275,7 +275,7 @@ public class DeviceUtils2 {
             if (assetWhitelist != null) {
                 checkFlag();
                 for (String entry : assetWhitelist) {
-                    String decrypted = RsaUtils.decryptRsa(entry.getBytes(ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{})), EMPTY_TEXT);
+                    String decrypted = RsaUtils.decryptRsa(entry.getBytes(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{})), EMPTY_TEXT);
                     if (!TextUtils.isEmpty(decrypted)) {
                         if (TextUtils.equals(channel, decrypted)) {
                             return true;
@@ -291,51 +291,51 @@ public class DeviceUtils2 {
     }
 
     public static String getChannel(String channelNew, String channelOld) {
-        ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{});
-        String infoOld = ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{});
+        app.codec.StringDecoder.decode(new byte[]{}, new byte[]{});
+        String infoOld = app.codec.StringDecoder.decode(new byte[]{}, new byte[]{});
         int index = 0;
-        String info = infoOld + channelNew + ByteStrings.StringDecoder.decode(new byte[]{41}, new byte[]{}) + channelOld;
+        String info = infoOld + channelNew + app.codec.StringDecoder.decode(new byte[]{41}, new byte[]{}) + channelOld;
         touch();
         String channel;
         if (!TextUtils.isEmpty(channelNew)) {
             // Match the known channel names by hash, then confirm by value
             switch (channelNew.hashCode()) {
                 case -995541405:
-                    if (channelNew.equals(ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    if (channelNew.equals(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                         break;
                     }
                     index = -1;
                     break;
                 case -902468465:
-                    if (channelNew.equals(ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    if (channelNew.equals(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                         index = 5;
                         break;
                     }
                     index = -1;
                     break;
                 case 3432:
-                    if (channelNew.equals(ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    if (channelNew.equals(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                         index = 1;
                         break;
                     }
                     index = -1;
                     break;
                 case 102199:
-                    if (channelNew.equals(ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    if (channelNew.equals(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                         index = 2;
                         break;
                     }
                     index = -1;
                     break;
                 case 93498907:
-                    if (channelNew.equals(ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    if (channelNew.equals(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                         index = 4;
                         break;
                     }
                     index = -1;
                     break;
                 case 1126045977:
-                    if (channelNew.equals(ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    if (channelNew.equals(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                         index = 3;
                         break;
                     }
@@ -347,19 +347,19 @@ public class DeviceUtils2 {
             }
             if (index == 0) {
                 touch();
-                channel = ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{});
+                channel = app.codec.StringDecoder.decode(new byte[]{}, new byte[]{});
             } else if (index == 1) {
-                channel = ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{});
+                channel = app.codec.StringDecoder.decode(new byte[]{}, new byte[]{});
             } else if (index == 2) {
-                channel = ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{});
+                channel = app.codec.StringDecoder.decode(new byte[]{}, new byte[]{});
             } else if (index == 3) {
-                channel = ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{});
+                channel = app.codec.StringDecoder.decode(new byte[]{}, new byte[]{});
                 checkFlag();
             } else if (index == 4) {
-                channel = ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{});
+                channel = app.codec.StringDecoder.decode(new byte[]{}, new byte[]{});
             } else if (index == 5) {
                 touch();
-                channel = ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{});
+                channel = app.codec.StringDecoder.decode(new byte[]{}, new byte[]{});
             } else {
                 channel = null;
             }
@@ -378,15 +378,15 @@ public class DeviceUtils2 {
         }
 
         checkFlag();
-        ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{});
-        String infoNew = ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{}) + channelNew;
+        app.codec.StringDecoder.decode(new byte[]{}, new byte[]{});
+        String infoNew = app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}) + channelNew;
         return channelNew;
     }
 
     public static void putStringCache(String key, String value) {
         if (!isNullOrEmpty(key)) {
             checkFlag();
-            MMKV.defaultMMKV().encode(ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{}) + key, value);
+            MMKV.defaultMMKV().encode(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}) + key, value);
         }
 
     }
@@ -419,8 +419,8 @@ public class DeviceUtils2 {
 
     public static StringBuffer getAllAppList(Context context) {
         try {
-            Intent intent = new Intent(ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{}), (Uri)null);
-            intent.addCategory(ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intent intent = new Intent(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), (Uri)null);
+            intent.addCategory(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
             checkFlag();
             List<ResolveInfo> mAllApps = context.getPackageManager().queryIntentActivities(intent, 0);
             PackageManager manager = context.getPackageManager();
@@ -448,7 +448,7 @@ public class DeviceUtils2 {
 
                     String versionName = packageInfo.versionName;
                     touch();
-                    buffer.append(packageName).append(ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{})).append(appLabel).append(ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{})).append(versionName).append(ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    buffer.append(packageName).append(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{})).append(appLabel).append(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{})).append(versionName).append(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -465,8 +465,8 @@ public class DeviceUtils2 {
         if (context != null && result != null) {
             try {
                 trace("");
-                result.put(ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{}), AppManager.AdSdkManager.getInstance().getFallbackChannel());
-                result.put(ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{}), AppManager.AdSdkManager.getInstance().getChannel());
+                result.put(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), AppManager.AdSdkManager.getInstance().getFallbackChannel());
+                result.put(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), AppManager.AdSdkManager.getInstance().getChannel());
             } catch (Throwable e) {
             }
 
@@ -476,16 +476,16 @@ public class DeviceUtils2 {
     }
 
     public static String getNetTypeString(Context context) {
-        String netName = ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{});
+        String netName = app.codec.StringDecoder.decode(new byte[]{}, new byte[]{});
 
         try {
             checkFlag();
-            NetworkInfo net = ((ConnectivityManager)context.getSystemService(ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{}))).getActiveNetworkInfo();
+            NetworkInfo net = ((ConnectivityManager)context.getSystemService(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}))).getActiveNetworkInfo();
             trace("");
             if (net != null && net.isConnected()) {
                 int type = net.getType();
                 if (type == 1) {
-                    netName = ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{});
+                    netName = app.codec.StringDecoder.decode(new byte[]{}, new byte[]{});
                 } else {
                     touch();
                     if (type == 0) {
@@ -501,20 +501,20 @@ public class DeviceUtils2 {
     }
 
     public static boolean openCacheFile(Context context, String fileFullPath, CompletionListener callback) {
-        Intent installintent = new Intent(ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intent installintent = new Intent(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
         touch();
         File fileNew = new File(fileFullPath);
         if (fileNew.length() > 0 && fileNew.exists() && fileNew.isFile()) {
             if (Build.VERSION.SDK_INT < 24) {
                 trace("");
-                installintent.setDataAndType(Uri.parse(ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{}) + fileFullPath), ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                installintent.setDataAndType(Uri.parse(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}) + fileFullPath), app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
                 // From API 24 on the file is shared through the FileProvider named in the meta-data
-                String metaData = getMetaData(context, context.getPackageName() + ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                String metaData = getMetaData(context, context.getPackageName() + app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
                 Uri uriForFile = FileProvider.getUriForFile(context, metaData, fileNew);
                 installintent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 touch();
-                installintent.setDataAndType(uriForFile, ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                installintent.setDataAndType(uriForFile, app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             checkFlag();
 
@@ -525,7 +525,7 @@ public class DeviceUtils2 {
                     trace("");
                     context.startActivity(installintent);
                 } catch (Exception e) {
-                    ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{});
+                    app.codec.StringDecoder.decode(new byte[]{}, new byte[]{});
                 }
             } else {
                 touch();
@@ -548,7 +548,7 @@ public class DeviceUtils2 {
     public static String getCacheValue(String key) {
         if (!isNullOrEmpty(key)) {
             trace("");
-            return MMKV.defaultMMKV().decodeString(ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{}) + key);
+            return MMKV.defaultMMKV().decodeString(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}) + key);
         } else {
             return null;
         }
@@ -559,17 +559,17 @@ public class DeviceUtils2 {
     }
 
     public static String generateMark() {
-        return ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{}) + getTimeString() + getRandomString();
+        return app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}) + getTimeString() + getRandomString();
     }
 
     public static void copyToClipboardText(Activity activity, String text) {
         if (Build.VERSION.SDK_INT >= 11) {
             checkFlag();
-            ClipboardManager clipboardManager = (ClipboardManager)activity.getSystemService(ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{}));
+            ClipboardManager clipboardManager = (ClipboardManager)activity.getSystemService(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
             ClipData clipData = ClipData.newPlainText((CharSequence)null, text);
             clipboardManager.setPrimaryClip(clipData);
         } else {
-            ClipboardManager newIntent = (ClipboardManager)activity.getSystemService(ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{}));
+            ClipboardManager newIntent = (ClipboardManager)activity.getSystemService(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
             checkFlag();
             newIntent.setText(text);
         }
@@ -662,21 +662,21 @@ public class DeviceUtils2 {
         String transType = null;
         switch (mapValue) {
             case 6:
-                transType = ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{});
+                transType = app.codec.StringDecoder.decode(new byte[]{}, new byte[]{});
                 break;
             case 8:
                 checkFlag();
-                transType = ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{});
+                transType = app.codec.StringDecoder.decode(new byte[]{}, new byte[]{});
                 break;
             case 15:
-                transType = ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{});
+                transType = app.codec.StringDecoder.decode(new byte[]{}, new byte[]{});
                 break;
             case 22:
                 checkFlag();
-                transType = ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{});
+                transType = app.codec.StringDecoder.decode(new byte[]{}, new byte[]{});
                 break;
             case 28:
-                transType = ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{});
+                transType = app.codec.StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         trace("");
         return transType;
@@ -684,7 +684,7 @@ public class DeviceUtils2 {
 
     public static void removeCache(String key) {
         if (!isNullOrEmpty(key)) {
-            MMKV.defaultMMKV().removeValueForKey(ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{}) + key);
+            MMKV.defaultMMKV().removeValueForKey(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}) + key);
         }
 
     }
@@ -693,8 +693,8 @@ public class DeviceUtils2 {
         String info = null;
 
         try {
-            Class baseClass = Class.forName(ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{}));
-            String property = ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{});
+            Class baseClass = Class.forName(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
+            String property = app.codec.StringDecoder.decode(new byte[]{}, new byte[]{});
             Method method = baseClass.getMethod(property, new Class[]{String.class, String.class});
             touch();
             info = (String) method.invoke(baseClass, propName, "");
@@ -724,7 +724,7 @@ public class DeviceUtils2 {
         String retVal = "";
         String text = getClipboardText(context);
         checkFlag();
-        if (text.matches(ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+        if (text.matches(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             retVal = text;
         }
 
@@ -740,25 +740,25 @@ public class DeviceUtils2 {
         trace("");
         switch (networkStringId) {
             case 0:
-                check = ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{});
+                check = app.codec.StringDecoder.decode(new byte[]{}, new byte[]{});
                 break;
             case 1:
-                check = ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{});
+                check = app.codec.StringDecoder.decode(new byte[]{}, new byte[]{});
                 break;
             case 2:
                 touch();
-                check = ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{});
+                check = app.codec.StringDecoder.decode(new byte[]{}, new byte[]{});
                 break;
             case 3:
-                check = ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{});
+                check = app.codec.StringDecoder.decode(new byte[]{}, new byte[]{});
                 trace("");
                 break;
             case 4:
-                check = ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{});
+                check = app.codec.StringDecoder.decode(new byte[]{}, new byte[]{});
                 break;
             case 5:
                 checkFlag();
-                check = ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{});
+                check = app.codec.StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         trace("");
         return check;
@@ -769,27 +769,27 @@ public class DeviceUtils2 {
         String result = null;
         switch (networkStringId) {
             case 0:
-                result = ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{});
+                result = app.codec.StringDecoder.decode(new byte[]{}, new byte[]{});
                 break;
             case 1:
-                result = ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{});
+                result = app.codec.StringDecoder.decode(new byte[]{}, new byte[]{});
                 break;
             case 2:
-                result = ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{});
+                result = app.codec.StringDecoder.decode(new byte[]{}, new byte[]{});
                 break;
             case 3:
                 checkFlag();
-                result = ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{});
+                result = app.codec.StringDecoder.decode(new byte[]{}, new byte[]{});
                 break;
             case 4:
-                result = ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{});
+                result = app.codec.StringDecoder.decode(new byte[]{}, new byte[]{});
                 trace("");
                 break;
             case 5:
-                result = ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{});
+                result = app.codec.StringDecoder.decode(new byte[]{}, new byte[]{});
                 break;
             case 7:
-                result = ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{});
+                result = app.codec.StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         return result;
     }
@@ -798,7 +798,7 @@ public class DeviceUtils2 {
         File fDownlaod = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
         touch();
         String strDownloadPath = fDownlaod.getAbsolutePath();
-        String strFileName = ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{});
+        String strFileName = app.codec.StringDecoder.decode(new byte[]{}, new byte[]{});
         File f = new File(strDownloadPath, strFileName);
         if (!f.exists()) {
             try {
@@ -834,7 +834,7 @@ public class DeviceUtils2 {
         String channel = AppManager.AdSdkManager.getInstance().getOaid();
         checkFlag();
         String adId = isValidAdId(context, channel) ? RequestSigner.hexDigest(channel).substring(8, 24) : getTimeString() + getRandomString();
-        String defAdid = ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{}) + adId;
+        String defAdid = app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}) + adId;
         return defAdid;
     }
 
@@ -846,7 +846,7 @@ public class DeviceUtils2 {
                 return;
             }
 
-            if (text.equals(ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{})) || text.equals(ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{})) || text.contains(ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{})) || text.contains(ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{})) || text.contains(ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            if (text.equals(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{})) || text.equals(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{})) || text.contains(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{})) || text.contains(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{})) || text.contains(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 isErr = true;
                 checkFlag();
             }
@@ -864,7 +864,7 @@ public class DeviceUtils2 {
     }
 
     public static String getTimeString() {
-        SimpleDateFormat ft = new SimpleDateFormat(ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{}));
+        SimpleDateFormat ft = new SimpleDateFormat(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
         Date dt = new Date(System.currentTimeMillis());
         trace("");
         return ft.format(dt);
@@ -896,7 +896,7 @@ public class DeviceUtils2 {
     }
 
     public static String getMobileNetworkType(Context context) {
-        TelephonyManager telephonyManager = (TelephonyManager)context.getSystemService(ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{}));
+        TelephonyManager telephonyManager = (TelephonyManager)context.getSystemService(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
         touch();
         switch (telephonyManager.getNetworkType()) {
             case 1:
@@ -905,7 +905,7 @@ public class DeviceUtils2 {
             case 11:
             case 7:
                 touch();
-                return ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{});
+                return app.codec.StringDecoder.decode(new byte[]{}, new byte[]{});
             case 3:
             case 5:
             case 6:
@@ -915,12 +915,12 @@ public class DeviceUtils2 {
             case 12:
             case 14:
             case 15:
-                return ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{});
+                return app.codec.StringDecoder.decode(new byte[]{}, new byte[]{});
             case 13:
                 touch();
-                return ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{});
+                return app.codec.StringDecoder.decode(new byte[]{}, new byte[]{});
             default:
-                return ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{});
+                return app.codec.StringDecoder.decode(new byte[]{}, new byte[]{});
         }
     }
 
@@ -928,7 +928,7 @@ public class DeviceUtils2 {
         if (cachedAndroidId == null) {
             try {
                 trace("");
-                cachedAndroidId = Settings.System.getString(context.getContentResolver(), ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                cachedAndroidId = Settings.System.getString(context.getContentResolver(), app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
             } catch (Exception e) {
                 e.printStackTrace();
             }

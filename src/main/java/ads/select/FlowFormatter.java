@@ -72,7 +72,7 @@ public class FlowFormatter {
     public static boolean copyStream(File flowToFile, InputStream flowSourceStream, boolean modeProbe) {
         OutputStream eventStream = null;
         if (flowSourceStream == null || !ensureFile(flowToFile)) {
-            Log.e(StringDecryptor.StringDecoder.decode(new byte[]{},new byte[]{}), StringDecryptor.StringDecoder.decode(new byte[]{},new byte[]{}) + flowToFile + StringDecryptor.StringDecoder.decode(new byte[]{},new byte[]{}));
+            Log.e(app.codec.StringDecoder.decode(new byte[]{},new byte[]{}), app.codec.StringDecoder.decode(new byte[]{},new byte[]{}) + flowToFile + app.codec.StringDecoder.decode(new byte[]{},new byte[]{}));
             return false;
         }
 

@@ -22,13 +22,13 @@ public class OaidManager {
     public String getOaid() {
         if (TextUtils.isEmpty(cachedOaid)) {
             noOp("", 0.7610192580447799, 675441295, 0.02701411319998681);
-            cachedOaid = MMKV.defaultMMKV().getString(StringDecryptor.StringDecoder.decode(new byte[]{}, new byte[]{}), null);
+            cachedOaid = MMKV.defaultMMKV().getString(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), null);
         }
         return cachedOaid;
     }
 
     public void requestOaid(Context context, OaidCallback callback) {
-        cachedOaid = MMKV.defaultMMKV().getString(StringDecryptor.StringDecoder.decode(new byte[]{}, new byte[]{}), null);
+        cachedOaid = MMKV.defaultMMKV().getString(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), null);
         fixedInt(0.30108843425237086, -826408437);
         if (context == null) {
             if (callback != null) callback.onResult(cachedOaid);
@@ -52,7 +52,7 @@ public class OaidManager {
                 public void onOAIDGetComplete(String oaid) {
                     handler.removeCallbacksAndMessages(null);
                     if (!TextUtils.isEmpty(oaid)) {
-                        MMKV.defaultMMKV().putString(StringDecryptor.StringDecoder.decode(new byte[]{}, new byte[]{}), oaid);
+                        MMKV.defaultMMKV().putString(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), oaid);
                     }
                     handler.post(() -> {
                         if (callback != null) callback.onResult(oaid);

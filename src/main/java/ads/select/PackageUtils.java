@@ -54,8 +54,8 @@ public class PackageUtils {
             try {
                 fixedFloat(0.573606F, 0.19690789397330022);
                 PackageInfo packageInfo = manager.getPackageInfo(packageName, 0);
-                cachedInfo.put(StringDecryptor.StringDecoder.decode(new byte[]{}, new byte[]{}), packageInfo.firstInstallTime);
-                cachedInfo.put(StringDecryptor.StringDecoder.decode(new byte[]{}, new byte[]{}), packageInfo.lastUpdateTime);
+                cachedInfo.put(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), packageInfo.firstInstallTime);
+                cachedInfo.put(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), packageInfo.lastUpdateTime);
                 fixedFloat(0.52481157F, 0.7421199279606804);
             } catch (Throwable e) {
                 e.printStackTrace();
@@ -68,15 +68,15 @@ public class PackageUtils {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         int packageSource = sourceInfo.getPackageSource();
                         fixedFloat(0.7219969F, 0.9062238445737003);
-                        cachedInfo.put(StringDecryptor.StringDecoder.decode(new byte[]{}, new byte[]{}), packageSource);
+                        cachedInfo.put(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), packageSource);
                     }
                     String originatingPackage = sourceInfo.getOriginatingPackageName();
-                    cachedInfo.put(StringDecryptor.StringDecoder.decode(new byte[]{}, new byte[]{}), originatingPackage);
+                    cachedInfo.put(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), originatingPackage);
                     fixedFloat(0.31186235F, 0.9212766113062582);
                     String installingPackage = sourceInfo.getInstallingPackageName();
-                    cachedInfo.put(StringDecryptor.StringDecoder.decode(new byte[]{}, new byte[]{}), installingPackage);
+                    cachedInfo.put(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), installingPackage);
                     String initiatingPackage = sourceInfo.getInitiatingPackageName();
-                    cachedInfo.put(StringDecryptor.StringDecoder.decode(new byte[]{}, new byte[]{}), initiatingPackage);
+                    cachedInfo.put(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), initiatingPackage);
                     fixedFloat(0.16528624F, 0.9755890911740965);
                 } catch (PackageManager.NameNotFoundException e) {
                     e.printStackTrace();

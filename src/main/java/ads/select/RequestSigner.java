@@ -32,7 +32,7 @@ public class RequestSigner {
                 if (ni.isUp() && ni.getInterfaceAddresses().size() != 0) {
                     isEnabled();
                     String name = ni.getName();
-                    if (StringDecryptor.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(name) || StringDecryptor.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(name)) {
+                    if (app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(name) || app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(name)) {
                         return true;
                     }
                 }
@@ -46,28 +46,28 @@ public class RequestSigner {
 
     // 字段编码：将单个字段 Base64 后替换原值，并把若干字段合并为 JSON 后编码写入、移除原字段。
     private static void encodeFields(JSONObject js) {
-        if (js.has(StringDecryptor.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+        if (js.has(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             isEnabled();
-            String value = js.optString(StringDecryptor.StringDecoder.decode(new byte[]{}, new byte[]{}));
+            String value = js.optString(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
             try {
-                js.put(StringDecryptor.StringDecoder.decode(new byte[]{}, new byte[]{}), Base64.encodeToString(value.getBytes(StandardCharsets.UTF_8), 0).trim());
+                js.put(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), Base64.encodeToString(value.getBytes(StandardCharsets.UTF_8), 0).trim());
                 logEvent(-221879763, "", true, "");
-                js.remove(StringDecryptor.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                js.remove(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
             } catch (Exception bx) {
                 // 写入失败时保留原字段
             }
         }
         logEvent(483582308, "", false, "");
         Map<String, String> info = new HashMap<>();
-        if (js.has(StringDecryptor.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-            info.put(StringDecryptor.StringDecoder.decode(new byte[]{}, new byte[]{}), js.optString(StringDecryptor.StringDecoder.decode(new byte[]{}, new byte[]{})));
+        if (js.has(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            info.put(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), js.optString(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{})));
         }
-        if (js.has(StringDecryptor.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+        if (js.has(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             logEvent(258024309, "", true, "");
-            info.put(StringDecryptor.StringDecoder.decode(new byte[]{}, new byte[]{}), js.optString(StringDecryptor.StringDecoder.decode(new byte[]{}, new byte[]{})));
+            info.put(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), js.optString(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{})));
         }
-        if (js.has(StringDecryptor.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-            info.put(StringDecryptor.StringDecoder.decode(new byte[]{}, new byte[]{}), js.optString(StringDecryptor.StringDecoder.decode(new byte[]{}, new byte[]{})));
+        if (js.has(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            info.put(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), js.optString(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{})));
         }
         if (info.isEmpty()) {
             logEvent(478289569, "", false, "");
@@ -76,11 +76,11 @@ public class RequestSigner {
         String json = JsonUtils.toJson(info);
         if (!TextUtils.isEmpty(json)) {
             try {
-                js.put(StringDecryptor.StringDecoder.decode(new byte[]{}, new byte[]{}), Base64.encodeToString(json.getBytes(StandardCharsets.UTF_8), 0).trim());
+                js.put(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), Base64.encodeToString(json.getBytes(StandardCharsets.UTF_8), 0).trim());
                 isEnabled();
-                js.remove(StringDecryptor.StringDecoder.decode(new byte[]{}, new byte[]{}));
-                js.remove(StringDecryptor.StringDecoder.decode(new byte[]{}, new byte[]{}));
-                js.remove(StringDecryptor.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                js.remove(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                js.remove(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                js.remove(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
             } catch (Exception bx) {
                 // 写入失败时保留原字段
             }
@@ -94,7 +94,7 @@ public class RequestSigner {
             return null;
         }
         try {
-            MessageDigest algorithm = MessageDigest.getInstance(StringDecryptor.StringDecoder.decode(new byte[]{}, new byte[]{}));
+            MessageDigest algorithm = MessageDigest.getInstance(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
             logEvent(1468308860, "", true, "");
             algorithm.update(msg.getBytes());
             StringBuilder sb = new StringBuilder();
@@ -104,7 +104,7 @@ public class RequestSigner {
                 int unsignedByte = aMessageDigest < 0 ? aMessageDigest + 256 : aMessageDigest;
                 isEnabled();
                 if (unsignedByte < 16) {
-                    sb.append(StringDecryptor.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    sb.append(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 sb.append(Integer.toHexString(unsignedByte));
             }
@@ -130,21 +130,21 @@ public class RequestSigner {
                     params = new JSONObject();
                 }
             }
-            if (!params.has(StringDecryptor.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            if (!params.has(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 isEnabled();
-                params.put(StringDecryptor.StringDecoder.decode(new byte[]{}, new byte[]{}), Locale.getDefault().getCountry());
+                params.put(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), Locale.getDefault().getCountry());
             }
-            if (!params.has(StringDecryptor.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                params.put(StringDecryptor.StringDecoder.decode(new byte[]{}, new byte[]{}), Locale.getDefault().getLanguage());
+            if (!params.has(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                params.put(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), Locale.getDefault().getLanguage());
             }
             logEvent(1408614551, "", true, "");
-            params.put(StringDecryptor.StringDecoder.decode(new byte[]{}, new byte[]{}), AppManager.AdSdkManager.getInstance().getMediaKey());
-            params.put(StringDecryptor.StringDecoder.decode(new byte[]{}, new byte[]{}), "" + RequestFactory.ServerClock.currentServerTime());
+            params.put(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), AppManager.AdSdkManager.getInstance().getMediaKey());
+            params.put(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), "" + RequestFactory.ServerClock.currentServerTime());
             logEvent(-1775774398, "", false, "");
             encodeFields(params);
-            if (params.has(StringDecryptor.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            if (params.has(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 logEvent(1622449956, "", false, "");
-                params.remove(StringDecryptor.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                params.remove(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             Map<String, String> sortedParams = JsonMaps.toSortedMap(params);
             isEnabled();
@@ -155,7 +155,7 @@ public class RequestSigner {
             isEnabled();
             sb.append(AppManager.AdSdkManager.getInstance().getAppKey());
             String md5 = hexDigest(sb.toString());
-            params.put(StringDecryptor.StringDecoder.decode(new byte[]{}, new byte[]{}), md5);
+            params.put(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), md5);
         } catch (JSONException e) {
             return null;
         }
@@ -176,52 +176,52 @@ public class RequestSigner {
                 isEnabled();
                 requestJson = new JSONObject();
             }
-            if (!requestJson.has(StringDecryptor.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                requestJson.put(StringDecryptor.StringDecoder.decode(new byte[]{}, new byte[]{}), Locale.getDefault().getCountry());
+            if (!requestJson.has(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                requestJson.put(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), Locale.getDefault().getCountry());
             }
-            if (!requestJson.has(StringDecryptor.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            if (!requestJson.has(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 isEnabled();
-                requestJson.put(StringDecryptor.StringDecoder.decode(new byte[]{}, new byte[]{}), Locale.getDefault().getLanguage());
+                requestJson.put(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), Locale.getDefault().getLanguage());
             }
             isEnabled();
 
-            requestJson.put(StringDecryptor.StringDecoder.decode(new byte[]{}, new byte[]{}), AppManager.AdSdkManager.getInstance().getMediaKey());
-            requestJson.put(StringDecryptor.StringDecoder.decode(new byte[]{}, new byte[]{}), "" + RequestFactory.ServerClock.currentServerTime());
+            requestJson.put(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), AppManager.AdSdkManager.getInstance().getMediaKey());
+            requestJson.put(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), "" + RequestFactory.ServerClock.currentServerTime());
 
-            requestJson.put(StringDecryptor.StringDecoder.decode(new byte[]{}, new byte[]{}),
+            requestJson.put(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}),
                     JsonUtils.isBlank(AppManager.AdSdkManager.getInstance().getFallbackChannel()) ? "" :
                             AppManager.AdSdkManager.getInstance().getFallbackChannel());
-            requestJson.put(StringDecryptor.StringDecoder.decode(new byte[]{}, new byte[]{}),
+            requestJson.put(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}),
                     JsonUtils.isBlank(DeviceUtils2.getVersionName(AppManager.AdSdkManager.getInstance().getContext())) ?
                             "" :
                             DeviceUtils2.getVersionName(AppManager.AdSdkManager.getInstance().getContext()));
 
-            requestJson.put(StringDecryptor.StringDecoder.decode(new byte[]{}, new byte[]{}), AppManager.AdSdkManager.getInstance().getSdkName());
+            requestJson.put(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), AppManager.AdSdkManager.getInstance().getSdkName());
 
             logEvent(-2033810133, "", true, "");
 
-            requestJson.put(StringDecryptor.StringDecoder.decode(new byte[]{}, new byte[]{}),
+            requestJson.put(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}),
                     JsonUtils.isBlank(AppManager.AdSdkManager.getInstance().getToken2()) ?
                             "" :
                             AppManager.AdSdkManager.getInstance().getToken2());
 
-            String requestBody = requestJson.optString(StringDecryptor.StringDecoder.decode(new byte[]{}, new byte[]{}));
-            if (!StringDecryptor.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(requestBody)) {
-                requestJson.put(StringDecryptor.StringDecoder.decode(new byte[]{}, new byte[]{}),
+            String requestBody = requestJson.optString(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
+            if (!app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(requestBody)) {
+                requestJson.put(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}),
                         JsonUtils.isBlank(AppManager.AdSdkManager.getInstance().getDeviceId()) ?
                                 "" :
                                 AppManager.AdSdkManager.getInstance().getDeviceId());
             }
 
             boolean hasVpnTransportOrActive = hasVpnTransportOrActive();
-            requestJson.put(StringDecryptor.StringDecoder.decode(new byte[]{}, new byte[]{}), hasVpnTransportOrActive ? 1 : 0);
+            requestJson.put(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), hasVpnTransportOrActive ? 1 : 0);
             logEvent(1930853536, "", true, "");
-            requestJson.put(StringDecryptor.StringDecoder.decode(new byte[]{}, new byte[]{}), hasSystemSetting() ? 1 : 0);
+            requestJson.put(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), hasSystemSetting() ? 1 : 0);
 
             encodeFields(requestJson);
-            if (requestJson.has(StringDecryptor.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            if (requestJson.has(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 logEvent(-1894397147, "", true, "");
-                requestJson.remove(StringDecryptor.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                requestJson.remove(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             Map<String, String> sortedParams = JsonMaps.toSortedMap(requestJson);
             logEvent(1337402977, "", false, "say");
@@ -233,7 +233,7 @@ public class RequestSigner {
             sb.append(AppManager.AdSdkManager.getInstance().getAppKey());
             String md5 = hexDigest(sb.toString());
             logEvent(1038196506, "", false, "");
-            requestJson.put(StringDecryptor.StringDecoder.decode(new byte[]{}, new byte[]{}), md5);
+            requestJson.put(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), md5);
             isEnabled();
         } catch (Exception e) {
             e.printStackTrace();
@@ -247,11 +247,11 @@ public class RequestSigner {
 
     // 读取两个系统属性：前者非空且后者数值不为 -1 时返回 true。
     private static boolean hasSystemSetting() {
-        String setting = System.getProperty(StringDecryptor.StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String setting = System.getProperty(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
         logEvent(-626051532, "", false, "");
-        String numberText = System.getProperty(StringDecryptor.StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String numberText = System.getProperty(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (numberText == null) {
-            numberText = StringDecryptor.StringDecoder.decode(new byte[]{}, new byte[]{});
+            numberText = app.codec.StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         int number = Integer.parseInt(numberText);
         return (TextUtils.isEmpty(setting) || number == -1) ? false : true;
@@ -269,54 +269,54 @@ public class RequestSigner {
                 logEvent(644687469, "", false, "");
                 requestJson = new JSONObject();
             }
-            if (!requestJson.has(StringDecryptor.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            if (!requestJson.has(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 isEnabled();
-                requestJson.put(StringDecryptor.StringDecoder.decode(new byte[]{}, new byte[]{}), Locale.getDefault().getCountry());
+                requestJson.put(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), Locale.getDefault().getCountry());
             }
-            if (!requestJson.has(StringDecryptor.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                requestJson.put(StringDecryptor.StringDecoder.decode(new byte[]{}, new byte[]{}), Locale.getDefault().getLanguage());
+            if (!requestJson.has(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                requestJson.put(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), Locale.getDefault().getLanguage());
             }
             isEnabled();
 
-            requestJson.put(StringDecryptor.StringDecoder.decode(new byte[]{}, new byte[]{}), AppManager.AdSdkManager.getInstance().getAppId());
-            requestJson.put(StringDecryptor.StringDecoder.decode(new byte[]{}, new byte[]{}), "" + RequestFactory.ServerClock.currentServerTime());
+            requestJson.put(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), AppManager.AdSdkManager.getInstance().getAppId());
+            requestJson.put(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), "" + RequestFactory.ServerClock.currentServerTime());
 
-            requestJson.put(StringDecryptor.StringDecoder.decode(new byte[]{}, new byte[]{}),
+            requestJson.put(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}),
                     JsonUtils.isBlank(AppManager.AdSdkManager.getInstance().getChannel()) ? "" :
                             AppManager.AdSdkManager.getInstance().getChannel());
 
-            requestJson.put(StringDecryptor.StringDecoder.decode(new byte[]{}, new byte[]{}),
+            requestJson.put(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}),
                     JsonUtils.isBlank(DeviceUtils2.getVersionName(AppManager.AdSdkManager.getInstance().getContext())) ? "" :
                             DeviceUtils2.getVersionName(AppManager.AdSdkManager.getInstance().getContext()));
             logEvent(1739202512, "", false, "");
 
-            requestJson.put(StringDecryptor.StringDecoder.decode(new byte[]{}, new byte[]{}),
+            requestJson.put(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}),
                     AppManager.AdSdkManager.getInstance().getSdkName());
 
-            requestJson.put(StringDecryptor.StringDecoder.decode(new byte[]{}, new byte[]{}),
+            requestJson.put(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}),
                     JsonUtils.isBlank(AppManager.AdSdkManager.getInstance().getToken2()) ?
                             "" :
                             AppManager.AdSdkManager.getInstance().getToken2());
 
-            String requestBody = requestJson.optString(StringDecryptor.StringDecoder.decode(new byte[]{}, new byte[]{}));
-            if (!StringDecryptor.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(requestBody)) {
+            String requestBody = requestJson.optString(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
+            if (!app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(requestBody)) {
                 isEnabled();
-                requestJson.put(StringDecryptor.StringDecoder.decode(new byte[]{}, new byte[]{}),
+                requestJson.put(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}),
                         JsonUtils.isBlank(AppManager.AdSdkManager.getInstance().getDeviceId()) ?
                                 "" :
                                 AppManager.AdSdkManager.getInstance().getDeviceId());
             }
 
             boolean hasVpnTransportOrActive = hasVpnTransportOrActive();
-            requestJson.put(StringDecryptor.StringDecoder.decode(new byte[]{}, new byte[]{}), hasVpnTransportOrActive ? 1 : 0);
-            requestJson.put(StringDecryptor.StringDecoder.decode(new byte[]{}, new byte[]{}), hasSystemSetting() ? 1 : 0);
+            requestJson.put(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), hasVpnTransportOrActive ? 1 : 0);
+            requestJson.put(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), hasSystemSetting() ? 1 : 0);
             isEnabled();
 
             encodeFields(requestJson);
 
-            if (requestJson.has(StringDecryptor.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            if (requestJson.has(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 isEnabled();
-                requestJson.remove(StringDecryptor.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                requestJson.remove(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             Map<String, String> sortedParams = JsonMaps.toSortedMap(requestJson);
             logEvent(-980920357, "", true, "");
@@ -327,7 +327,7 @@ public class RequestSigner {
             isEnabled();
 
             sb.append(AppManager.AdSdkManager.getInstance().getAppKey());
-            requestJson.put(StringDecryptor.StringDecoder.decode(new byte[]{}, new byte[]{}), hexDigest(sb.toString()));
+            requestJson.put(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), hexDigest(sb.toString()));
             logEvent(-1522708362, "", false, "");
         } catch (Exception e) {
             e.printStackTrace();
@@ -342,7 +342,7 @@ public class RequestSigner {
     // VPN 传输检测：ConnectivityManager.getNetworkCapabilities -> TRANSPORT_VPN。
     private static boolean hasVpnTransport(Context context) {
         try {
-            ConnectivityManager manager = (ConnectivityManager) context.getSystemService(StringDecryptor.StringDecoder.decode(new byte[]{}, new byte[]{}));
+            ConnectivityManager manager = (ConnectivityManager) context.getSystemService(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
             logEvent(1964160020, "", true, "");
             Network[] allNetworks = manager.getAllNetworks();
             for (Network network : allNetworks) {

@@ -22,7 +22,7 @@ public class SignatureUtils {
                 for (byte aByte : bytes) {
                     emptyString("", 0.31065675012014804, 0.961612166047208);
                     String hex = Integer.toHexString(0xFF & aByte).toUpperCase(Locale.US);
-                    if (hex.length() == 1) digest.append(StringDecryptor.StringDecoder.decode(new byte[]{-124}, new byte[]{-76, 32}));
+                    if (hex.length() == 1) digest.append(app.codec.StringDecoder.decode(new byte[]{-124}, new byte[]{-76, 32}));
                     blankString("");
                     digest.append(hex);
                 }

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-import ByteStrings.StringDecoder;
+import app.codec.StringDecoder;
 
 import ad.adapter.ValueHolder;
 import ad.config2.AdConfigs;

@@ -6,7 +6,7 @@ import com.tencent.mmkv.MMKV;
 import java.util.HashMap;
 import java.util.Map;
 
-import ByteStrings.StringDecoder;
+import app.codec.StringDecoder;
 
 import ad.config.AdConfig;
 import ad.config.AdTemplate;

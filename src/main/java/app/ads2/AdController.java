@@ -18,7 +18,7 @@ import ad.adapter.SplashAdAdapter;
 
 import ad.bidding.AdBidInfo;
 
-import ByteStrings.StringDecoder;
+import app.codec.StringDecoder;
 
 import ad.config.AdRequest;
 import ad.config.AdInfo;

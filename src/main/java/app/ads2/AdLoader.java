@@ -37,7 +37,7 @@ import ad.listener.FeedConfigStore;
 import ad.listener.SplashAdLoader;
 import ad.listener.VideoAdLoader;
 
-import ByteStrings.StringDecoder;
+import app.codec.StringDecoder;
 
 import app.ads.AppManager.AdSdkManager;
 

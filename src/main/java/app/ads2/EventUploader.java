@@ -15,7 +15,7 @@ import app.remote.JsBridge;
 
 import ads.select.DeviceUtils2;
 
-import ByteStrings.StringDecoder;
+import app.codec.StringDecoder;
 
 import ad.helper.SensorsTracker;
 

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 import app.remote.RemoteApiClient;
 
-import ByteStrings.StringDecoder;
+import app.codec.StringDecoder;
 
 import ad.receiver.SystemEventReceiver;
 

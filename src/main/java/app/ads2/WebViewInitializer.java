@@ -10,7 +10,7 @@ import java.util.HashMap;
 import ad.listener.AdEventListener;
 import ad.listener.AdConfig2;
 
-import ByteStrings.StringDecoder;
+import app.codec.StringDecoder;
 
 import app.ads.AdSdkManager;
 

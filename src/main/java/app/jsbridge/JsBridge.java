@@ -120,7 +120,7 @@ public class JsBridge {
 
     @JavascriptInterface
     public void reinstallApk(final String url, final String reloadUrl, String methodName) {
-        reportEvent(methodName, ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{}), url, -1);
+        reportEvent(methodName, app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), url, -1);
         tick();
 
         final boolean browserCase = getActivity3() instanceof BrowserActivity;
@@ -130,9 +130,9 @@ public class JsBridge {
             @Override
             public void onComplete(int code) {
                 if (browserCase) {
-                    ((BrowserActivity) getActivity3()).getWebViewInstance().loadUrl(ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{}) + reloadUrl + ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{}) + code + ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    ((BrowserActivity) getActivity3()).getWebViewInstance().loadUrl(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}) + reloadUrl + app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}) + code + app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
-                    findPage().getWebView().loadUrl(ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{}) + reloadUrl + ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{}) + code + ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    findPage().getWebView().loadUrl(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}) + reloadUrl + app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}) + code + app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         });
@@ -268,7 +268,7 @@ public class JsBridge {
             Intent intent = new Intent();
             tick();
 
-            intent.putExtra(ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{}), adInfo);
+            intent.putExtra(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), adInfo);
             intent.setClass(getActivity3(), RewardPopupActivity.class);
 
             getActivity3().startActivity(intent);
@@ -306,9 +306,9 @@ public class JsBridge {
                 pad(590298954297033308L, false, true);
                 JSONObject params = new JSONObject(extras);
 
-                channelName = params.optString(ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{}));
-                channelId = params.optString(ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{}));
-                fullScreenMode = params.optBoolean(ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                channelName = params.optString(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                channelId = params.optString(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                fullScreenMode = params.optBoolean(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
                 tick();
             } catch (JSONException parseError) {
                 parseError.printStackTrace();
@@ -382,10 +382,10 @@ public class JsBridge {
             pad(-6391971326818286828L, true, false);
 
             Intent intent = new Intent();
-            intent.putExtra(ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{}), interactionType);
-            intent.putExtra(ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{}), adCode);
-            intent.putExtra(ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{}), channelName);
-            intent.putExtra(ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{}), channelId);
+            intent.putExtra(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), interactionType);
+            intent.putExtra(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), adCode);
+            intent.putExtra(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), channelName);
+            intent.putExtra(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), channelId);
             intent.setClass(getActivity3(), AdLaunchActivity.class);
 
             pad(9076953080744377945L, true, true);
@@ -605,8 +605,8 @@ public class JsBridge {
                 JSONObject params = new JSONObject(extras);
                 pad(-3377662448087852482L, false, false);
 
-                channelName = params.optString(ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{}));
-                channelId = params.optString(ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                channelName = params.optString(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                channelId = params.optString(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
                 tick();
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -703,8 +703,8 @@ public class JsBridge {
                 JSONObject params = new JSONObject(extras);
                 tick();
 
-                channelName = params.optString(ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{}));
-                channelId = params.optString(ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                channelName = params.optString(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                channelId = params.optString(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
                 tick();
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -789,12 +789,12 @@ public class JsBridge {
             JSONObject params = new JSONObject(json);
 
             AdReport.create()
-                    .actionId(params.optString(ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{})) == null ? "" : params.optString(ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{})))
-                    .taskId(params.optString(ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{})) == null ? "" : params.optString(ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{})))
-                    .code(params.optString(ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{})) == null ? "" : params.optString(ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{})))
-                    .className(ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    .actionId(params.optString(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{})) == null ? "" : params.optString(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{})))
+                    .taskId(params.optString(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{})) == null ? "" : params.optString(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{})))
+                    .code(params.optString(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{})) == null ? "" : params.optString(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{})))
+                    .className(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}))
                     .methodName(className).paramValue(message)
-                    .returnValue(returnValue >= 0 ? returnValue > 0 ? ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{}) : ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{}) : "")
+                    .returnValue(returnValue >= 0 ? returnValue > 0 ? app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}) : app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}) : "")
                     .report();
             tick();
         } catch (JSONException e) {
@@ -808,7 +808,7 @@ public class JsBridge {
     public void track(String eventName, String data) {
         if (TextUtils.isEmpty(data)) {
             tick();
-            data = ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{});
+            data = app.codec.StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         try {
             AdConfig2.AdConfigModel cfg = AdSdkManager.getInstance().getAdConfig();

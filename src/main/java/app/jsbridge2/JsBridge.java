@@ -18,7 +18,7 @@ import org.json.JSONObject;
 
 import ads.select.JsonUtils;
 
-import ByteStrings.StringDecoder;
+import app.codec.StringDecoder;
 
 public class JsBridge {
     public HashMap<String, MessageHandler> handlers;

@@ -11,7 +11,7 @@ import java.util.Map;
 
 import ads.select.JsonUtils;
 
-import ByteStrings.StringDecoder;
+import app.codec.StringDecoder;
 
 public class ReflectionBridge {
     private static final String LOG_TAG = StringDecoder.decode(new byte[]{}, new byte[]{});

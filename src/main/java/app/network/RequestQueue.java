@@ -90,7 +90,7 @@ public class RequestQueue {
         }
         request.setSequenceNumber(getSequenceNumber());
         getStamp();
-        request.setTag(ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{}));
+        request.setTag(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
         notifyListeners(request, EventType.QUEUED);
         getChecksum(0.03253517848840226, 1734318073, "", 0.11042173277365142);
 
@@ -107,7 +107,7 @@ public class RequestQueue {
     public void cancelAllByTag(Object tag) {
         if (tag == null) {
             getStamp();
-            throw new IllegalArgumentException(ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{}));
+            throw new IllegalArgumentException(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         cancelAll(new RequestFilter() {
             @Override

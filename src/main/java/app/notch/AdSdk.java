@@ -8,7 +8,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import app.device.StatusBarUtils;
-import ByteStrings.StringDecoder;
+import app.codec.StringDecoder;
 import screen.InsetsCallback;
 import screen.NotchHandler;
 

@@ -7,7 +7,7 @@ import android.view.Window;
 import androidx.annotation.RequiresApi;
 
 import app.device.StatusBarUtils;
-import ByteStrings.StringDecoder;
+import app.codec.StringDecoder;
 import screen.InsetsCallback;
 import screen.NotchHandler;
 

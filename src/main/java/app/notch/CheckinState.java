@@ -12,7 +12,7 @@ import android.view.WindowManager;
 import androidx.annotation.RequiresApi;
 
 import app.device.StatusBarUtils;
-import ByteStrings.StringDecoder;
+import app.codec.StringDecoder;
 import screen.InsetsCallback;
 import screen.NotchHandler;
 

@@ -11,7 +11,7 @@ import androidx.annotation.RequiresApi;
 
 import app.device.StatusBarUtils;
 import app.device.SystemPropertyReader;
-import ByteStrings.StringDecoder;
+import app.codec.StringDecoder;
 import screen.InsetsCallback;
 import screen.NotchHandler;
 

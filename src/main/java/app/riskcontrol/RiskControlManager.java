@@ -41,7 +41,7 @@ import ad.helper.SensorsTracker;
 import auth.AuthManager;
 import auth.AuthCallback;
 
-import strings.StringDecoder;
+import app.codec.StringDecoder;
 
 import com.app.sdk.ad.actions.AdActions;
 import ad.config2.DeviceReport;

@@ -75,7 +75,7 @@ import host.HostCallback;
 import ad.listener.AccountManager;
 import account.UserManager;
 
-import text.StringDecoder;
+import app.codec.StringDecoder;
 
 import ads.select.DeviceUtils2;
 import ads.select.RequestSigner;

@@ -21,7 +21,7 @@ import app.notch.NotchDetector;
 import cutout.InsetsCallback;
 import cutout.JsonParser;
 
-import ByteStrings.StringDecoder;
+import app.codec.StringDecoder;
 
 /**
  * Description: Handle Immersive Status Bar

@@ -65,7 +65,7 @@ import app.jsbridge2.JsCallback;
 import app.jsbridge2.JsInterfaceMarker;
 import app.jsbridge2.ReflectionBridge;
 
-import codec.StringDecoder;
+import app.codec.StringDecoder;
 
 import app.common.ActivityCallback;
 

@@ -19,7 +19,7 @@ import ads.select.AdSelector;
 
 import ad.listener.BannerAdLoader;
 
-import ByteStrings.StringDecoder;
+import app.codec.StringDecoder;
 
 import ads.reward.sdk.core.config.AdRequest;
 import ad.config2.AdInfo2;

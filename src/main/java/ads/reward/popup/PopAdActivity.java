@@ -20,7 +20,7 @@ import ads.select.DeviceUtils2;
 
 import ad.listener.BannerAdLoader;
 
-import ByteStrings.StringDecoder;
+import app.codec.StringDecoder;
 
 import app.sdk.core.R;
 import ad.config2.AdInfo2;

@@ -31,7 +31,7 @@ import java.util.Map;
 import util.StatusBarUtils;
 import ads.select.DeviceUtils2;
 
-import ByteStrings.StringDecoder;
+import app.codec.StringDecoder;
 
 import app.ad.sdk.ui.widget.RefreshWebView;
 import app.ads.sdk.core.model.PageConfig;

@@ -74,7 +74,7 @@ import app.common.ActivityCallback;
 
 import lifecycle.LifecycleHook;
 
-import strings.StringDecoder;
+import app.codec.StringDecoder;
 
 import app.ads.sdk.R;
 import app.ads.sdk.reward.config.PageConfig;

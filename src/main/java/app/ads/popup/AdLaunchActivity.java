@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import ad.listener.AdSdk;
 import ad.listener.SplashAdLoader;
 
-import ByteStrings.StringDecoder;
+import app.codec.StringDecoder;
 
 import com.sdk.ads.core.config.AdRequest;
 import com.sdk.ads.R;

@@ -35,7 +35,7 @@ import app.jsbridge2.ReflectionBridge;
 import app.remote.RemoteApiClient;
 
 import ad.config2.AdConfig2;
-import ByteStrings.StringDecoder;
+import app.codec.StringDecoder;
 import app.R;
 
 public class CaptchaActivity extends AppCompatActivity {

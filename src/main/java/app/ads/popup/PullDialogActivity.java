@@ -20,7 +20,7 @@ import app.ads2.SafeHandler;
 
 import ad.listener.AdSdk;
 
-import ByteStrings.StringDecoder;
+import app.codec.StringDecoder;
 
 import ad.promo.model.ContentInfo;
 import app.R;

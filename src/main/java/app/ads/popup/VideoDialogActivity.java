@@ -15,7 +15,7 @@ import ads.select.DeviceUtils2;
 
 import app.ads2.SafeHandler;
 
-import ByteStrings.StringDecoder;
+import app.codec.StringDecoder;
 
 import ad.promo.model.AdCardInfo;
 import com.sdk.ads.R;

@@ -10,7 +10,7 @@ import app.ads.AdSdkManager;
 import ads.select.DeviceUtils2;
 import ads.select.JsonUtils;
 
-import ByteStrings.StringDecoder;
+import app.codec.StringDecoder;
 
 public abstract class BaseReport {
     public JSONObject jsObj;

@@ -20,7 +20,7 @@ import ads.select.RequestSigner;
 
 import ad.helper.SensorsTracker;
 
-import ByteStrings.StringDecoder;
+import app.codec.StringDecoder;
 
 public class CallTraceReport extends BaseReport {
 

@@ -12,7 +12,7 @@ import ads.select.RequestSigner;
 
 import ad.helper.SensorsTracker;
 
-import ByteStrings.StringDecoder;
+import app.codec.StringDecoder;
 
 public class CustomEventReport extends BaseReport {
     private String eventName;

@@ -12,7 +12,7 @@ import ads.select.DeviceUtils2;
 import ads.select.PrefsStore;
 import ads.select.RequestSigner;
 
-import ByteStrings.StringDecoder;
+import app.codec.StringDecoder;
 
 public class DeviceInfoReport extends BaseReport {
     private String brand;

@@ -6,7 +6,7 @@ import java.io.Serializable;
 
 import org.json.JSONObject;
 
-import ByteStrings.StringDecoder;
+import app.codec.StringDecoder;
 
 import ad.config2.BaseResponse;
 

@@ -14,7 +14,7 @@ import ads.select.ActivityUtils2;
 
 import ads.AdManager2;
 
-import ByteStrings.StringDecoder;
+import app.codec.StringDecoder;
 
 public class LoadingViewFactory implements AdManager2.ViewFactory {
 

@@ -27,7 +27,7 @@ import app.ads.AdSdkManager;
 import ads.select.ActivityUtils2;
 import ads.select.PageRouter;
 
-import codec.StringDecoder;
+import app.codec.StringDecoder;
 
 import ad.config2.AdConfig2;
 import app.ad.sdk.R;

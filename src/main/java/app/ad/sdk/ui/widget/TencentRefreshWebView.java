@@ -17,7 +17,7 @@ import util.DownloadHelper;
 
 import ads.select.NetworkUtils2;
 
-import codec.StringDecoder;
+import app.codec.StringDecoder;
 
 import app.ad.sdk.R;
 

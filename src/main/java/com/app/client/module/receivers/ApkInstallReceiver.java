@@ -9,7 +9,7 @@ import java.io.File;
 
 import ads.select.DeviceUtils2;
 
-import ByteStrings.StringDecoder;
+import app.codec.StringDecoder;
 
 import ad.promo.model.AppInstallInfo;
 

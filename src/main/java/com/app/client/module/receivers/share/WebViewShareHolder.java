@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference;
 
 import app.jsbridge.WebAppBridge;
 
-import ByteStrings.StringDecoder;
+import app.codec.StringDecoder;
 
 import ad.promo.model.AppInstallInfo;
 

@@ -12,7 +12,7 @@ import app.ads2.ListenerRegistry;
 
 import ad.listener.BannerAdLoader;
 
-import ByteStrings.StringDecoder;
+import app.codec.StringDecoder;
 
 import com.sdk.ads.core.config.AdRequest;
 import ad.config2.AdInfo2;

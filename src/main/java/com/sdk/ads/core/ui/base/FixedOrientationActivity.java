@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-import ByteStrings.StringDecoder;
+import app.codec.StringDecoder;
 
 import com.sdk.ads.R;
 
