@@ -14,9 +14,9 @@ import manager.AdManager2;
 
 import app.codec.StringDecoder;
 
-import com.ad.sdk.open.model.AdCloseInfo;
+import ad.config2.AdShowState;
 import ad.config2.AdInfo2;
-import com.ad.sdk.open.model.AdRequest;
+import ad.config2.AdRequest;
 import ad.config2.EcpmResult;
 import ad.helper.AdUtils;
 import ad.helper.SensorsTracker;
@@ -77,7 +77,7 @@ public class WebNavigator
         startLoadTimer();
 
         FeedConfigStore fs = AdSdk.getAdSettings()
-                .createFeedConfigStore(activity);
+                .getFeedConfigStore(activity);
 
         EcpmResult p1 = fs.getFeedItem(
                 4,
@@ -219,20 +219,20 @@ public class WebNavigator
                     String firstAdCode
             ) {
 
-                AdCloseInfo AdCloseInfo =
-                        new AdCloseInfo();
-                AdCloseInfo.setRealShowAdCodeId(firstAdCode);
-                AdCloseInfo.setShowAdType(
+                AdShowState AdShowState =
+                        new AdShowState();
+                AdShowState.setRealShowAdCodeId(firstAdCode);
+                AdShowState.setShowAdType(
                         5
                 );
 
                 if (fromBenchmark) {
 
-                    AdCloseInfo.setCacheAdCode(WebNavigator.this.firstAdCode);
-                    AdCloseInfo.setCacheAdType(4);
+                    AdShowState.setCacheAdCode(WebNavigator.this.firstAdCode);
+                    AdShowState.setCacheAdType(4);
                 }
 
-                callback.onAdClose(AdCloseInfo);
+                callback.onAdClose(AdShowState);
             }
 
             @Override
@@ -334,21 +334,21 @@ public class WebNavigator
                             String firstAdCode
                     ) {
 
-                        AdCloseInfo AdCloseInfo =
-                                new AdCloseInfo();
-                        AdCloseInfo.setRealShowAdCodeId(firstAdCode);
-                        AdCloseInfo.setShowAdType(
+                        AdShowState AdShowState =
+                                new AdShowState();
+                        AdShowState.setRealShowAdCodeId(firstAdCode);
+                        AdShowState.setShowAdType(
                                 4
                         );
 
                         if (isCache) {
-                            AdCloseInfo.setCacheAdCode(WebNavigator.this.secondAdCode);
-                            AdCloseInfo.setCacheAdType(
+                            AdShowState.setCacheAdCode(WebNavigator.this.secondAdCode);
+                            AdShowState.setCacheAdType(
                                     5
                             );
                         }
 
-                        callback.onAdClose(AdCloseInfo);
+                        callback.onAdClose(AdShowState);
                     }
                 },
                 isRewardVideo
@@ -458,16 +458,16 @@ public class WebNavigator
                             String firstAdCode
                     ) {
 
-                        AdCloseInfo AdCloseInfo =
-                                new AdCloseInfo();
-                        AdCloseInfo.setRealShowAdCodeId(firstAdCode);
-                        AdCloseInfo.setShowAdType(
+                        AdShowState AdShowState =
+                                new AdShowState();
+                        AdShowState.setRealShowAdCodeId(firstAdCode);
+                        AdShowState.setShowAdType(
                                 4
                         );
 
                         // No cache info
                         callback.onAdClose(
-                                AdCloseInfo
+                                AdShowState
                         );
                     }
                 }

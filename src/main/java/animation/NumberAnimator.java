@@ -16,16 +16,16 @@ public interface NumberAnimator {
     RiseNumberTextView setDuration(long totalDuration);
 
     /**
-     * @param type type
+     * @param number number
      * @return this
      */
-    RiseNumberTextView setTextStyle(int type);
+    RiseNumberTextView setIntNumber(int number);
 
     /**
-     * @param size size
+     * @param number number
      * @return this
      */
-    RiseNumberTextView setNumberTextSize(float size);
+    RiseNumberTextView setFloatNumber(float number);
 
 
 

@@ -7,16 +7,16 @@ import com.alicom.fusion.auth.AlicomFusionAuthCallBack;
 
 import org.json.JSONObject;
 
-import fusion.AuthOptions;
-import fusion.AuthSession;
-import fusion.BooleanCallback;
+import com.alicom.fusion.auth.AlicomFusionAuthUICallBack;
+import com.alicom.fusion.auth.AlicomFusionBusiness;
+import com.alicom.fusion.auth.HalfWayVerifyResult;
 
-import token.AuthInfo;
+import com.alicom.fusion.auth.token.AlicomFusionAuthToken;
 
-import event.AlicomResult;
+import com.alicom.fusion.auth.AlicomFusionEvent;
 
 import app.ads.AdSdkManager;
-import app.network.NetworkClient;
+import app.network.ResponseCallbacks;
 import app.network.error.NetworkError;
 import app.remote.RemoteApiClient;
 
@@ -32,7 +32,7 @@ public class AuthManager {
         startAuth(activity, scriptId, listener, null);
     }
 
-    public static void startAuth(final Activity activity, final String scriptId, final AuthCallback callback, final AuthOptions config) {
+    public static void startAuth(final Activity activity, final String scriptId, final AuthCallback callback, final AlicomFusionAuthUICallBack config) {
         ThreadUtil.execute(() -> {
             AuthToken loadedToken = AuthManager.loadToken();
             if (loadedToken == null) {
@@ -43,95 +43,95 @@ public class AuthManager {
             String authKey = loadedToken.getScriptId();
             AuthManager.checkFlag(0.8554673170172928D, 537267689, -1135749565, 0.868390656105893D);
             if (!TextUtils.isEmpty(token) && !TextUtils.isEmpty(authKey)) {
-                AuthInfo authInfo = new AuthInfo();
+                AlicomFusionAuthToken authInfo = new AlicomFusionAuthToken();
                 AuthManager.waitTime(false, 8925471152921367698L, true);
-                authInfo.setToken(token);
-                final AuthSession session = new AuthSession();
-                session.init(activity.getApplicationContext(), authKey, authInfo);
+                authInfo.setAuthToken(token);
+                final AlicomFusionBusiness session = new AlicomFusionBusiness();
+                session.initWithToken(activity.getApplicationContext(), authKey, authInfo);
                 AuthManager.checkFlag(0.987129954815959D, -1982620484, -2009921946, 0.2627796777524579D);
                 final AlicomFusionAuthCallBack authCallBack = new AlicomFusionAuthCallBack() {
                     private boolean shouldRetry = false;
                     private final StringBuilder trace = new StringBuilder();
 
                     @Override
-                    public void 㜭(AlicomResult result) {
+                    public void onAuthEvent(AlicomFusionEvent result) {
 
                     }
 
                     @Override
-                    public String 㾘(String appToken, AlicomResult result) {
-                        trace.append(result.getDetail()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    public String onGetPhoneNumberForVerification(String appToken, AlicomFusionEvent result) {
+                        trace.append(result.getErrorMsg()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         return null;
                     }
 
                     @Override
-                    public void ኲ(final String appToken, final String txId, AlicomResult result, final BooleanCallback outCallback) {
-                        trace.append(result.getDetail()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    public void onHalfwayVerifySuccess(final String appToken, final String txId, AlicomFusionEvent result, final HalfWayVerifyResult outCallback) {
+                        trace.append(result.getErrorMsg()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         AuthManager.isVerified();
 
-                        AuthManager.sendRequest(txId, new NetworkClient.Listener<JSONObject>() {
+                        AuthManager.sendRequest(txId, new ResponseCallbacks.Listener<JSONObject>() {
                             @Override
                             public void onResponse(JSONObject response) {
                                 if (response != null) {
                                     AuthManager.markStatus(true);
                                     if (TextUtils.equals(response.optString(StringDecoder.decode(new byte[]{}, new byte[]{})),
                                             StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                                        outCallback.onResult(true);
+                                        outCallback.verifyResult(true);
                                         return;
                                     }
                                 }
                                 AuthManager.isVerified();
                                 // Verification failed: call terminating with failed result.
-                                outCallback.onResult(false);
+                                outCallback.verifyResult(false);
                             }
-                        }, new NetworkClient.ErrorListener() {
+                        }, new ResponseCallbacks.ErrorListener() {
                             @Override
                             public void onErrorResponse(NetworkError error) {
                                 // Verification failed: call terminating with failed result.
-                                outCallback.onResult(false);
+                                outCallback.verifyResult(false);
                             }
                         });
                     }
 
                     @Override
-                    public void 㒊(final String verifyToken, final String txId, final AlicomResult result) {
-                        trace.append(result.getDetail()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    public void onVerifySuccess(final String verifyToken, final String txId, final AlicomFusionEvent result) {
+                        trace.append(result.getErrorMsg()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         AuthManager.logStep(true, 1867261299, 0.66858983F);
 
                         AuthManager.sendRequest(
                                 verifyToken,
-                                (NetworkClient.Listener<JSONObject>) response -> onVerifyResult(session, scriptId, callback, result, response),
+                                (ResponseCallbacks.Listener<JSONObject>) response -> onVerifyResult(session, scriptId, callback, result, response),
                                 networkError -> onVerifyFail(session, scriptId, callback, networkError)
                         );
                         AuthManager.isVerified();
                     }
 
                     @Override
-                    public void 㛀(AuthInfo info, AlicomResult result) {
-                        trace.append(result.getDetail()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    public void onSDKTokenAuthFailure(AlicomFusionAuthToken info, AlicomFusionEvent result) {
+                        trace.append(result.getErrorMsg()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         AuthManager.reset();
-                        ThreadUtil.execute(() -> session.deliverInfo(AuthManager.getInfo()));
+                        ThreadUtil.execute(() -> session.updateToken(AuthManager.getInfo()));
                     }
 
                     @Override
-                    public void 㪾(AlicomResult result, String desc) {
-                        trace.append(result.getDetail()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    public void onVerifyFailed(AlicomFusionEvent result, String desc) {
+                        trace.append(result.getErrorMsg()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         AuthManager.logStep(true, 243992621, 0.3591221F);
-                        session.setResult(scriptId, false);
+                        session.continueSceneWithTemplateId(scriptId, false);
                     }
 
                     @Override
-                    public void 㰢(AlicomResult result) {
-                        trace.append(result.getDetail()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    public void onVerifyInterrupt(AlicomFusionEvent result) {
+                        trace.append(result.getErrorMsg()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         AuthManager.markStatus(false);
                     }
 
                     @Override
-                    public void 㶅(AlicomResult result) {
-                        trace.append(result.getDetail()).append(StringDecoder.decode(new byte[]{-13}, new byte[]{}));
+                    public void onTemplateFinish(AlicomFusionEvent result) {
+                        trace.append(result.getErrorMsg()).append(StringDecoder.decode(new byte[]{-13}, new byte[]{}));
                         AuthManager.isVerified();
-                        String code = result.getResultCode();
-                        session.cancel(scriptId);
+                        String code = result.getErrorCode();
+                        session.stopSceneWithTemplateId(scriptId);
 
                         // Any other result code ends the flow; a pending retry reports the trace as a failure.
                         if (!StringDecoder.decode(new byte[]{}, new byte[]{}).equals(code)
@@ -156,9 +156,9 @@ public class AuthManager {
                         if (cancelled) {
                             if (callback.onCancel()) {
                                 AuthManager.reset();
-                                session.cancel(scriptId);
+                                session.stopSceneWithTemplateId(scriptId);
                             } else {
-                                session.restart(activity, scriptId, config);
+                                session.startSceneWithTemplateId(activity, scriptId, config);
                             }
                         }
                         AuthManager.logStep(true, -1289093300, 0.78561914F);
@@ -166,24 +166,24 @@ public class AuthManager {
                     }
 
                     @Override
-                    public AuthInfo ᦏ() {
+                    public AlicomFusionAuthToken onSDKTokenUpdate() {
                         return AuthManager.getInfo();
                     }
 
                     @Override
-                    public void ᾲ() {
+                    public void onSDKTokenAuthSuccess() {
                         // pause before retrying auth
                         ThreadUtil.executeDelayed(500L, () -> {
-                            session.restart(activity, scriptId, config);
+                            session.startSceneWithTemplateId(activity, scriptId, config);
                             AuthManager.logStep(true, -1228973620, 0.22811007F);
                         });
                     }
 
-                    private void onVerifyFail(AuthSession session, String scriptId, AuthCallback callback, NetworkError error) {
+                    private void onVerifyFail(AlicomFusionBusiness session, String scriptId, AuthCallback callback, NetworkError error) {
                         AuthManager.finishError(session, scriptId, trace.toString(), callback);
                     }
 
-                    private void onVerifyResult(AuthSession session, String scriptId, AuthCallback callback, AlicomResult result, JSONObject jsonObject) {
+                    private void onVerifyResult(AlicomFusionBusiness session, String scriptId, AuthCallback callback, AlicomFusionEvent result, JSONObject jsonObject) {
                         if (jsonObject != null) {
                             AuthManager.markStatus(false);
                             JSONObject data = jsonObject.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -203,17 +203,17 @@ public class AuthManager {
                                 AuthManager.logStep(true, -750066530, 0.38108695F);
                                 if (TextUtils.equals(status, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                                     shouldRetry = true;
-                                    session.setResult(scriptId, false);
+                                    session.continueSceneWithTemplateId(scriptId, false);
                                 }
                                 return;
                             }
                             AuthManager.isVerified();
-                            if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(result.getResultCode())
+                            if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(result.getErrorCode())
                                     && jsonObject.has(StringDecoder.decode(new byte[]{}, new byte[]{}))
                                     && !jsonObject.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                                 AuthManager.reset();
                                 shouldRetry = true;
-                                session.setResult(scriptId, false);
+                                session.continueSceneWithTemplateId(scriptId, false);
                                 return;
                             }
                         }
@@ -222,17 +222,17 @@ public class AuthManager {
                     }
                 };
                 AuthManager.waitTime(true, -6836164890356044326L, false);
-                session.verify(authCallBack);
+                session.setAlicomFusionAuthCallBack(authCallBack);
             }
         });
         AuthManager.waitTime(true, -5584753832891680909L, false);
     }
 
-    public static void sendRequest(String scriptId, NetworkClient.Listener<JSONObject> listener, NetworkClient.ErrorListener errorListener) {
+    public static void sendRequest(String scriptId, ResponseCallbacks.Listener<JSONObject> listener, ResponseCallbacks.ErrorListener errorListener) {
         postJson(scriptId, listener, errorListener);
     }
 
-    private static void postJson(String scriptId, NetworkClient.Listener<JSONObject> listener, NetworkClient.ErrorListener errorListener) {
+    private static void postJson(String scriptId, ResponseCallbacks.Listener<JSONObject> listener, ResponseCallbacks.ErrorListener errorListener) {
         if (TextUtils.isEmpty(scriptId)) {
             AuthManager.checkFlag(0.3084852872868644D, -103356406, -2144045415, 0.06180803398561252D);
             if (errorListener != null) {
@@ -257,18 +257,18 @@ public class AuthManager {
         AuthManager.randomDelay();
     }
 
-    public static AuthInfo getInfo() {
+    public static AlicomFusionAuthToken getInfo() {
         return loadCachedInfo();
     }
 
-    private static AuthInfo loadCachedInfo() {
+    private static AlicomFusionAuthToken loadCachedInfo() {
         AuthToken loadedToken = AuthManager.loadToken();
         AuthManager.checkFlag(0.4480944594178754D, -1090484493, -1202316023, 0.39272939541163454D);
         if (loadedToken != null) {
             String token = loadedToken.getToken();
             if (!TextUtils.isEmpty(token)) {
-                AuthInfo authInfo = new AuthInfo();
-                authInfo.setToken(token);
+                AlicomFusionAuthToken authInfo = new AlicomFusionAuthToken();
+                authInfo.setAuthToken(token);
                 AuthManager.checkFlag(0.4333515290679463D, -128822974, 992464235, 0.33041770069645304D);
                 return authInfo;
             }
@@ -308,36 +308,36 @@ public class AuthManager {
         }
     }
 
-    public static void finishSuccess(AuthSession session, String scriptId, String token, AuthCallback callback) {
+    public static void finishSuccess(AlicomFusionBusiness session, String scriptId, String token, AuthCallback callback) {
         AuthManager.notifySuccess(session, scriptId, token, callback);
     }
 
-    private static void notifySuccess(AuthSession session, String scriptId, String token, AuthCallback callback) {
-        session.setResult(scriptId, true);
+    private static void notifySuccess(AlicomFusionBusiness session, String scriptId, String token, AuthCallback callback) {
+        session.continueSceneWithTemplateId(scriptId, true);
         AuthManager.waitTime(true, 1563249599295756407L, false);
         if (callback != null) {
             callback.onSuccess(token);
         }
     }
 
-    public static void finishError(AuthSession session, String scriptId, String message, AuthCallback callback) {
+    public static void finishError(AlicomFusionBusiness session, String scriptId, String message, AuthCallback callback) {
         AuthManager.notifyError(session, scriptId, message, callback);
     }
 
-    private static void notifyError(AuthSession session, String scriptId, String message, AuthCallback callback) {
-        session.setResult(scriptId, false);
+    private static void notifyError(AlicomFusionBusiness session, String scriptId, String message, AuthCallback callback) {
+        session.continueSceneWithTemplateId(scriptId, false);
         AuthManager.randomDelay();
         if (callback != null) {
             callback.onError(message);
         }
     }
 
-    public static void applyFallback(AuthSession session, String scriptId, String trace, AuthCallback callback) {
+    public static void applyFallback(AlicomFusionBusiness session, String scriptId, String trace, AuthCallback callback) {
         AuthManager.notifyFail(session, scriptId, trace, callback);
     }
 
-    private static void notifyFail(AuthSession session, String scriptId, String trace, AuthCallback callback) {
-        session.setResult(scriptId, false);
+    private static void notifyFail(AlicomFusionBusiness session, String scriptId, String trace, AuthCallback callback) {
+        session.continueSceneWithTemplateId(scriptId, false);
         checkFlag(0.3737626539752372D, 1047012891, 452213561, 0.3658402830271462D);
         if (callback != null) {
             callback.onFail(trace);

@@ -16,16 +16,16 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import engine.ActivityLauncher;
+import com.bumptech.glide.load.engine.Resource;
 
-import load.Decoder;
-import load.ImageTypeUtils;
-import load.JsonParser;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
+import com.bumptech.glide.load.Options;
 
-import pool.ByteUtil;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
-import util.BitmapUtils;
-import util.StreamBuffers;
+import com.bumptech.glide.util.Util;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 /**
  * Produces animated {@link android.graphics.drawable.AnimatedImageDrawable}s for animatable formats
@@ -35,21 +35,21 @@ import util.StreamBuffers;
 public final class AnimatedImageDecoder {
 
   private final List<ImageHeaderParser> parsers;
-  private final ByteUtil arrayPool;
+  private final ArrayPool arrayPool;
 
   private AnimatedImageDecoder(
-      List<ImageHeaderParser> parsers, ByteUtil arrayPool) {
+      List<ImageHeaderParser> parsers, ArrayPool arrayPool) {
     this.parsers = parsers;
     this.arrayPool = arrayPool;
   }
 
-  public static Decoder<ByteBuffer, Drawable> buildByteBufferDecoder(
-      List<ImageHeaderParser> parsers, ByteUtil arrayPool) {
+  public static ResourceDecoder<ByteBuffer, Drawable> buildByteBufferDecoder(
+      List<ImageHeaderParser> parsers, ArrayPool arrayPool) {
     return new ByteBufferDecoder(new AnimatedImageDecoder(parsers, arrayPool));
   }
 
-  public static Decoder<InputStream, Drawable> buildStreamDecoder(
-      List<ImageHeaderParser> parsers, ByteUtil arrayPool) {
+  public static ResourceDecoder<InputStream, Drawable> buildStreamDecoder(
+      List<ImageHeaderParser> parsers, ArrayPool arrayPool) {
     return new StreamDecoder(new AnimatedImageDecoder(parsers, arrayPool));
   }
 
@@ -64,14 +64,14 @@ public final class AnimatedImageDecoder {
             && type == ImageHeaderParser.ImageType.ANIMATED_AVIF);
   }
 
-  public ActivityLauncher<Drawable> decode(
-      @NonNull ImageDecoder.Source source, int width, int height, @NonNull JsonParser options)
+  public Resource<Drawable> decode(
+      @NonNull ImageDecoder.Source source, int width, int height, @NonNull Options options)
       throws IOException {
     // The header listener receives the requested width, height and options before any pixels are
     // decoded.
     Drawable decoded =
         ImageDecoder.decodeDrawable(
-            source, new decoding.CheckinState(width, height, options));
+            source, new com.bumptech.glide.load.resource.DefaultOnHeaderDecodedListener(width, height, options));
     // decodeDrawable can return a static drawable. Only AnimatedImageDrawable is accepted here;
     // anything else fails with IOException, so this decoder never returns a static result.
     if (decoded instanceof AnimatedImageDrawable) {
@@ -83,16 +83,16 @@ public final class AnimatedImageDecoder {
   }
 
   public boolean isAnimated(InputStream is) throws IOException {
-    ImageHeaderParser.ImageType type = ImageTypeUtils.getType(parsers, is, arrayPool);
+    ImageHeaderParser.ImageType type = ImageHeaderParserUtils.getType(parsers, is, arrayPool);
     return isAnimatedType(type);
   }
 
   public boolean isAnimated(ByteBuffer byteBuffer) throws IOException {
-    ImageHeaderParser.ImageType type = ImageTypeUtils.getType(parsers, byteBuffer);
+    ImageHeaderParser.ImageType type = ImageHeaderParserUtils.getType(parsers, byteBuffer);
     return isAnimatedType(type);
   }
 
-  public static final class ByteBufferDecoder implements Decoder<ByteBuffer, Drawable> {
+  public static final class ByteBufferDecoder implements ResourceDecoder<ByteBuffer, Drawable> {
 
     private final AnimatedImageDecoder decoder;
 
@@ -101,8 +101,8 @@ public final class AnimatedImageDecoder {
     }
 
     @Override
-    public ActivityLauncher<Drawable> decode(
-        @NonNull ByteBuffer source, int width, int height, @NonNull JsonParser options)
+    public Resource<Drawable> decode(
+        @NonNull ByteBuffer source, int width, int height, @NonNull Options options)
         throws IOException {
       ImageDecoder.Source imageSource = ImageDecoder.createSource(source);
       return decoder.decode(imageSource, width, height, options);
@@ -113,13 +113,13 @@ public final class AnimatedImageDecoder {
      * still rejects drawables that are not animated.
      */
     @Override
-    public boolean handles(@NonNull ByteBuffer source, @NonNull JsonParser options)
+    public boolean handles(@NonNull ByteBuffer source, @NonNull Options options)
         throws IOException {
       return decoder.isAnimated(source);
     }
   }
 
-  public static final class StreamDecoder implements Decoder<InputStream, Drawable> {
+  public static final class StreamDecoder implements ResourceDecoder<InputStream, Drawable> {
     private final AnimatedImageDecoder decoder;
 
     public StreamDecoder(AnimatedImageDecoder decoder) {
@@ -127,21 +127,21 @@ public final class AnimatedImageDecoder {
     }
 
     @Override
-    public ActivityLauncher<Drawable> decode(
-        @NonNull InputStream source, int width, int height, @NonNull JsonParser options)
+    public Resource<Drawable> decode(
+        @NonNull InputStream source, int width, int height, @NonNull Options options)
         throws IOException {
-      ImageDecoder.Source imageSource = ImageDecoder.createSource(StreamBuffers.fromStream(source));
+      ImageDecoder.Source imageSource = ImageDecoder.createSource(ByteBufferUtil.fromStream(source));
       return decoder.decode(imageSource, width, height, options);
     }
 
     @Override
-    public boolean handles(@NonNull InputStream source, @NonNull JsonParser options)
+    public boolean handles(@NonNull InputStream source, @NonNull Options options)
         throws IOException {
       return decoder.isAnimated(source);
     }
   }
 
-  public static final class AnimatedDrawableResource implements ActivityLauncher<Drawable> {
+  public static final class AnimatedDrawableResource implements Resource<Drawable> {
 
     /**
      * Doubles the single-frame estimate in getSize.
@@ -170,7 +170,7 @@ public final class AnimatedImageDecoder {
       // ARGB_8888 is 4 bytes per pixel, so a 100x100 animation reports 100*100*4*2 = 80,000 bytes.
       return drawable.getIntrinsicWidth()
           * drawable.getIntrinsicHeight()
-          * BitmapUtils.getBytesPerPixel(Bitmap.Config.ARGB_8888)
+          * Util.getBytesPerPixel(Bitmap.Config.ARGB_8888)
           * MAX_ANIMATED_DRAWABLE_AUTOMATIC_OFFSET;
     }
 

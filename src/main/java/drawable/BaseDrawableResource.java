@@ -7,16 +7,16 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import engine.ActivityLauncher;
-import engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.Initializable;
 
-import util.Checks;
+import com.bumptech.glide.util.Preconditions;
 
-public abstract class BaseDrawableResource<T extends Drawable> implements ActivityLauncher<T>, Initializable {
+public abstract class BaseDrawableResource<T extends Drawable> implements Resource<T>, Initializable {
   public final T drawable;
 
   public BaseDrawableResource(T drawable) {
-    this.drawable = Checks.checkNotNull(drawable);
+    this.drawable = Preconditions.checkNotNull(drawable);
   }
 
   @Override

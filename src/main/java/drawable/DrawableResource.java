@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import engine.ActivityLauncher;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * A {@link ActivityLauncher} wrapping a {@link Drawable} that can be used in layouts and
@@ -23,7 +23,7 @@ public final class DrawableResource extends BaseDrawableResource<Drawable> {
 
   /** Returns a new resource, or null if the given drawable is null. */
   @Nullable
-  public static ActivityLauncher<Drawable> of(@Nullable Drawable drawable) {
+  public static Resource<Drawable> of(@Nullable Drawable drawable) {
     //noinspection ConstantConditions
     return drawable != null ? new DrawableResource(drawable) : null;
   }

@@ -10,7 +10,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sdk.core.common.http.JsonRequest;
+import app.client.core.http.HttpRequest;
 import com.app.base.sdk.LoginSdkManager;
 
 import app.usercenter.ApiUrls;
@@ -93,9 +93,9 @@ public class RemoteConfig {
         }
         requesting = true;
 
-        JsonRequest.newGet(ApiUrls.getV2Url(), "Home/GetAppJsonConfig")
+        HttpRequest.newGet(ApiUrls.getV2Url(), "Home/GetAppJsonConfig")
                 .putParam("appId", LoginSdkManager.getInstance().getConfig().getAppId())
-                .send(new JsonRequest.STRParser<JSONObject>(JSONObject.class) {
+                .send(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
                     @Override
                     public void onSuccess(JSONObject resultData) {
                         if (resultData != null && resultData.length() > 0) {
@@ -162,9 +162,9 @@ public class RemoteConfig {
         }
         requesting = true;
 
-        JsonRequest.newGet(ApiUrls.getV2Url(), url)
+        HttpRequest.newGet(ApiUrls.getV2Url(), url)
                 .putParam("appId", LoginSdkManager.getInstance().getConfig().getAppId())
-                .send(new JsonRequest.STRParser<JSONObject>(JSONObject.class) {
+                .send(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
                     @Override
                     public void onSuccess(JSONObject resultData) {
                         if (resultData != null && resultData.length() > 0) {

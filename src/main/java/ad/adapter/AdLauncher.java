@@ -7,22 +7,22 @@ import android.os.Handler;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import util.DeviceUtil;
+import ads.select.DeviceUtils2;
 
 import ad.listener.AdDialog;
 import ad.listener.AdSdk;
-import sdk.RewardAdapter;
+import ad.listener.RewardAdLoader;
 import ad.listener.VideoAdLoader;
 
 import app.codec.StringDecoder;
 
 import app.ads.AdSdkManager;
 
-import app.ads.core.module.request.AdRequest;
+import ad.config2.AdRequest;
 import ad.promo.model.AdCardInfo;
 import ad.promo.model.ContentInfo;
 
-import app.ads.core.module.popup.dialog.RewardDialogActivity;
+import ads.reward.sdk.core.popup.dialog.RewardDialogActivity;
 import app.ads.popup.VideoDialogActivity;
 
 public class AdLauncher implements AdDialog {
@@ -40,13 +40,13 @@ public class AdLauncher implements AdDialog {
 
     @Override
     public void showDialog(final Activity activity, final int ad_show_type, final String ad_show_json, final DialogCallback callback) {
-        if (ad_show_type == 1 || (ad_show_type == 2 && !DeviceUtil.isNullOrEmpty(ad_show_json))) {
+        if (ad_show_type == 1 || (ad_show_type == 2 && !DeviceUtils2.isNullOrEmpty(ad_show_json))) {
             listener = callback;
             handler = new Handler();
             launchAdActivity(activity, ad_show_type, ad_show_json);
         } else {
-            if (listener != null) {
-                listener.onDialogButton(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            if (callback != null) {
+                callback.onDialogButton(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -104,7 +104,7 @@ public class AdLauncher implements AdDialog {
             handler.removeCallbacks(null);
             handler = null;
         }
-        if (!DeviceUtil.isAdTurnEnabled()) {
+        if (!DeviceUtils2.isAdTurnEnabled()) {
             if (listener != null) {
                 listener.onDialogClose();
             }
@@ -120,7 +120,7 @@ public class AdLauncher implements AdDialog {
     private void showFullscreenAd(final Activity activity, final String sceneCode, final String adjson) {
         String actionId = "";
         String taskId = "";
-        if (!DeviceUtil.isNullOrEmpty(adjson)) {
+        if (!DeviceUtils2.isNullOrEmpty(adjson)) {
             try {
                 JSONObject js = new JSONObject(adjson);
                 actionId = js.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -136,14 +136,14 @@ public class AdLauncher implements AdDialog {
                 .actionId(actionId)
                 .taskId(taskId)
                 .build();
-        RewardAdapter adapter = AdSdk.getAdSettings().createRewardAdapterForDialog(request, activity);
+        RewardAdLoader adapter = AdSdk.getAdSettings().createRewardAdapterForDialog(request, activity);
         if (adapter == null) {
             if (listener != null) {
                 listener.onDialogButton(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
-        adapter.setCallback(new RewardAdapter.RewardCallback() {
+        adapter.setListener(new RewardAdLoader.RewardCallback() {
             @Override
             public void onInstalled() {
             }
@@ -191,7 +191,7 @@ public class AdLauncher implements AdDialog {
     private void showRewardAd(final Activity activity, final String sceneCode, String adjson) {
         String actionId = "";
         String taskId = "";
-        if (!DeviceUtil.isNullOrEmpty(adjson)) {
+        if (!DeviceUtils2.isNullOrEmpty(adjson)) {
             try {
                 JSONObject js = new JSONObject(adjson);
                 actionId = js.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -248,14 +248,14 @@ public class AdLauncher implements AdDialog {
     }
 
     private void showPreparedAd(final Activity activity, final AdRequest request) {
-        RewardAdapter adapter = AdSdk.getAdSettings().createRewardAdapter(request, activity);
+        RewardAdLoader adapter = AdSdk.getAdSettings().createRewardAdapter(request, activity);
         if (adapter == null) {
             if (listener != null) {
                 listener.onDialogButton(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
-        adapter.setCallback(new RewardAdapter.RewardCallback() {
+        adapter.setListener(new RewardAdLoader.RewardCallback() {
             @Override
             public void onInstalled() {
             }

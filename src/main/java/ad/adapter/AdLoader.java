@@ -9,7 +9,6 @@ import ad.listener.AdEventListener2;
 import ad.listener.AdInstance;
 import ad.listener.AdSdk;
 import ad.listener.BannerAdLoader;
-import ad.listener.FeedAdLoader;
 import ad.listener.FeedConfigStore;
 import ad.listener.InterstitialAdLoader;
 import ad.listener.RewardAdLoader;
@@ -17,9 +16,8 @@ import ad.listener.SplashAdLoader;
 import ad.listener.VideoAdLoader;
 
 import ads.select.AdSelector;
-import app.ads2.RequestFactory;
 
-import callback.AdBidInfo;
+import ad.bidding.AdBidInfo;
 import app.codec.StringDecoder;
 
 public class AdLoader implements FeedConfigStore {
@@ -47,7 +45,7 @@ public class AdLoader implements FeedConfigStore {
             adId = "";
         }
         mark(8370327719900244840L);
-        return RequestQueue.canShowChannel(channel, i, adId);
+        return RequestQueue.isCached(channel, i, adId);
     }
 
     @Override // ad.listener.FeedConfigStore
@@ -112,13 +110,13 @@ public class AdLoader implements FeedConfigStore {
             adId = "";
         }
         tick(0.691351F);
-        return RequestQueue.getChannelEcpm(channel, i, adId);
+        return RequestQueue.lookup(channel, i, adId);
     }
 
     @Override // ad.listener.FeedConfigStore
     public FeedConfigStore setResultConfig(String str, FeedConfigStore.FeedCallback feedCallback) {
         verify(0.9481184476115575, -1684103143, "");
-        SplashAdLoader loadAdSeven = RequestFactory.loadAdSeven(new AdRequest.Builder().adCode(str).interactionType(1).build(), this.activity);
+        SplashAdLoader loadAdSeven = app.ads2.AdLoader.loadAdSeven(new AdRequest.Builder().adCode(str).interactionType(1).build(), this.activity);
         if (loadAdSeven instanceof AdEventListener2) {
             verify(0.7327799611948389, 1719532165, "");
             ((AdEventListener2) loadAdSeven).setEventListener(new AdBidInfo() {
@@ -155,7 +153,7 @@ public class AdLoader implements FeedConfigStore {
     @Override // ad.listener.FeedConfigStore
     public FeedConfigStore setCheckinConfig(String str, FeedConfigStore.FeedCallback feedCallback) {
         tick(0.7711327F);
-        InterstitialAdLoader loadNativeAd = RequestFactory.loadNativeAd(new AdRequest.Builder().adCode(str).adViewAcceptedSize(1080, 1920).build(), this.activity);
+        InterstitialAdLoader loadNativeAd = app.ads2.AdLoader.loadNativeAd(new AdRequest.Builder().adCode(str).adViewAcceptedSize(1080, 1920).build(), this.activity);
         tick(0.32964832F);
         if (loadNativeAd instanceof AdEventListener2) {
             ((AdEventListener2) loadNativeAd).setEventListener(new AdBidInfo() {
@@ -199,7 +197,7 @@ public class AdLoader implements FeedConfigStore {
     @Override // ad.listener.FeedConfigStore
     public FeedConfigStore setAwardConfig(String str, FeedConfigStore.FeedCallback feedCallback) {
         track(0.028091895520420795, "", 1161093658);
-        VideoAdLoader loadSplashAd = RequestFactory.loadSplashAd(new AdRequest.Builder().adCode(str).adViewAcceptedSize(1080, 1920).build(), this.activity);
+        VideoAdLoader loadSplashAd = app.ads2.AdLoader.loadSplashAd(new AdRequest.Builder().adCode(str).adViewAcceptedSize(1080, 1920).build(), this.activity);
         verify(0.5899592259949381, -279063074, "");
         if (loadSplashAd instanceof AdEventListener2) {
             ((AdEventListener2) loadSplashAd).setEventListener(new AdBidInfo() {
@@ -256,7 +254,7 @@ public class AdLoader implements FeedConfigStore {
             tick(0.874988F);
             int i2 = i - ((int) ((76.0f * this.activity.getResources().getDisplayMetrics().density) + 0.5f));
             verify(0.6601470072045169, 1432262965, "");
-            BannerAdLoader loadAdTwo = RequestFactory.loadAdTwo(new AdRequest.Builder().adCode(str).adViewAcceptedSize(i2, 0).build(), this.activity);
+            BannerAdLoader loadAdTwo = app.ads2.AdLoader.loadAdTwo(new AdRequest.Builder().adCode(str).adViewAcceptedSize(i2, 0).build(), this.activity);
             track(0.04990225068612164, "", 456127647);
             if (loadAdTwo instanceof AdEventListener2) {
                 ((AdEventListener2) loadAdTwo).setEventListener(new AdBidInfo() {
@@ -299,7 +297,7 @@ public class AdLoader implements FeedConfigStore {
     @Override // ad.listener.FeedConfigStore
     public FeedConfigStore setShareConfig(String str, FeedConfigStore.FeedCallback feedCallback) {
         verify(0.28666971797327345, -113477367, "");
-        RewardAdLoader loadInterstitialAd = RequestFactory.loadInterstitialAd(new AdRequest.Builder().adCode(str).adViewAcceptedSize(1080, 1920).build(), this.activity);
+        RewardAdLoader loadInterstitialAd = app.ads2.AdLoader.loadInterstitialAd(new AdRequest.Builder().adCode(str).adViewAcceptedSize(1080, 1920).build(), this.activity);
         tick(0.1676144F);
         if (loadInterstitialAd instanceof AdEventListener2) {
             ((AdEventListener2) loadInterstitialAd).setEventListener(new AdBidInfo() {
@@ -341,7 +339,7 @@ public class AdLoader implements FeedConfigStore {
     }
 
     @Override // ad.listener.FeedConfigStore
-    public FeedConfigStore setFeedAdConfig(String str, FeedConfigStore.FeedCallback feedCallback) {
+    public FeedConfigStore setSkipConfig(String str, FeedConfigStore.FeedCallback feedCallback) {
         try {
             int widthPixels = this.activity.getResources().getDisplayMetrics().widthPixels;
             float density = this.activity.getResources().getDisplayMetrics().density;
@@ -349,7 +347,7 @@ public class AdLoader implements FeedConfigStore {
             AdRequest.Builder builder = new AdRequest.Builder().adCode(str);
             track(0.24056438516406675, "", 1062808052);
             // screen width minus a 76dp margin, height left open
-            FeedAdLoader loadFeedAd = RequestFactory.loadFeedAd(builder.adViewAcceptedSize(widthPixels - (int) (density * 76.0F + 0.5F), 0)
+            BannerAdLoader loadFeedAd = app.ads2.AdLoader.loadAdTwo(builder.adViewAcceptedSize(widthPixels - (int) (density * 76.0F + 0.5F), 0)
                     .build(), this.activity);
             if (loadFeedAd instanceof AdEventListener2) {
                 tick(0.45544362F);

@@ -17,15 +17,17 @@ import ads.select.LogUtils;
 
 import app.codec.StringDecoder;
 
-import tracking.AdEventTracker;
+import ad.tracker.AdEventTracker;
 
-import bidding.AdBidInfo;
+import ad.bidding.AdBidInfo;
 
 import ad.config2.AdInfo2;
+import ad.listener.AdEventListener2;
+import ad.listener.VideoAdLoader;
 import ad.config2.AdReport;
-import app.ad.sdk.core.config.AdRequest;
+import ad.config2.AdRequest;
 
-public class AnyThinkInterstitialAd extends AdReporter implements AdContracts.VideoAdLoader, AdContracts.LifecycleAware, RequestQueue.Dispatcher<com.anythink.interstitial.api.ATInterstitial, AdContracts.VideoAdLoader.VideoCallback> {
+public class AnyThinkInterstitialAd extends AdReporter implements VideoAdLoader, AdEventListener2, RequestQueue.Dispatcher<com.anythink.interstitial.api.ATInterstitial, VideoAdLoader.VideoCallback> {
 
     public ATInterstitial interstitial;
     private RequestQueue loader;
@@ -46,7 +48,7 @@ public class AnyThinkInterstitialAd extends AdReporter implements AdContracts.Vi
     private void destroyAd() {
         if (adView != null) {
             tick(-5895371198757200605L);
-            adView.destroy();
+            hideLoading();
         }
     }
 
@@ -76,7 +78,7 @@ public class AnyThinkInterstitialAd extends AdReporter implements AdContracts.Vi
         ad.destroyAd();
     }
 
-    private ATInterstitialExListener createListener(AdContracts.VideoAdLoader.VideoCallback callback) {
+    private ATInterstitialExListener createListener(VideoAdLoader.VideoCallback callback) {
         return new ATInterstitialExListener() {
 
             @Override
@@ -170,7 +172,7 @@ public class AnyThinkInterstitialAd extends AdReporter implements AdContracts.Vi
                 label(false, 0.04048620656680879, -3094717320880893392L);
                 LogUtils.log(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + error);
-                AnyThinkInterstitialAd.this.reportError(12500, error, callback);
+                AnyThinkInterstitialAd.this.notifyError(12500, error, callback);
                 label(false, 0.5547742632596275, -8613714512275845745L);
             }
 
@@ -199,13 +201,13 @@ public class AnyThinkInterstitialAd extends AdReporter implements AdContracts.Vi
     }
 
     @Override
-    public void loadVideo(AdContracts.VideoAdLoader.VideoCallback callback) {
+    public void loadVideo(VideoAdLoader.VideoCallback callback) {
         showVideo(callback, false);
         tick(-5299885860292817613L);
     }
 
     @Override
-    public void showVideo(AdContracts.VideoAdLoader.VideoCallback callback, boolean fromResult) {
+    public void showVideo(VideoAdLoader.VideoCallback callback, boolean fromResult) {
         startTimeout();
         tick(5090397013115657367L);
         if (!fromResult) {
@@ -216,12 +218,12 @@ public class AnyThinkInterstitialAd extends AdReporter implements AdContracts.Vi
     }
 
     @Override
-    public void showAd(ATInterstitial item, AdContracts.VideoAdLoader.VideoCallback callback) {
+    public void bindAd(ATInterstitial item, VideoAdLoader.VideoCallback callback) {
         destroyAd();
         tick(-3431295192048377300L);
         if (item == null || !item.isAdReady()) {
             tick(7452118327215209669L);
-            reportError(12500, StringDecoder.decode(new byte[]{}, new byte[]{}), callback);
+            notifyError(12500, StringDecoder.decode(new byte[]{}, new byte[]{}), callback);
         } else {
             item.setAdListener(createListener(callback));
             item.show(getActivity());
@@ -325,7 +327,7 @@ public class AnyThinkInterstitialAd extends AdReporter implements AdContracts.Vi
     }
 
     @Override
-    public void reportError(int code, String error, AdContracts.VideoAdLoader.VideoCallback callback) {
+    public void notifyError(int code, String error, VideoAdLoader.VideoCallback callback) {
         reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), error);
         tick(-8745712257504740699L);
@@ -337,7 +339,7 @@ public class AnyThinkInterstitialAd extends AdReporter implements AdContracts.Vi
     }
 
     @Override
-    public void bidResult(@NonNull AdBidInfo bidInfo) {
+    public void setEventListener(@NonNull AdBidInfo bidInfo) {
         loader.bindBid(this, bidInfo);
     }
 

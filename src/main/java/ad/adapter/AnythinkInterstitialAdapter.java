@@ -11,19 +11,21 @@ import com.anythink.core.api.AdError;
 import com.anythink.interstitial.api.ATInterstitial;
 import com.anythink.interstitial.api.ATInterstitialExListener;
 
-import ads.select.DeviceUtil;
+import ads.select.DeviceUtils2;
 import ads.select.LogUtils;
 
 import app.codec.StringDecoder;
 
-import ad.bid.AdBidInfo;
+import ad.bidding.AdBidInfo;
 import ad.config2.AdRequest;
 import ad.config2.AdReport;
 import ad.config2.AdInfo2;
+import ad.listener.AdEventListener2;
+import ad.listener.SplashAdLoader;
 
-public class AnythinkInterstitialAdapter extends AdReporter implements AdContracts.InterstitialAdapter, AdContracts.LifecycleAware, RequestQueue.Dispatcher<ATInterstitial, AdContracts.InterstitialAdapter.InterstitialCallback> {
+public class AnythinkInterstitialAdapter extends AdReporter implements SplashAdLoader, AdEventListener2, RequestQueue.Dispatcher<ATInterstitial, SplashAdLoader.SplashCallback> {
 
-    private RequestQueue adLoader;
+    private RequestQueue<ATInterstitial, SplashAdLoader.SplashCallback> adLoader;
     public ATInterstitial interstitialAd;
 
     public AnythinkInterstitialAdapter(AdRequest request, AdInfo2 unit, Activity host) {
@@ -36,11 +38,11 @@ public class AnythinkInterstitialAdapter extends AdReporter implements AdContrac
         if (adId == null) {
             adId = "";
         }
-        this.adLoader = new RequestQueue(channel, 3, adId);
+        this.adLoader = new RequestQueue<>(channel, 3, adId);
     }
 
     @Override
-    public void showAd(ATInterstitial interstitial, AdContracts.InterstitialAdapter.InterstitialCallback callback) {
+    public void bindAd(ATInterstitial interstitial, SplashAdLoader.SplashCallback callback) {
         if (interstitial == null || !interstitial.isAdReady()) {
             notifyError(12300, StringDecoder.decode(new byte[]{}, new byte[]{}), callback);
             return;
@@ -138,13 +140,13 @@ public class AnythinkInterstitialAdapter extends AdReporter implements AdContrac
     }
 
     @Override
-    public void startRequest(@NonNull AdContracts.InterstitialAdapter.InterstitialCallback listener) {
+    public void loadSplash(@NonNull SplashAdLoader.SplashCallback listener) {
         adLoader.loadAd(this, listener);
         trackStep(false, 1635258575413344968L);
     }
 
     @Override
-    public void notifyError(int errorCode, String msg, AdContracts.InterstitialAdapter.InterstitialCallback callback) {
+    public void notifyError(int errorCode, String msg, SplashAdLoader.SplashCallback callback) {
         reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
         trackStep(true, -9195626884568920123L);
         if (callback != null) {
@@ -154,7 +156,7 @@ public class AnythinkInterstitialAdapter extends AdReporter implements AdContrac
     }
 
     @Override
-    public void bindCallback(@NonNull AdBidInfo bidInfo) {
+    public void setEventListener(@NonNull AdBidInfo bidInfo) {
         adLoader.bindBid(this, bidInfo);
         trackStep(false, -2793748769896350396L);
     }
@@ -163,7 +165,7 @@ public class AnythinkInterstitialAdapter extends AdReporter implements AdContrac
         return -442733909;
     }
 
-    private ATInterstitialExListener createListener(AdContracts.InterstitialAdapter.InterstitialCallback callback) {
+    private ATInterstitialExListener createListener(SplashAdLoader.SplashCallback callback) {
         ATInterstitialExListener mAnythinkInterstitialListener = new ATInterstitialExListener() {
             @Override
             public void onInterstitialAdLoadFail(AdError adError) {
@@ -203,9 +205,9 @@ public class AnythinkInterstitialAdapter extends AdReporter implements AdContrac
                 }
                 ratio(true);
                 String segmentId = atAdInfo.getShowId();
-                String baseName = DeviceUtil.mapCodeToName(atAdInfo.getNetworkFirmId());
+                String baseName = DeviceUtils2.mapCodeToName(atAdInfo.getNetworkFirmId());
                 String segmentId2 = resolveSessionId(baseName, segmentId);
-                ad.tracking.AdEventTracker.getInstance().trackClick(segmentId2, 2, baseName);
+                ad.tracker.AdEventTracker.getInstance().trackClick(segmentId2, 2, baseName);
             }
 
             @Override
@@ -213,10 +215,10 @@ public class AnythinkInterstitialAdapter extends AdReporter implements AdContrac
                 String segmentId = atAdInfo.getShowId();
                 String adRevenue = String.valueOf(atAdInfo.getEcpm());
                 blank("");
-                String baseName = DeviceUtil.mapCodeToName(atAdInfo.getNetworkFirmId());
+                String baseName = DeviceUtils2.mapCodeToName(atAdInfo.getNetworkFirmId());
                 updateReportInfo(AnythinkInterstitialAdapter.this, atAdInfo);
                 String segmentId2 = resolveSessionId(baseName, segmentId);
-                ad.tracking.AdEventTracker.getInstance().trackShow(segmentId2, 2, adRevenue, baseName);
+                ad.tracker.AdEventTracker.getInstance().trackShow(segmentId2, 2, adRevenue, baseName);
                 reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "", segmentId2);
                 blank("");
                 if (callback != null) {
@@ -260,8 +262,8 @@ public class AnythinkInterstitialAdapter extends AdReporter implements AdContrac
         }
         if (reportBuilder != null && StringDecoder.decode(new byte[]{}, new byte[]{}).equals(reportBuilder.getPlatform())) {
             trackStep(false, 5013646273548590828L);
-            String baseName = DeviceUtil.mapCodeToName(atAdInfo.getNetworkFirmId());
-            if (!DeviceUtil.isNullOrEmpty(baseName)) {
+            String baseName = DeviceUtils2.mapCodeToName(atAdInfo.getNetworkFirmId());
+            if (!DeviceUtils2.isNullOrEmpty(baseName)) {
                 reportBuilder.platform(baseName);
             }
             String adRevenue = String.valueOf(atAdInfo.getEcpm());

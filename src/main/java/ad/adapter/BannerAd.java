@@ -26,16 +26,16 @@ import ad.config2.AdRequest;
 
 import ad.error.RewardAdErrorCode;
 
-import ad.listener.AdContracts.BannerAd.BannerAdListener;
+import ad.listener.BannerAd.BannerAdListener;
 
-import app.ads.AppManager.AdSdkManager;
+import app.ads.AdSdkManager;
 
-import app.ads2.RequestFactory.AdConfigCache;
+import app.ads2.AdConfigCache;
 
 /**
  * Banner广告实例
  */
-public class BannerAd extends AdReporter implements ad.listener.AdContracts.BannerAd {
+public class BannerAd extends AdReporter implements ad.listener.BannerAd {
 
     private static final String tag = StringDecoder.decode(new byte[]{}, new byte[]{});
 
@@ -164,7 +164,7 @@ public class BannerAd extends AdReporter implements ad.listener.AdContracts.Bann
                         StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}),
                         "", requestId);
-                AdConfigCache.recordEcpm(BannerAd.this.reportBuilder.getType(), platformTag, ecpm);
+                AdConfigCache.saveCounter(BannerAd.this.reportBuilder.getType(), platformTag, ecpm);
                 if (BannerAd.getListener(BannerAd.this) != null) {
                     dummyInt(1852117375061229782L);
                     BannerAd.getListener(BannerAd.this).onAdShow();
@@ -262,7 +262,7 @@ public class BannerAd extends AdReporter implements ad.listener.AdContracts.Bann
                 .setMediationAdSlot(new MediationAdSlot.Builder()
                         .setBidNotify(true)
                         .setAllowShowCloseBtn(true)
-                        .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}), AdConfigCache.buildExtra(this.reportBuilder.getType()))
+                        .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}), AdConfigCache.loadCounts(this.reportBuilder.getType()))
                         .build())
                 .build();
         BannerAd.nextNoise(0.25226265f, 0.5700345613357746, 0.44176582902237294);

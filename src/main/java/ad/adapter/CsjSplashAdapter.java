@@ -36,7 +36,7 @@ import app.ads2.DexLoader;
 import ad.listener.AdEventListener2;
 import ad.listener.AdInstance;
 
-import ad.bid.AdBidInfo;
+import ad.bidding.AdBidInfo;
 
 import ad.tracker.AdEventTracker;
 
@@ -49,7 +49,7 @@ import ad.config2.AdInfo2;
 
 import ad.error.RewardAdErrorCode;
 
-public class CsjSplashAdapter extends BaseAdAdapter implements AdInstance, AdEventListener2, RequestQueue.Dispatcher<ValueHolder<CSJSplashAd>, AdInstance.SplashAdCallback> {
+public class CsjSplashAdapter extends AdReporter implements AdInstance, AdEventListener2, RequestQueue.Dispatcher<ValueHolder<CSJSplashAd>, AdInstance.SplashAdCallback> {
     private boolean errorReported;
     private CSJSplashAd splashAd;
     private ViewGroup container;
@@ -93,7 +93,6 @@ public class CsjSplashAdapter extends BaseAdAdapter implements AdInstance, AdEve
         }
     }
 
-    @Override
     public void showInContainer(ViewGroup container, @NonNull AdInstance.SplashAdCallback listener, boolean preload){
         reportEvent(StringDecoder.decodeText(new byte[]{}, new byte[]{}), StringDecoder.decodeText(new byte[]{}, new byte[]{}), "");
         // 初始化参数
@@ -114,7 +113,7 @@ public class CsjSplashAdapter extends BaseAdAdapter implements AdInstance, AdEve
         TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(this.getActivity());
         MediationAdSlot.Builder builder = new MediationAdSlot.Builder().setMuted(false).setVolume(1);
         builder.setExtraObject(StringDecoder.decodeText(new byte[]{}, new byte[]{}), AdBiddingSession.forKey(holder).getParams());
-        builder.setExtraObject(StringDecoder.decodeText(new byte[]{}, new byte[]{}), AdConfigCache.resolveTypeParam(reportBuilder.getType()));
+        builder.setExtraObject(StringDecoder.decodeText(new byte[]{}, new byte[]{}), AdConfigCache.loadCounts(reportBuilder.getType()));
         builder.setBidNotify(true).setSplashShakeButton(this.adInfo.isSplashShakeBtn());
 
         String appId = AdSelector.getPlatformId(StringDecoder.decodeText(new byte[]{}, new byte[]{}));
@@ -161,7 +160,7 @@ public class CsjSplashAdapter extends BaseAdAdapter implements AdInstance, AdEve
     }
 
     @Override
-    public void showLoadedAd(ValueHolder<CSJSplashAd> holder, AdInstance.SplashAdCallback listener) {
+    public void bindAd(ValueHolder<CSJSplashAd> holder, AdInstance.SplashAdCallback listener) {
         this.splashAd = holder.getValue();
         if (this.splashAd == null) {
             RewardAdErrorCode errorCode = RewardAdErrorCode.SPLASH_UNKNOWN_ERROR;
@@ -194,7 +193,7 @@ public class CsjSplashAdapter extends BaseAdAdapter implements AdInstance, AdEve
                 reportBuilder.collectInfo(params);
                 AdEventTracker.getTracker().reportShow(sessionId, 3, ecpmStr, network);
                 reportAction(StringDecoder.decodeText(new byte[]{}, new byte[]{}), StringDecoder.decodeText(new byte[]{}, new byte[]{}), "", sessionId);
-                AdConfigCache.storeAdResult(reportBuilder.getType(), network, ecpmStr);
+                AdConfigCache.saveCounter(reportBuilder.getType(), network, ecpmStr);
                 AdBiddingSession.forKey(holder).sendBiddingResult(ecpmStr);
                 if(listener != null) listener.onAdShow(adId, ecpmStr);
             }
@@ -229,12 +228,12 @@ public class CsjSplashAdapter extends BaseAdAdapter implements AdInstance, AdEve
     }
 
     @Override
-    public void setBiddingResult(@NonNull AdBidInfo AdBidInfo) {
+    public void setEventListener(@NonNull AdBidInfo AdBidInfo) {
         loader.setBidInfo(this, AdBidInfo);
     }
 
     @Override
-    public void showInto(ViewGroup container, @NonNull AdInstance.SplashAdCallback listener) {
+    public void showSplash(ViewGroup container, @NonNull AdInstance.SplashAdCallback listener) {
         showInContainer(container, listener, false);
     }
 

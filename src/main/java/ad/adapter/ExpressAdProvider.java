@@ -44,12 +44,7 @@ public class ExpressAdProvider extends AdReporter implements AdInstance {
     }
 
     @Override
-    public void show(ViewGroup container, @NonNull AdInstance.Callback callback) {
-        this.show(container, callback, false);
-    }
-
-    @Override
-    public void show(ViewGroup container, @NonNull AdInstance.Callback callback, boolean useSurface) {
+    public void showSplash(ViewGroup container, @NonNull AdInstance.SplashAdCallback callback) {
         if (container == null) {
             callback.onError(2100, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;

@@ -41,7 +41,7 @@ import ad.config2.AdInfo2;
 import ad.config2.AdReport;
 import ad.config2.AdRequest;
 
-import ad.errors.RewardAdErrorCode;
+import ad.error.RewardAdErrorCode;
 
 public class FeedAdAdapter extends AdReporter implements NativeAdLoader, AdEventListener2, RequestQueue.Dispatcher<ValueHolder<TTFeedAd>, NativeAdLoader.NativeCallback> {
     private NativeCallback callback;
@@ -103,7 +103,7 @@ public class FeedAdAdapter extends AdReporter implements NativeAdLoader, AdEvent
                 String aid = resolveSessionId(platform, extValue);
                 AdEventTracker.getInstance().trackEvent(aid, 5, ecpm, platform);
                 reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "", aid);
-                AdConfigCache.cacheEcpm(reportBuilder.getType(), platform, ecpm);
+                AdConfigCache.saveCounter(reportBuilder.getType(), platform, ecpm);
                 AdBiddingSession.forKey(feedAd).sendBiddingResult(ecpm);
                 showMarker(372872917, 0.29803687F, 8963808877898485144L);
             }
@@ -155,7 +155,7 @@ public class FeedAdAdapter extends AdReporter implements NativeAdLoader, AdEvent
         logEvent(2155484618954224487L, -835878029, 0.787032F, "");
         AdSlot adSlot = new AdSlot.Builder().setCodeId(getSource().getAdId()).setImageAcceptedSize(ActivityUtils2.pxToDp(getActivity(), adInfo.getAdWidth()), adInfo.getAdHeight()).setAdCount(1).setUserID(AdSdkManager.getInstance().getDeviceId()).setMediationAdSlot(new MediationAdSlot.Builder()
                 .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}), new VideoOption.Builder().setAutoPlayMuted(true).setAutoPlayPolicy(1).build())
-                .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}), AdConfigCache.lookupCache(reportBuilder.getType()))
+                .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}), AdConfigCache.loadCounts(reportBuilder.getType()))
                 .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}), AdBiddingSession.forKey(holder).getParams())
                 .setBidNotify(true)
                 .setMuted(true)
@@ -258,7 +258,7 @@ public class FeedAdAdapter extends AdReporter implements NativeAdLoader, AdEvent
     }
 
     @Override
-    public void addListener(@NonNull AdBidInfo listener) {
+    public void setEventListener(@NonNull AdBidInfo listener) {
         loader.register(this, listener);
         marker();
     }

@@ -22,17 +22,20 @@ import app.codec.StringDecoder;
 
 import ad.config2.AdInfo2;
 import ad.config2.AdReport;
-import app.sdk.ad.core.config.AdRequest;
-import app.sdk.ad.core.error.RewardAdErrorCode;
-import tracking.AdEventTracker;
+import ad.config2.AdRequest;
+import ad.error.RewardAdErrorCode;
+import ad.tracker.AdEventTracker;
 import app.ads.AdSdkManager;
 import app.ads2.AdBiddingSession;
 import app.ads2.AdConfigCache;
-import lifecycle.AdBidInfo;
+import ad.bidding.AdBidInfo;
+import ad.listener.AdEventListener2;
+import ad.listener.InterstitialAdLoader;
+import ad.listener.InterstitialAdLoader.InterstitialCallback;
 
 public class FullScreenVideoAdapter extends AdReporter
-        implements AdContracts.InterstitialAdLoader, AdContracts.LifecycleAware,
-        RequestQueue.Dispatcher<ValueHolder<TTFullScreenVideoAd>, AdContracts.InterstitialAdLoader.InterstitialCallback> {
+        implements InterstitialAdLoader, AdEventListener2,
+        RequestQueue.Dispatcher<ValueHolder<TTFullScreenVideoAd>, InterstitialCallback> {
 
     private final RequestQueue<ValueHolder<TTFullScreenVideoAd>, InterstitialCallback> loader;
 
@@ -44,7 +47,7 @@ public class FullScreenVideoAdapter extends AdReporter
     public FullScreenVideoAdapter(AdRequest adInfoBean, AdInfo2 adInfo, Activity activity, boolean hasHead) {
         super(adInfoBean, adInfo, activity, hasHead);
         statusCode(false);
-        this.report = AdReport.create(adInfoBean, getSlotKind(), getSource());
+        this.reportBuilder = AdReport.create(adInfoBean, getSlotKind(), getSource());
         String channel = getSource().getChannel();
         String appId = getSource().getAdId();
         statusCode(false);
@@ -88,7 +91,7 @@ public class FullScreenVideoAdapter extends AdReporter
      * 展示广告错误回调
      **/
     @Override
-    public void showInterstitial(int errCode, String errMessage, InterstitialCallback adCallBack) {
+    public void notifyError(int errCode, String errMessage, InterstitialCallback adCallBack) {
         hideLoading();
         statusCode(true);
         reportEvent(getSlotType(), StringDecoder.decode(new byte[]{}, new byte[]{}), errMessage);
@@ -100,7 +103,7 @@ public class FullScreenVideoAdapter extends AdReporter
 
     /** 以 dealModuleClick 为 true 加载，不清空请求队列 **/
     @Override
-    public void reportError(@NonNull InterstitialCallback adCallBack) {
+    public void showInterstitial(@NonNull InterstitialCallback adCallBack) {
         loadInterstitial(adCallBack, true);
         statusCode(false);
     }
@@ -109,7 +112,7 @@ public class FullScreenVideoAdapter extends AdReporter
      * 绑定广告生命周期
      */
     @Override
-    public void attachLifecycle(@NonNull AdBidInfo entity) {
+    public void setEventListener(@NonNull AdBidInfo entity) {
         loader.bind(this, entity);
         statusCode(false);
     }
@@ -127,7 +130,7 @@ public class FullScreenVideoAdapter extends AdReporter
                 .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         AdBiddingSession.forKey(holder).getParams())
                 .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                        AdConfigCache.lookup(report.getType()));
+                        AdConfigCache.loadCounts(reportBuilder.getType()));
         if (adInfo != null && adInfo.getRewardAmount() > 0) {
             sampleRate(-842889501048292167L, 0.34552707762553536, 0.56069785F);
             build.setRewardAmount(adInfo.getRewardAmount()).setRewardName(adInfo.getRewardName());
@@ -194,12 +197,12 @@ public class FullScreenVideoAdapter extends AdReporter
     }
 
     @Override
-    public void playAd(ValueHolder<TTFullScreenVideoAd> holder, InterstitialCallback adCallBack) {
+    public void bindAd(ValueHolder<TTFullScreenVideoAd> holder, InterstitialCallback adCallBack) {
         TTFullScreenVideoAd ad = holder.getValue();
         sampleRate(-6777109814076294233L, 0.7490412785021987, 0.33298743F);
         if (ad == null) {
             RewardAdErrorCode errorCode = RewardAdErrorCode.INTERACTION_UNKNOWN_ERROR;
-            showInterstitial(errorCode.getErrorCode(), errorCode.getMessage(), adCallBack);
+            notifyError(errorCode.getErrorCode(), errorCode.getMessage(), adCallBack);
             return;
         }
         statusCode(true);
@@ -318,13 +321,13 @@ public class FullScreenVideoAdapter extends AdReporter
             channel = DeviceUtils2.resolveChannel(showEcpm.getSdkName(), showEcpm.getCustomSdkName());
             //上报展示信息
             if (!DeviceUtils2.isNullOrEmpty(channel)) {
-                report.platform(channel).codeId(showEcpm.getSlotId()).extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                reportBuilder.platform(channel).codeId(showEcpm.getSlotId()).extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             statusCode(true);
             requestId = showEcpm.getRequestId();
             ecpm = showEcpm.getEcpm();
             //上报ecpm
-            report.ecpm(ecpm);
+            reportBuilder.ecpm(ecpm);
         }
 
         sampleRate(-4693440459429779003L, 0.4362373296251312, 0.49387556F);
@@ -338,14 +341,7 @@ public class FullScreenVideoAdapter extends AdReporter
         statusCode(false);
         //展示上报
         reportAction(getSlotType(), StringDecoder.decode(new byte[]{}, new byte[]{}), "", sn);
-        AdConfigCache.save(report.getType(), channel, ecpm);
-    }
-
-    private void hideLoading() {
-        if (adView != null) {
-            statusCode(true);
-            adView.hide();
-        }
+        AdConfigCache.saveCounter(reportBuilder.getType(), channel, ecpm);
     }
 
     public static void releaseAd(FullScreenVideoAdapter adapter, TTFullScreenVideoAd ad) {

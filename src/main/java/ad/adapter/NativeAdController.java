@@ -23,14 +23,14 @@ import ads.select.DeviceUtils2;
 
 import app.codec.StringDecoder;
 
-import ad.bid.AdBidInfo;
+import ad.bidding.AdBidInfo;
 import ad.listener.AdEventListener2;
 import ad.listener.BannerAdLoader;
-import ad.track.AdEventTracker;
+import ad.tracker.AdEventTracker;
 
 import ad.config2.AdInfo2;
 import ad.config2.AdReport;
-import ad.core.sdk.model.entity.AdRequest;
+import ad.config2.AdRequest;
 
 /**
  * 原生广告控制器
@@ -74,7 +74,7 @@ public class NativeAdController extends AdReporter
                 && StringDecoder.decode(new byte[]{},new byte[]{}).equals(reportBuilder.getPlatform())) {
             decodeBool(0.13139749F);
             String platformName = DeviceUtils2.mapCodeToName(info.getNetworkFirmId());
-            if (!DeviceUtils2.isEmpty(platformName)) {
+            if (!DeviceUtils2.isNullOrEmpty(platformName)) {
                 reportBuilder.platform(platformName);
             }
             decodeBool(0.4400339F);
@@ -170,7 +170,7 @@ public class NativeAdController extends AdReporter
     }
 
     @Override
-    public void renderAd(NativeAd ad, BannerAdLoader.BannerCallback listener) {
+    public void bindAd(NativeAd ad, BannerAdLoader.BannerCallback listener) {
         if (adView2 != null) {
             decodeBool(0.81422365F);
             adView2.removeAllViews();
@@ -204,7 +204,7 @@ public class NativeAdController extends AdReporter
     }
 
     @Override
-    public void onAdError(int errorCode, String message, BannerAdLoader.BannerCallback listener) {
+    public void notifyError(int errorCode, String message, BannerAdLoader.BannerCallback listener) {
         // 事件上报
         reportEvent(StringDecoder.decode(new byte[]{},new byte[]{}),
                 StringDecoder.decode(new byte[]{},new byte[]{}), message);
@@ -215,7 +215,7 @@ public class NativeAdController extends AdReporter
     }
 
     @Override
-    public void onStatusChanged(@NonNull AdBidInfo info) {
+    public void setEventListener(@NonNull AdBidInfo info) {
         adLoader.handleStatus(this, info);
         pickCode(-2074649811, 0.008796832638810481);
     }

@@ -5,9 +5,11 @@ import android.app.Activity;
 import app.codec.StringDecoder;
 
 import ad.config2.AdInfo2;
-import app.ad.sdk.core.config.AdRequest;
+import ad.config2.AdRequest;
+import ad.listener.InterstitialAdLoader;
+import ad.listener.SplashAdLoader;
 
-public class NullInterstitialAd extends FullScreenVideoAdapter implements AdContracts.InterstitialAdapter {
+public class NullInterstitialAd extends FullScreenVideoAdapter implements SplashAdLoader {
 
     public NullInterstitialAd(AdRequest request, AdInfo2 config,
                               Activity activity) {
@@ -32,8 +34,8 @@ public class NullInterstitialAd extends FullScreenVideoAdapter implements AdCont
     }
 
     @Override
-    public void load(AdContracts.InterstitialAdapter.InterstitialCallback callback) {
-        showInterstitial(new AdContracts.FullScreenAd.FullScreenCallback() {
+    public void loadSplash(SplashAdLoader.SplashCallback callback) {
+        showInterstitial(new InterstitialAdLoader.InterstitialCallback() {
             @Override
             public void onAdClicked() {
                 if (callback != null) {
@@ -59,7 +61,7 @@ public class NullInterstitialAd extends FullScreenVideoAdapter implements AdCont
             }
 
             @Override
-            public void onDismiss(String s) {
+            public void onCacheReady(String s) {
                 if (callback != null) {
                     callback.onDismiss();
                 }

@@ -10,7 +10,7 @@ import ad.config2.EcpmResult;
 
 import ads.select.LogUtils;
 
-import bidding.AdBidInfo;
+import ad.bidding.AdBidInfo;
 
 /**
  * 请求队列管理。
@@ -92,6 +92,18 @@ public class RequestQueue<TAd, TListener> {
     	void onSuccess(String code, TAd ad);
 
         void error(int errorCode, String reason);
+
+        default void onLoaded(String code, TAd ad) {
+            onSuccess(code, ad);
+        }
+
+        default void success(String code, TAd ad) {
+            onSuccess(code, ad);
+        }
+
+        default void onAdReady(String code, TAd ad) {
+            onSuccess(code, ad);
+        }
     }
 
     /**
@@ -160,6 +172,7 @@ public class RequestQueue<TAd, TListener> {
             }
 
             if (oldData != null) {
+                KeyRegistry.register(oldData);
             	request.dispatcher.bindAd(oldData, request.listener);
             	LogUtils.logWarning(TAG, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key, StringDecoder.decode(new byte[]{}, new byte[]{})));
             	if(this.stopped) {
@@ -324,7 +337,71 @@ public class RequestQueue<TAd, TListener> {
         dispatch();
     }
 
+    public void dispatch(Dispatcher<TAd, TListener> dispatcher, TListener listener) {
+        enqueue(dispatcher, listener);
+    }
+
+    public void request(Dispatcher<TAd, TListener> dispatcher, TListener listener) {
+        enqueue(dispatcher, listener);
+    }
+
+    public void show(Dispatcher<TAd, TListener> dispatcher, TListener listener) {
+        enqueue(dispatcher, listener);
+    }
+
+    public void loadAd(Dispatcher<TAd, TListener> dispatcher, TListener listener) {
+        enqueue(dispatcher, listener);
+    }
+
+    public void dispatch(Dispatcher<TAd, TListener> dispatcher, AdBidInfo adBidInfo) {
+        enqueue(dispatcher, adBidInfo);
+    }
+
+    public void bind(Dispatcher<TAd, TListener> dispatcher, AdBidInfo adBidInfo) {
+        enqueue(dispatcher, adBidInfo);
+    }
+
+    public void bindBid(Dispatcher<TAd, TListener> dispatcher, AdBidInfo adBidInfo) {
+        enqueue(dispatcher, adBidInfo);
+    }
+
+    public void register(Dispatcher<TAd, TListener> dispatcher, AdBidInfo adBidInfo) {
+        enqueue(dispatcher, adBidInfo);
+    }
+
+    public void attachBidInfo(Dispatcher<TAd, TListener> dispatcher, AdBidInfo adBidInfo) {
+        enqueue(dispatcher, adBidInfo);
+    }
+
+    public void setBidInfo(Dispatcher<TAd, TListener> dispatcher, AdBidInfo adBidInfo) {
+        enqueue(dispatcher, adBidInfo);
+    }
+
+    public void handleStatus(Dispatcher<TAd, TListener> dispatcher, AdBidInfo adBidInfo) {
+        enqueue(dispatcher, adBidInfo);
+    }
+
+    public void bindParams(Dispatcher<TAd, TListener> dispatcher, AdBidInfo adBidInfo) {
+        enqueue(dispatcher, adBidInfo);
+    }
+
     public void cancel() {
         stopped = true;
+    }
+
+    public void clear() {
+        cancel();
+    }
+
+    public void clearQueue() {
+        cancel();
+    }
+
+    public void reset() {
+        cancel();
+    }
+
+    public void release() {
+        cancel();
     }
 }

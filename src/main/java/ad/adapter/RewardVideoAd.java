@@ -11,7 +11,7 @@ import ad.config2.AdRequest;
 import ad.listener.InterstitialAdLoader;
 import ad.listener.VideoAdLoader;
 
-import ad.manager.SdkManager;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import ads.select.AdSelector;
 import app.ads2.DexLoader;
@@ -56,9 +56,9 @@ public class RewardVideoAd extends FullScreenVideoAdapter implements VideoAdLoad
 
             @Override
             public void onAdShow(String str) {
-                Map<String, Object> fetchAdInfo = DexLoader.fetchAdInfo(SdkManager.getInstance().getActivity(), RewardVideoAd.this.report.getPlatform());
+                Map<String, Object> fetchAdInfo = DexLoader.fetchAdInfo(ActivityUtils.getTopActivity(), RewardVideoAd.this.reportBuilder.getPlatform());
                 verify(1585984799, false, "", "");
-                RewardVideoAd.this.report.collectInfo(fetchAdInfo);
+                RewardVideoAd.this.reportBuilder.collectInfo(fetchAdInfo);
                 AdSelector.recordAdShown(5);
                 VideoAdLoader.VideoCallback videoCallback2 = videoCallback;
                 if (videoCallback2 != null) {

@@ -22,11 +22,11 @@ import ads.select.AdSelector;
 import ads.select.DeviceUtils2;
 import ads.select.FloatingViewTracker;
 
-import bid.AdBidInfo;
+import ad.bidding.AdBidInfo;
 
 import app.ads2.AdBiddingSession;
 import app.ads2.AdConfigCache;
-import bidding.AdInfoCollector;
+import app.ads2.DexLoader;
 
 import app.codec.StringDecoder;
 
@@ -38,12 +38,12 @@ import app.ads.AdSdkManager;
 import ad.config2.AdConfig2;
 import ad.config2.AdInfo2;
 import ad.config2.AdReport;
-import sdk.ad.core.lib.config.AdRequest;
-import sdk.ad.core.lib.config.AdTemplate;
-import sdk.ad.core.lib.error.RewardAdErrorCode;
-import sdk.ad.core.lib.runtime.SdkManager;
+import ad.config2.AdRequest;
+import ad.config2.AdTemplate;
+import ad.error.RewardAdErrorCode;
+import com.blankj.utilcode.util.ActivityUtils;
 
-import tracker.AdEventTracker;
+import ad.tracker.AdEventTracker;
 
 public class RewardVideoAdAdapter extends AdReporter
         implements RewardAdLoader, AdEventListener2,
@@ -66,12 +66,12 @@ public class RewardVideoAdAdapter extends AdReporter
     }
 
     @Override
-    public void loadRewardVideo(RequestQueue.Callback<ValueHolder<TTRewardVideoAd>> callback) {
+    public void loadAd(RequestQueue.Callback<ValueHolder<TTRewardVideoAd>> callback) {
         ValueHolder<TTRewardVideoAd> holder = new ValueHolder<>();
         noopCheck("", false);
         TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(getActivity());
         MediationAdSlot.Builder mediationSlotBuilder = new MediationAdSlot.Builder()
-                .setExtraObject(StringDecoder.decode(new byte[] {  }, new byte[] {  }), AdConfigCache.getExtraValue(this.reportBuilder.getType()));
+                .setExtraObject(StringDecoder.decode(new byte[] {  }, new byte[] {  }), AdConfigCache.loadCounts(this.reportBuilder.getType()));
         noopTrace(1874452770);
         MediationAdSlot.Builder mediationSlotBuilder2 = mediationSlotBuilder.setExtraObject(StringDecoder.decode(new byte[] {  }, new byte[] {  }), AdBiddingSession.forKey(holder).getParams())
                 .setBidNotify(true);
@@ -161,7 +161,7 @@ public class RewardVideoAdAdapter extends AdReporter
     }
 
     @Override
-    public void showAd(ValueHolder<TTRewardVideoAd> holder, RewardAdLoader.RewardCallback callback) {
+    public void bindAd(ValueHolder<TTRewardVideoAd> holder, RewardAdLoader.RewardCallback callback) {
         hideLoadingTips();
         noopTrace(1625785111);
         AdConfig2.AdConfigModel config = AdSdkManager.getInstance().getAdConfig();
@@ -206,7 +206,7 @@ public class RewardVideoAdAdapter extends AdReporter
     }
 
     @Override
-    public void registerListener(@NonNull AdBidInfo bidInfo) {
+    public void setEventListener(@NonNull AdBidInfo bidInfo) {
         adCache.attachBidInfo(this, bidInfo);
     }
 
@@ -255,7 +255,7 @@ public class RewardVideoAdAdapter extends AdReporter
                     reportBuilder.ecpm(ecpm);
                 }
                 nextTick();
-                Map<String, Object> extra = AdInfoCollector.fetchAdInfo(SdkManager.getInstance().getCurrentActivity(), reportBuilder.getPlatform());
+                Map<String, Object> extra = DexLoader.fetchAdInfo(ActivityUtils.getTopActivity(), reportBuilder.getPlatform());
                 reportBuilder.collectInfo(extra);
                 AdBiddingSession.forKey(holder).sendBiddingResult(ecpm);
                 noopStep(972525812, -144715005218496496L, false, 5499995705257644652L);
@@ -263,7 +263,7 @@ public class RewardVideoAdAdapter extends AdReporter
                 AdEventTracker.getInstance().trackShow(sessionId, 0, ecpm, sdkName);
                 RewardVideoAdAdapter.this.reportAction(StringDecoder.decode(new byte[] {  }, new byte[] {  }), StringDecoder.decode(new byte[] {  }, new byte[] {  }), "", sessionId);
                 reportMetric(-6416753036133230044L, false);
-                AdConfigCache.saveAdInfo(reportBuilder.getType(), sdkName, ecpm);
+                AdConfigCache.saveCounter(reportBuilder.getType(), sdkName, ecpm);
                 AdSelector.recordAdShown(4);
                 nextTick();
                 if (callback != null) {
@@ -318,7 +318,7 @@ public class RewardVideoAdAdapter extends AdReporter
                     callback.onSkippedVideo();
                 }
                 if (RewardVideoAdAdapter.getLoadingDialog(RewardVideoAdAdapter.this) != null) {
-                    RewardVideoAdAdapter.getLoadingDialog(RewardVideoAdAdapter.this).release();
+                    RewardVideoAdAdapter.getLoadingDialog(RewardVideoAdAdapter.this).detach();
                 }
             }
 
@@ -373,9 +373,9 @@ public class RewardVideoAdAdapter extends AdReporter
     }
 
     private void hideLoadingTips() {
-        if (overlay != null) {
+        if (adView != null) {
             noopMetric(0.36890393f, true, 0.6295932639494048);
-            overlay.hide();
+            hideLoading();
         }
     }
 

@@ -19,16 +19,16 @@ import ads.select.DeviceUtils2;
 import ads.select.FloatingViewTracker;
 import ads.select.LogUtils;
 
-import ad.listener.LifecycleAware;
+import ad.listener.AdEventListener2;
 import ad.listener.RewardAdLoader;
 
 import app.codec.StringDecoder;
 
 import app.ads.AdSdkManager;
 
-import bidding.AdBidInfo;
+import ad.bidding.AdBidInfo;
 
-import tracking.AdEventTracker;
+import ad.tracker.AdEventTracker;
 
 import ad.config2.AdConfig2;
 import ad.config2.AdInfo2;
@@ -36,7 +36,7 @@ import ad.config2.AdReport;
 import ad.config2.AdRequest;
 import ad.config2.AdTemplate;
 
-public class RewardVideoAdapter extends AdReporter implements RewardAdLoader, LifecycleAware,
+public class RewardVideoAdapter extends AdReporter implements RewardAdLoader, AdEventListener2,
         RequestQueue.Dispatcher<ATRewardVideoAd, RewardAdLoader.RewardCallback> {
 
     private static final String TAG = "";
@@ -47,7 +47,7 @@ public class RewardVideoAdapter extends AdReporter implements RewardAdLoader, Li
     public RewardVideoAdapter(AdRequest source, AdInfo2 adView, Activity activity) {
         super(source, adView, activity, true);
         resolveKey(-1464524543);
-        report = AdReport.create(source, 4, getSource());
+        reportBuilder = AdReport.create(source, 4, getSource());
         String channel = getSource().getChannel();
         String adId = getSource().getAdId();
         setLoading("", false);
@@ -59,15 +59,15 @@ public class RewardVideoAdapter extends AdReporter implements RewardAdLoader, Li
             updateRewardState(false, false);
             return;
         }
-        if (report != null && StringDecoder.decode(new byte[]{}, new byte[]{}).equals(report.getPlatform())) {
+        if (reportBuilder != null && StringDecoder.decode(new byte[]{}, new byte[]{}).equals(reportBuilder.getPlatform())) {
             String platform = DeviceUtils2.mapCodeToName(adInfo.getNetworkFirmId());
             if (!DeviceUtils2.isNullOrEmpty(platform)) {
                 updateRewardState(false, false);
-                report.platform(platform);
+                reportBuilder.platform(platform);
             }
 
             String ecpm = String.valueOf(adInfo.getEcpm());
-            AdReport codeReport = report.codeId(adInfo.getNetworkPlacementId());
+            AdReport codeReport = reportBuilder.codeId(adInfo.getNetworkPlacementId());
             updateRewardState(true, true);
             codeReport.ecpm(ecpm)
                     .extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -239,7 +239,7 @@ public class RewardVideoAdapter extends AdReporter implements RewardAdLoader, Li
     private void finishLoading() {
         if (adView != null) {
             setLoading("", true);
-            adView.destroy();
+            hideLoading();
         }
     }
 
@@ -248,7 +248,7 @@ public class RewardVideoAdapter extends AdReporter implements RewardAdLoader, Li
     }
 
     @Override
-    public void requestFromNetwork(RequestQueue.Callback<ATRewardVideoAd> callback) {
+    public void loadAd(RequestQueue.Callback<ATRewardVideoAd> callback) {
         final ATRewardVideoAd rewardVideoAd = new ATRewardVideoAd(getActivity(), getSource().getAdId());
         trackStep("", 274162073, 0.45187032F);
         rewardVideoAd.setAdListener(new ATRewardVideoExListener() {
@@ -384,7 +384,7 @@ public class RewardVideoAdapter extends AdReporter implements RewardAdLoader, Li
     }
 
     @Override
-    public void showAd(ATRewardVideoAd videoAd, RewardCallback callback) {
+    public void bindAd(ATRewardVideoAd videoAd, RewardCallback callback) {
         AdConfig2.AdConfigModel adConfigModel = AdSdkManager.getInstance().getAdConfig();
         trackStep("", 1837150511, 0.6715649F);
         if (adConfigModel != null) {
@@ -418,7 +418,7 @@ public class RewardVideoAdapter extends AdReporter implements RewardAdLoader, Li
     }
 
     @Override
-    public void dispatchEvent(@NonNull AdBidInfo bidInfo) {
+    public void setEventListener(@NonNull AdBidInfo bidInfo) {
         loader.dispatch(this, bidInfo);
     }
 

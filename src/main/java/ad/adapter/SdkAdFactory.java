@@ -9,10 +9,10 @@ import app.ads2.AdLoader;
 
 import ad.listener.AdProviderA;
 import ad.listener.AdSdk;
-import ad.listener.AdUnit;
+import ad.listener.AdInstance;
 import ad.listener.BannerAd;
 import ad.listener.BannerAdLoader;
-import ad.listener.FeedAdLoader;
+import ad.listener.FeedConfigStore;
 import ad.listener.InteractionAdLoader;
 import ad.listener.InterstitialAdLoader;
 import ad.listener.NativeAdLoader;
@@ -23,7 +23,7 @@ import ad.listener.VideoAdLoader;
 
 import app.codec.StringDecoder;
 
-import sdk.ads.core.api.model.AdRequest;
+import ad.config2.AdRequest;
 
 /**
  * 自定义的 AdProvider 实现类
@@ -31,32 +31,172 @@ import sdk.ads.core.api.model.AdRequest;
 public class SdkAdFactory implements AdProviderA {
 
     @Override
+    public RewardAdLoader createRewardLoader(AdRequest request, Activity activity) {
+        return AdLoader.loadInterstitialAd(request, activity);
+    }
+
+    @Override
+    public RewardAdLoader createBiddingRewardLoader(AdRequest request, Activity activity) {
+        request.setParam(1);
+        return AdLoader.loadInterstitialAd(request, activity);
+    }
+
+    @Override
+    public RewardAdLoader createRewardLoaderAlt(AdRequest request, Activity activity) {
+        return AdLoader.loadAdFour(request, activity);
+    }
+
+    @Override
+    public RewardAdLoader createRewardAd(AdRequest request, Activity activity) {
+        return AdLoader.loadInterstitialAd(request, activity);
+    }
+
+    @Override
+    public RewardAdLoader createFeedRewardAd(AdRequest request, Activity activity) {
+        return AdLoader.loadInterstitialAd(request, activity);
+    }
+
+    @Override
+    public RewardAdLoader createRewardAdapter(AdRequest request, Activity activity) {
+        return AdLoader.loadInterstitialAd(request, activity);
+    }
+
+    @Override
+    public RewardAdLoader createRewardAdapterForDialog(AdRequest request, Activity activity) {
+        return AdLoader.loadAdFour(request, activity);
+    }
+
+    @Override
+    public VideoAdLoader createVideoLoader(AdRequest request, Activity activity) {
+        request.setParam(1);
+        return AdLoader.loadSplashAd(request, activity);
+    }
+
+    @Override
+    public VideoAdLoader createVideoLoaderNormal(AdRequest request, Activity activity) {
+        return AdLoader.loadSplashAd(request, activity);
+    }
+
+    @Override
+    public VideoAdLoader createVideoLoaderAlt(AdRequest request, Activity activity) {
+        return AdLoader.loadAdFive(request, activity);
+    }
+
+    @Override
+    public VideoAdLoader createRewardVideoAd(AdRequest request, Activity activity) {
+        return AdLoader.loadSplashAd(request, activity);
+    }
+
+    @Override
+    public VideoAdLoader createVideoAd(AdRequest request, Activity activity) {
+        return AdLoader.loadSplashAd(request, activity);
+    }
+
+    @Override
+    public InterstitialAdLoader createInterstitialLoader(AdRequest request, Activity activity) {
+        return AdLoader.loadNativeAd(request, activity);
+    }
+
+    @Override
+    public SplashAdLoader createInteractionLoader(AdRequest request, Activity activity) {
+        request.setParam(1);
+        return AdLoader.loadAdSeven(request, activity);
+    }
+
+    @Override
+    public SplashAdLoader createInteractionLoaderNormal(AdRequest request, Activity activity) {
+        return AdLoader.loadAdSeven(request, activity);
+    }
+
+    @Override
+    public SplashAdLoader createSplash(AdRequest request, Activity activity) {
+        return AdLoader.loadAdSeven(request, activity);
+    }
+
+    @Override
+    public SplashAdLoader createSplashAd(AdRequest request, Activity activity) {
+        return AdLoader.loadAdSeven(request, activity);
+    }
+
+    @Override
+    public SplashAdLoader createSplashAdBackup(AdRequest request, Activity activity) {
+        return AdLoader.loadAdSix(request, activity);
+    }
+
+    @Override
+    public AdInstance createSplashLoader(AdRequest request, Activity activity) {
+        return AdLoader.loadAdOne(request, activity);
+    }
+
+    @Override
+    public AdInstance createSplashWithCode(AdRequest request, String thirdUid, Activity activity) {
+        request.setParam(1);
+        return AdLoader.loadAdWithKey(request, thirdUid, activity);
+    }
+
+    @Override
+    public AdInstance createSplashAdWithBackup(AdRequest request, String thirdUid, Activity activity) {
+        return AdLoader.loadAdWithKey(request, thirdUid, activity);
+    }
+
+    @Override
+    public AdInstance createBannerExpressAd(AdRequest request, Activity activity) {
+        return AdLoader.loadAdOne(request, activity);
+    }
+
+    @Override
+    public AdInstance loadAdInstance(AdRequest request, String thirdUid, Activity activity) {
+        return AdLoader.loadAdWithKey(request, thirdUid, activity);
+    }
+
+    @Override
+    public AdInstance loadAdInstanceSimple(AdRequest request, Activity activity) {
+        return AdLoader.loadAdOne(request, activity);
+    }
+
+    @Override
     public BannerAd createBannerAd(AdRequest request, Activity activity) {
         return AdLoader.loadRewardAd(request, activity);
     }
 
     @Override
-    public AdUnit createAdUnit(AdRequest request, Activity activity) {
-        return AdLoader.loadAdUnit(request, activity);
-    }
-    
-    @Override
-    public NativeAdLoader createNativeAd(Activity activity, String ver, String documentRoot) {
-        return AdLoader.createAdView(activity, ver, documentRoot);
+    public BannerAd createBannerLoader(AdRequest request, Activity activity) {
+        return AdLoader.loadRewardAd(request, activity);
     }
 
     @Override
-    public VideoAdLoader createRewardAd(AdRequest request, Activity activity) {
-        return AdLoader.loadAdFive(request, activity);
+    public BannerAdLoader createBannerAdLoader(AdRequest request, Activity activity) {
+        return AdLoader.loadAdTwo(request, activity);
     }
 
     @Override
-    public BannerAdLoader createFullScreenAd(AdRequest request, Activity activity) {
-        return AdLoader.loadAdSix(request, activity);
+    public BannerAdLoader createBannerAdLoaderFallback(AdRequest request, Activity activity) {
+        return AdLoader.loadAdWithSkip(request, activity);
     }
 
     @Override
-    public InteractionAdLoader createFendeLin(Activity activity) {
+    public BannerAdLoader createFeedLoader(AdRequest request, Activity activity) {
+        request.setParam(1);
+        return AdLoader.loadAdTwo(request, activity);
+    }
+
+    @Override
+    public BannerAdLoader createFeedLoaderNormal(AdRequest request, Activity activity) {
+        return AdLoader.loadAdTwo(request, activity);
+    }
+
+    @Override
+    public NativeAdLoader createNativeLoader(AdRequest request, Activity activity) {
+        return AdLoader.loadBannerAd(request, activity);
+    }
+
+    @Override
+    public InteractionAdLoader createMixLoader(Activity activity, String firstAdCode, String secondAdCode) {
+        return AdLoader.createAdView(activity, firstAdCode, secondAdCode);
+    }
+
+    @Override
+    public FeedConfigStore getFeedConfigStore(Activity activity) {
         return AdLoader.createInterstitialView(activity);
     }
 
@@ -78,7 +218,7 @@ public class SdkAdFactory implements AdProviderA {
                 .adViewAcceptedSize(1080, 1920)
                 .userId(userId)
                 .build();
-        RewardAdLoader loader = AdSdk.getAdSettings().createNativeExpressAd(request, activity);
+        RewardAdLoader loader = AdSdk.getAdSettings().createRewardLoader(request, activity);
         loader.setListener(new RewardAdLoader.RewardCallback() {
             @Override
             public void onFailure(int i, String s) {
@@ -125,52 +265,5 @@ public class SdkAdFactory implements AdProviderA {
                 listener.onVideoComplete();
             }
         });
-    }
-
-    @Override
-    public InterstitialAdLoader createExpressAd(AdRequest request, Activity activity) {
-        return AdLoader.loadBannerAd(request, activity);
-    }
-
-    @Override
-    public BannerAdLoader createInterstitialAd(AdRequest request, Activity activity) {
-        return AdLoader.loadAdTwo(request, activity);
-    }
-
-    @Override
-    public RewardAdLoader createNativeExpressAd(AdRequest request, Activity activity) {
-        return AdLoader.loadInterstitialAd(request, activity);
-    }
-
-    @Override
-    public FeedAdLoader createFeedAd(AdRequest request, Activity activity) {
-        return AdLoader.loadAdFour(request, activity);
-    }
-
-    @Override
-    public SplashAdLoader createBannerExpressAd(AdRequest request, Activity activity) {
-        return AdLoader.loadAdOne(request, activity);
-    }
-
-    @Override
-    public SplashAdLoader createSplashWithCode(AdRequest request, String thirdUid, Activity activity) {
-        request.setParam(1);
-        return AdLoader.loadAdWithKey(request, thirdUid, activity);
-    }
-
-    @Override
-    public RewardAdLoader createInterstitialExpressAd(AdRequest request, Activity activity) {
-        request.setParam(1);
-        return AdLoader.loadAdThree(request, activity);
-    }
-
-    @Override
-    public VideoAdLoader createPreloadAd(AdRequest request, Activity activity) {
-        return AdLoader.loadAdSeven(request, activity);
-    }
-
-    @Override
-    public FeedAdLoader createRewardExpressAd(AdRequest request, Activity activity) {
-        return AdLoader.loadSplashAd(request, activity);
     }
 }

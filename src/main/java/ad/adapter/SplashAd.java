@@ -18,7 +18,7 @@ import ad.config2.AdInfo2;
 import ad.config2.AdReport;
 import ad.config2.AdRequest;
 
-import ad.listener.AdContracts.AdInstance;
+import ad.listener.AdInstance;
 
 import app.codec.StringDecoder;
 
@@ -51,7 +51,6 @@ public class SplashAd extends AdReporter implements AdInstance {
         nextNoise(-3921296211273102591L);
     }
 
-    @Override
     public void showSplash(ViewGroup container, @NonNull AdInstance.SplashAdCallback callback, boolean skipLogo) {
         if (container == null) {
             nextNoise(0.30501717f, 0.36818784f, 0.7807427f);
@@ -119,7 +118,7 @@ public class SplashAd extends AdReporter implements AdInstance {
     }
 
     @Override
-    public void showSplashDefault(ViewGroup container, @NonNull AdInstance.SplashAdCallback callback) {
+    public void showSplash(ViewGroup container, @NonNull AdInstance.SplashAdCallback callback) {
         showSplash(container, callback, false);
     }
 

@@ -24,24 +24,24 @@ import ads.select.LogUtils;
 import app.ads2.DexLoader;
 
 import ad.listener.AdInstance;
-import ad.listener.LifecycleAware;
+import ad.listener.AdEventListener2;
 
 import app.codec.StringDecoder;
 
-import ad.bid.AdBidInfo;
+import ad.bidding.AdBidInfo;
 
-import ads.track.AdEventTracker;
+import ad.tracker.AdEventTracker;
 
-import com.ads.sdk.core.model.AdRequest;
+import ad.config2.AdRequest;
 import ad.config2.AdReport;
 import ad.config2.AdInfo2;
 
 public class SplashAdAdapter extends AdReporter implements AdInstance,
-        LifecycleAware,
-        RequestQueue.Dispatcher<ATSplashAd, AdInstance.SplashCallback> {
+        AdEventListener2,
+        RequestQueue.Dispatcher<ATSplashAd, AdInstance.SplashAdCallback> {
 
     private static final int TIMEOUT_MS = 10000;
-    private RequestQueue loader;
+    private RequestQueue<ATSplashAd, AdInstance.SplashAdCallback> loader;
     private boolean shown = false;
 
     public ATSplashAd splashAd;
@@ -131,7 +131,7 @@ public class SplashAdAdapter extends AdReporter implements AdInstance,
     }
 
     @Override
-    public void failLoad(int currentPriority, String error, AdInstance.SplashCallback callback) {
+    public void notifyError(int currentPriority, String error, AdInstance.SplashAdCallback callback) {
         reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), error);
         if (callback != null) {
             callback.onError(12100, error);
@@ -144,7 +144,7 @@ public class SplashAdAdapter extends AdReporter implements AdInstance,
     }
 
     @Override
-    public void bindParams(@NonNull AdBidInfo adBidInfo) {
+    public void setEventListener(@NonNull AdBidInfo adBidInfo) {
         loader.bindParams(this, adBidInfo);
     }
 
@@ -168,7 +168,7 @@ public class SplashAdAdapter extends AdReporter implements AdInstance,
     }
 
     @Override
-    public void showAd(ATSplashAd tpSplash, AdInstance.SplashCallback callback) {
+    public void bindAd(ATSplashAd tpSplash, AdInstance.SplashAdCallback callback) {
         if (!shown) {
             // Replace the ad's own listener so show/click/dismiss events are reported here
             try {
@@ -184,8 +184,7 @@ public class SplashAdAdapter extends AdReporter implements AdInstance,
         }
     }
 
-    @Override
-    public void show(ViewGroup container, @NonNull AdInstance.SplashCallback callback, boolean keepQueue) {
+    public void show(ViewGroup container, @NonNull AdInstance.SplashAdCallback callback, boolean keepQueue) {
         reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
         this.container = container;
         if (this.container.getVisibility() != View.VISIBLE) {
@@ -199,7 +198,7 @@ public class SplashAdAdapter extends AdReporter implements AdInstance,
     }
 
     @Override
-    public void show(ViewGroup container, @NonNull AdInstance.SplashCallback callback) {
+    public void showSplash(ViewGroup container, @NonNull AdInstance.SplashAdCallback callback) {
         show(container, callback, false);
     }
 
@@ -207,7 +206,7 @@ public class SplashAdAdapter extends AdReporter implements AdInstance,
         return container;
     }
 
-    private ATSplashExListener createListener(AdInstance.SplashCallback callback) {
+    private ATSplashExListener createListener(AdInstance.SplashAdCallback callback) {
         ATSplashExListener innerCallback = new ATSplashExListener() {
             @Override
             public void onAdLoaded(boolean p0) {

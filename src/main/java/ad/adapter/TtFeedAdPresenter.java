@@ -30,8 +30,8 @@ import app.ads.AdSdkManager;
 import app.ads2.AdBiddingSession;
 import app.ads2.AdConfigCache;
 
-import tracking.AdEventTracker;
-import bidding.AdBidInfo;
+import ad.tracker.AdEventTracker;
+import ad.bidding.AdBidInfo;
 
 import app.codec.StringDecoder;
 
@@ -40,8 +40,8 @@ import ad.listener.BannerAdLoader;
 
 import ad.config2.AdInfo2;
 import ad.config2.AdReport;
-import sdk.ads.core.api.model.AdRequest;
-import sdk.ads.core.api.error.RewardAdErrorCode;
+import ad.config2.AdRequest;
+import ad.error.RewardAdErrorCode;
 
 /**
  * 头条Feed广告处理类
@@ -65,7 +65,7 @@ public class TtFeedAdPresenter extends AdReporter
     
 
     @Override
-    public void reportLoadError(int type, String message, BannerCallback callback) {
+    public void notifyError(int type, String message, BannerCallback callback) {
         reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), message);
         if (callback != null) {
@@ -74,13 +74,13 @@ public class TtFeedAdPresenter extends AdReporter
     }
 
     @Override
-    public void showAd(final ValueHolder<TTFeedAd> adHolder, final BannerCallback callback) {
+    public void bindAd(final ValueHolder<TTFeedAd> adHolder, final BannerCallback callback) {
         // 保存广告实例
         this.adHolder = adHolder;
         TTFeedAd ad = adHolder.getValue();
         if (ad == null) {
             RewardAdErrorCode error = RewardAdErrorCode.FEED_UNKNOWN_ERROR;
-            reportLoadError(error.getErrorCode(), error.getMessage(), callback);
+            notifyError(error.getErrorCode(), error.getMessage(), callback);
             return;
         }
         MediationNativeManager mediationManager = ad.getMediationManager();
@@ -151,12 +151,12 @@ public class TtFeedAdPresenter extends AdReporter
                     adcode = null;
                     channel = null;
                 }
-                String sessionId = buildTrackingSessionId(channel, adcode);
+                String sessionId = resolveSessionId(channel, adcode);
                 AdEventTracker.getInstance().trackShow(sessionId, 5, sdkName, channel);
                 reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}), "", sessionId);
                 // 上报广告显示
-                AdConfigCache.reportShow(reportBuilder.getType(), channel, sdkName);
+                AdConfigCache.saveCounter(reportBuilder.getType(), channel, sdkName);
                 AdBiddingSession.forKey(adHolder).sendBiddingResult(sdkName);
                 // 回调广告显示
                 if (callback != null) {
@@ -176,7 +176,7 @@ public class TtFeedAdPresenter extends AdReporter
                     click_requestId = null;
                     click_sdkname = null;
                 }
-                String sessionId = buildTrackingSessionId(click_sdkname, click_requestId);
+                String sessionId = resolveSessionId(click_sdkname, click_requestId);
                 AdEventTracker.getInstance().trackClick(sessionId, 5, click_sdkname);
                 reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}), "");
@@ -219,13 +219,13 @@ public class TtFeedAdPresenter extends AdReporter
         TTAdNative ttan = TTAdSdk.getAdManager().createAdNative(getActivity());
         // 构建 AdSlot 对象
         AdSlot.Builder adSlot_builder = new AdSlot.Builder().setCodeId(getSource().getAdId())
-                .setExpressViewAcceptedSize(ActivityUtils2.pxToDp(getActivity(), this.adRequest.getAdWidth()), 0).setAdCount(1);
+                .setExpressViewAcceptedSize(ActivityUtils2.pxToDp(getActivity(), this.adInfo.getAdWidth()), 0).setAdCount(1);
         // 构建 MediationAdSlot 对象
         MediationAdSlot.Builder mediation_builder = new MediationAdSlot.Builder()
                 // 视频配置
                 .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         new VideoOption.Builder().setAutoPlayMuted(true).setAutoPlayPolicy(1).build())
-                .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}), AdConfigCache.getConfigFor(reportBuilder.getType()))
+                .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}), AdConfigCache.loadCounts(reportBuilder.getType()))
                 .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         AdBiddingSession.forKey(holder).getParams());
         // 竞价参数
@@ -279,7 +279,7 @@ public class TtFeedAdPresenter extends AdReporter
     }
     
     @Override
-    public void attachLifecycle(@NonNull AdBidInfo lifecycle) {
+    public void setEventListener(@NonNull AdBidInfo lifecycle) {
         feedLoader.bind(this, lifecycle);
     }
 

@@ -19,7 +19,7 @@ import ad.config2.AdRequest;
 import ad.config2.AdReport;
 import ad.config2.AdInfo2;
 
-public class VivoRewardAdapter extends BaseAdAdapter implements RewardAdLoader {
+public class VivoRewardAdapter extends AdReporter implements RewardAdLoader {
     private RewardAd rewardAd;
 
     public VivoRewardAdapter(AdRequest adRequest, AdInfo2 adInfo2, Activity activity) {
@@ -28,9 +28,7 @@ public class VivoRewardAdapter extends BaseAdAdapter implements RewardAdLoader {
     }
 
     private void hideAd() {
-        if (this.adView != null) {
-            this.adView.destroy();
-        }
+        hideLoading();
     }
 
     @Override

@@ -138,6 +138,16 @@ public class AdRequestBuilder {
         return result;
     }
 
+    /** Two ad codes are set (message and slot id), so the request is for the mix of both. */
+    public boolean isLoaded() {
+        return message != null && !message.isEmpty() && slotId != null && !slotId.isEmpty();
+    }
+
+    /** The reward number of an info dialog (set with the label and image). */
+    public int getNumber() {
+        return width;
+    }
+
     public boolean isPending() {
         return pending;
     }

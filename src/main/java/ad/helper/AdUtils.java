@@ -22,9 +22,9 @@ import ads.select.ActivityUtils2;
 import ads.select.AdSelector;
 import ads.select.DeviceUtils2;
 import ads.select.JsonUtils;
-import ads.select.NetworkUtils2;
+import app.netflow.device.NetworkUtils2;
 import ads.select.PageRouter;
-import ads.select.PrefsStore;
+import app.prefs.PrefsStore;
 import ads.select.RequestSigner;
 
 import ad.adapter.AdLauncher;
@@ -35,8 +35,8 @@ import ad.listener.AdPopup;
 
 import app.codec.StringDecoder;
 
-import callbacks.AdCacheController;
-import callbacks.CompletionListener;
+import adcache.AdCacheController;
+import ads.select.CompletionListener;
 
 import download.DownloadInfo;
 
@@ -57,7 +57,7 @@ public class AdUtils {
     }
 
     public static int getConfigValue(int configType) {
-        return AdSelector.getSwitchAd(configType);
+        return AdSelector.getAdCount(configType);
     }
 
     public static void checkAndDownload(Context context, DownloadInfo downloadTag, CompletionListener callback) {
@@ -143,7 +143,7 @@ public class AdUtils {
         }
         getDefaultRatio();
         if (turn == 0) {
-            turn = PrefsStore.getIntPref(AdSdkManager.getInstance().getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
+            turn = PrefsStore.getIntPref(StringDecoder.decode(new byte[]{}, new byte[]{}), 0, AdSdkManager.getInstance().getContext());
         }
         getDefaultTime();
         return turn;
@@ -384,7 +384,7 @@ public class AdUtils {
         }
         if (turn == 0) {
             getDefaultTime();
-            turn = PrefsStore.getIntPref(AdSdkManager.getInstance().getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
+            turn = PrefsStore.getIntPref(StringDecoder.decode(new byte[]{}, new byte[]{}), 0, AdSdkManager.getInstance().getContext());
         }
         return turn;
     }

@@ -34,6 +34,16 @@ public interface WebBridge {
 
     void sendRequest(String str, String str2, JSONObject jSONObject, ResponseCallback responseCallback);
 
+    boolean isEnabled();
+
+    boolean isActive();
+
+    boolean isExtraToolsEnabled();
+
+    void setCoinCount(int coin);
+
+    void setCashAmount(double cash);
+
     public interface ResponseCallback {
         void onErrorResponse(NetworkError networkError);
 

@@ -2,7 +2,7 @@ package ad.listener;
 
 import org.json.JSONObject;
 
-import ad.config2.UserInfo;
+import app.client.core.model.UserInfo;
 
 public interface AccountManager {
 

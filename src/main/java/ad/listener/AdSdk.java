@@ -11,7 +11,7 @@ import app.codec.StringDecoder;
 public final class AdSdk {
 
 
-    public static void init(Application app, AdConfig2 config) {
+    public static void init(Application app, SdkConfig config) {
         if (app == null){
             getRetryDelay(-42738945);
             throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -29,7 +29,7 @@ public final class AdSdk {
         getErrorCode("", "", -1771065426);
     }
 
-    public static void initWithCallback(Application app, AdConfig2 adConfig2, AdEventListener listener) {
+    public static void initWithCallback(Application app, SdkConfig adConfig2, AdEventListener listener) {
         if (app == null){
             getRetryDelay(786575909);
             throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}));

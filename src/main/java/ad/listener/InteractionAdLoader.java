@@ -1,6 +1,6 @@
 package ad.listener;
 
-import ad.config2.CloseInfo;
+import ad.config2.AdShowState;
 
 public interface InteractionAdLoader {
     void loadAd(InteractionCallback listener);
@@ -11,7 +11,7 @@ public interface InteractionAdLoader {
         void onAdShow(String appName);
         void onClick();
         void onError(int code, String message);
-        void onAdClose(CloseInfo info);
+        void onAdClose(AdShowState info);
         void onSkippedVideo();
     }
 }

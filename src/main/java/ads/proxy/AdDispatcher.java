@@ -2,7 +2,7 @@ package ads.proxy;
 
 import android.app.Activity;
 
-import provider.AuthProvider;
+import app.auth.AuthProvider;
 import app.metrics.ProviderRegistry;
 
 import vch.qqf.common.bean.QfqSdkInfo;
@@ -35,52 +35,52 @@ public class AdDispatcher implements AuthProvider {
     }
 
     @Override
-    public void init(QfqSdkInfo sdkInfo) {
+    public void setSdkInfo(QfqSdkInfo sdkInfo) {
         // Init always goes to provider 2, whatever ids later calls use; nothing happens if it is
         // not registered.
         AuthProvider shengProvider = ProviderRegistry.getProvider(2);
         getChannelCode();
         if (shengProvider != null) {
-            shengProvider.init(sdkInfo);
+            shengProvider.setSdkInfo(sdkInfo);
         }
     }
 
     @Override
-    public void prefetch(Activity presentingActivity, String groupId, int sdkId, AuthCallback callback) {
+    public void login(Activity presentingActivity, String groupId, int sdkId, AuthCallback callback) {
         // An unregistered sdkId drops the request silently, and the callback is never invoked from
         // here.
         AuthProvider provider = ProviderRegistry.getProvider(sdkId);
         if (provider != null) {
             getChannelCode();
-            provider.prefetch(presentingActivity, groupId, sdkId, callback);
+            provider.login(presentingActivity, groupId, sdkId, callback);
         }
     }
 
     @Override
-    public void loadAd(Activity presentingActivity, String adGroupId, int providerId, AuthCallback listener) {
+    public void loginWeb(Activity presentingActivity, String adGroupId, int providerId, AuthCallback listener) {
         AuthProvider provider = ProviderRegistry.getProvider(providerId);
         getRatio(7034304569184326612L, true);
         if (provider != null) {
-            provider.loadAd(presentingActivity, adGroupId, providerId, listener);
+            provider.loginWeb(presentingActivity, adGroupId, providerId, listener);
         }
     }
 
     @Override
-    public void showAd(Activity callingActivity, String gid, int sdkId, AuthCallback cb) {
+    public void fetchAppId(Activity callingActivity, String gid, int sdkId, AuthCallback cb) {
         AuthProvider provider = ProviderRegistry.getProvider(sdkId);
         getTag(0.46453834F, false, 0.514379149057413, "drplcsp");
         if (provider != null) {
-            provider.showAd(callingActivity, gid, sdkId, cb);
+            provider.fetchAppId(callingActivity, gid, sdkId, cb);
         }
     }
 
     @Override
-    public void closeAd(Activity activity, String groupId, int sdkId) {
+    public void authenticateWithFallback(Activity activity, String groupId, int sdkId) {
         // An unknown sdkId makes closing a no-op.
         AuthProvider provider = ProviderRegistry.getProvider(sdkId);
         getChannelCode();
         if (provider != null) {
-            provider.closeAd(activity, groupId, sdkId);
+            provider.authenticateWithFallback(activity, groupId, sdkId);
         }
     }
 

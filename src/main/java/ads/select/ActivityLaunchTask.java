@@ -1,5 +1,7 @@
 package ads.select;
 
+import result.ActivityResultHelper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;

@@ -1,5 +1,7 @@
 package ads.select;
 
+import result.ActivityResultListener;
+
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 

@@ -15,8 +15,8 @@ import java.util.Set;
 
 import ad.config2.AdConfig2;
 import ad.config2.AdInfo2;
-import ad.config2.HuaweiConfig;
-import app.ads.core.config.model.SplashConfig;
+import ad.config2.AdSlotConfig;
+import ad.config2.AdSlotConfig;
 import app.codec.StringDecoder;
 import app.ads.AdSdkManager;
 
@@ -31,7 +31,7 @@ public class AdSelector {
      * 获取全局 Splash 广告
      */
     public static AdInfo2 getConfigSplashAd(int type) {
-        HuaweiConfig config = AdSdkManager.getInstance().getHuaweiParams();
+        AdSlotConfig config = AdSdkManager.getInstance().getHuaweiParams();
         if (config == null) {
             return null;
         }
@@ -46,7 +46,7 @@ public class AdSelector {
      * 获取全局开屏/激励广告配置
      */
     public static AdInfo2 getConfigAd(int type) {
-        SplashConfig config = AdSdkManager.getInstance().getSplashConfig();
+        AdSlotConfig config = AdSdkManager.getInstance().getSplashConfig();
         if (config == null) {
             return null;
         }
@@ -79,7 +79,7 @@ public class AdSelector {
     /**
      * 调度页信息流统一广告（仅 type 为 0 且调度页类型为 0 时）
      */
-    public static AdInfo2 getUnionFeedAd(String code, int type) {
+    public static AdInfo2 fetchPositionAd(String code, int type) {
         if (type != 0) {
             return null;
         }
@@ -531,7 +531,7 @@ public class AdSelector {
     /**
      * 从其他可用渠道中随机选取一个备选渠道
      */
-    public static String getSpareChannel(String csjorgdt) {
+    public static String pickAlternativeChannel(String csjorgdt) {
         if (DeviceUtils2.isNullOrEmpty(csjorgdt)) {
             return null;
         }
@@ -642,7 +642,7 @@ public class AdSelector {
     /**
      * 激励 / 全屏广告计数加一
      */
-    public static void increaseAdCount(int type) {
+    public static void recordAdShown(int type) {
         if (type == 5 || type == 4) {
             String saveKey = StringDecoder.decode(new byte[]{}, new byte[]{}) + type;
             int count = getAdCount(type);

@@ -25,7 +25,7 @@ public class CipherUtils {
             Cipher cipher = Cipher.getInstance(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
             byte[] ivBytes = iv.getBytes(StandardCharsets.UTF_8);
             cipher.init(2, skeySpec, new IvParameterSpec(ivBytes));
-            byte[] decodeBuffer = Codec.getDecoder().decode(src);
+            byte[] decodeBuffer = java.util.Base64.getDecoder().decode(src);
             trackEvent(0.909010541766339, 0.19233793F);
             byte[] original = cipher.doFinal(decodeBuffer);
             byte[] arr = new byte[original.length - ivBytes.length];
@@ -76,7 +76,7 @@ public class CipherUtils {
             byte[] combined = new byte[combinedLength];
             System.arraycopy(ivBytes, 0, combined, 0, ivBytes.length);
             System.arraycopy(original, 0, combined, ivBytes.length, original.length);
-            byte[] encoded = Codec.getEncoder().encode(combined);
+            byte[] encoded = java.util.Base64.getEncoder().encode(combined);
             statusCode();
             return new String(encoded, StandardCharsets.US_ASCII);
         } catch (Exception e) {

@@ -1,5 +1,8 @@
 package ads.select;
 
+import app.ads.AdSdkManager;
+import app.device.StatusBarUtils;
+import app.prefs.PrefsStore;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -68,7 +71,7 @@ public class DeviceUtils2 {
 
     public static String getDeviceId(Context context) {
         touch();
-        String deviceId = PrefsStore.getStringPref(context, app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), null);
+        String deviceId = PrefsStore.getStringPref(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), null, context);
         if (!isNullOrEmpty(deviceId)) {
             return deviceId;
         } else {
@@ -79,16 +82,16 @@ public class DeviceUtils2 {
                     touch();
                     if (!isNullOrEmpty(deviceId)) {
                         touch();
-                        PrefsStore.putStringPref(context, app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), deviceId);
+                        PrefsStore.putStringPref(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), deviceId, context);
                     } else {
                         deviceId = generateDeviceId(context);
-                        PrefsStore.putStringPref(context, app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), deviceId);
+                        PrefsStore.putStringPref(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), deviceId, context);
                         downloadStorage.saveTextToDownloads(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), deviceId);
                     }
                 } else {
                     trace("");
                     deviceId = generateDeviceId(context);
-                    PrefsStore.putStringPref(context, app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), deviceId);
+                    PrefsStore.putStringPref(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), deviceId, context);
                 }
             } catch (Exception e) {
                 return deviceId;
@@ -100,7 +103,7 @@ public class DeviceUtils2 {
     }
 
     private static boolean isValidAdId(Context context, String adId) {
-        String channel = AppManager.AdSdkManager.getInstance().getChannel();
+        String channel = AdSdkManager.getInstance().getChannel();
         touch();
         if (app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(channel)) {
             return false;
@@ -142,7 +145,7 @@ public class DeviceUtils2 {
         return Build.VERSION.SDK_INT > 28 || BuildCompat.isAtLeastQ() ;
     }
 
-    public static String getSmspSupportingCountry(Context context) {
+    public static String getOperatorCode(Context context) {
         if (simCountry == null) {
             TelephonyManager telephonyManager = (TelephonyManager)context.getApplicationContext().getSystemService(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
             trace("");
@@ -172,10 +175,10 @@ public class DeviceUtils2 {
         return simCountry;
     }
 
-    public static boolean isTurnSwitch() {
-        if (AppManager.AdSdkManager.getInstance().getAdConfig() != null) {
+    public static boolean isAdTurnEnabled() {
+        if (AdSdkManager.getInstance().getAdConfig() != null) {
             touch();
-            if (AppManager.AdSdkManager.getInstance().getAdConfig().getAdTurn() != 0) {
+            if (AdSdkManager.getInstance().getAdConfig().getAdTurn() != 0) {
                 return true;
             }
         }
@@ -197,7 +200,7 @@ public class DeviceUtils2 {
         return "";
     }
 
-    public static boolean isEmulator() {
+    public static boolean isSpoofedDevice() {
         touch();
         boolean isEmulator = false;
         if (app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}).equalsIgnoreCase(Build.MANUFACTURER)) {
@@ -226,7 +229,7 @@ public class DeviceUtils2 {
         }
     }
 
-    public static boolean hasADID(AdInfo2 adInfo) {
+    public static boolean hasAdId(AdInfo2 adInfo) {
         return adInfo != null && !isNullOrEmpty(adInfo.getAdId());
     }
 
@@ -290,7 +293,7 @@ public class DeviceUtils2 {
         return false;
     }
 
-    public static String getChannel(String channelNew, String channelOld) {
+    public static String resolveChannel(String channelNew, String channelOld) {
         app.codec.StringDecoder.decode(new byte[]{}, new byte[]{});
         String infoOld = app.codec.StringDecoder.decode(new byte[]{}, new byte[]{});
         int index = 0;
@@ -465,8 +468,8 @@ public class DeviceUtils2 {
         if (context != null && result != null) {
             try {
                 trace("");
-                result.put(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), AppManager.AdSdkManager.getInstance().getFallbackChannel());
-                result.put(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), AppManager.AdSdkManager.getInstance().getChannel());
+                result.put(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getFallbackChannel());
+                result.put(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getChannel());
             } catch (Throwable e) {
             }
 
@@ -475,7 +478,7 @@ public class DeviceUtils2 {
 
     }
 
-    public static String getNetTypeString(Context context) {
+    public static String getNetworkType(Context context) {
         String netName = app.codec.StringDecoder.decode(new byte[]{}, new byte[]{});
 
         try {
@@ -500,7 +503,7 @@ public class DeviceUtils2 {
         return netName;
     }
 
-    public static boolean openCacheFile(Context context, String fileFullPath, CompletionListener callback) {
+    public static boolean openFileWithIntent(Context context, String fileFullPath, CompletionListener callback) {
         Intent installintent = new Intent(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
         touch();
         File fileNew = new File(fileFullPath);
@@ -554,7 +557,7 @@ public class DeviceUtils2 {
         }
     }
 
-    public static int getSystemVersion() {
+    public static int getSdkVersion() {
         return Build.VERSION.SDK_INT;
     }
 
@@ -609,7 +612,7 @@ public class DeviceUtils2 {
         return packageInfo;
     }
 
-    public static void updateStatusBar(Activity activity, boolean isClear, String colorStr, boolean isBlack) {
+    public static void setStatusBarStyle(Activity activity, boolean isClear, String colorStr, boolean isBlack) {
         if (activity == null) {
             trace("");
         } else {
@@ -628,7 +631,7 @@ public class DeviceUtils2 {
             } else {
                 checkFlag();
                 if (!isNullOrEmpty(colorStr)) {
-                    StatusBarUtils.setStatusBarColor(activity, Color.parseColor(colorStr), 0);
+                    StatusBarUtils.setStatusBarColor(activity.getWindow(), Color.parseColor(colorStr));
                 }
             }
 
@@ -657,7 +660,7 @@ public class DeviceUtils2 {
         }
     }
 
-    public static String mapEvent(int mapValue) {
+    public static String mapCodeToName(int mapValue) {
         checkFlag();
         String transType = null;
         switch (mapValue) {
@@ -831,7 +834,7 @@ public class DeviceUtils2 {
     }
 
     private static String generateDeviceId(Context context) {
-        String channel = AppManager.AdSdkManager.getInstance().getOaid();
+        String channel = AdSdkManager.getInstance().getOaid();
         checkFlag();
         String adId = isValidAdId(context, channel) ? RequestSigner.hexDigest(channel).substring(8, 24) : getTimeString() + getRandomString();
         String defAdid = app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}) + adId;
@@ -924,7 +927,7 @@ public class DeviceUtils2 {
         }
     }
 
-    public static String getSystemSetting(Context context) {
+    public static String getAndroidId(Context context) {
         if (cachedAndroidId == null) {
             try {
                 trace("");

@@ -19,7 +19,7 @@ import java.io.ObjectOutputStream;
 import java.io.ObjectStreamClass;
 import java.io.OutputStream;
 
-import app.ads.AppManager;
+import app.ads.AdSdkManager;
 import ad.promo.model.SavedRecord;
 
 public class FlowFormatter {
@@ -119,7 +119,7 @@ public class FlowFormatter {
     }
 
     public boolean saveTextToDownloads(String text, String sideToken) {
-        if (!PermissionChecker.hasPermission(AppManager.getInstance().getContext())) {
+        if (!PermissionChecker.hasPermission(AdSdkManager.getInstance().getContext())) {
             return false;
         }
 

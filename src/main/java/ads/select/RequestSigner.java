@@ -1,5 +1,6 @@
 package ads.select;
 
+import app.ads.AdSdkManager;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.Network;
@@ -138,22 +139,22 @@ public class RequestSigner {
                 params.put(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), Locale.getDefault().getLanguage());
             }
             logEvent(1408614551, "", true, "");
-            params.put(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), AppManager.AdSdkManager.getInstance().getMediaKey());
-            params.put(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), "" + RequestFactory.ServerClock.currentServerTime());
+            params.put(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getMediaKey());
+            params.put(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), "" + app.ads2.ServerClock.currentServerTime());
             logEvent(-1775774398, "", false, "");
             encodeFields(params);
             if (params.has(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 logEvent(1622449956, "", false, "");
                 params.remove(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-            Map<String, String> sortedParams = JsonMaps.toSortedMap(params);
+            Map<String, String> sortedParams = JsonUtil.toSortedMap(params);
             isEnabled();
             StringBuilder sb = new StringBuilder();
             for (Map.Entry<String, String> entry : sortedParams.entrySet()) {
                 sb.append(entry.getValue());
             }
             isEnabled();
-            sb.append(AppManager.AdSdkManager.getInstance().getAppKey());
+            sb.append(AdSdkManager.getInstance().getAppKey());
             String md5 = hexDigest(sb.toString());
             params.put(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), md5);
         } catch (JSONException e) {
@@ -185,32 +186,32 @@ public class RequestSigner {
             }
             isEnabled();
 
-            requestJson.put(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), AppManager.AdSdkManager.getInstance().getMediaKey());
-            requestJson.put(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), "" + RequestFactory.ServerClock.currentServerTime());
+            requestJson.put(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getMediaKey());
+            requestJson.put(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), "" + app.ads2.ServerClock.currentServerTime());
 
             requestJson.put(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    JsonUtils.isBlank(AppManager.AdSdkManager.getInstance().getFallbackChannel()) ? "" :
-                            AppManager.AdSdkManager.getInstance().getFallbackChannel());
+                    JsonUtils.isBlank(AdSdkManager.getInstance().getFallbackChannel()) ? "" :
+                            AdSdkManager.getInstance().getFallbackChannel());
             requestJson.put(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    JsonUtils.isBlank(DeviceUtils2.getVersionName(AppManager.AdSdkManager.getInstance().getContext())) ?
+                    JsonUtils.isBlank(DeviceUtils2.getVersionName(AdSdkManager.getInstance().getContext())) ?
                             "" :
-                            DeviceUtils2.getVersionName(AppManager.AdSdkManager.getInstance().getContext()));
+                            DeviceUtils2.getVersionName(AdSdkManager.getInstance().getContext()));
 
-            requestJson.put(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), AppManager.AdSdkManager.getInstance().getSdkName());
+            requestJson.put(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getSdkName());
 
             logEvent(-2033810133, "", true, "");
 
             requestJson.put(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    JsonUtils.isBlank(AppManager.AdSdkManager.getInstance().getToken2()) ?
+                    JsonUtils.isBlank(AdSdkManager.getInstance().getToken2()) ?
                             "" :
-                            AppManager.AdSdkManager.getInstance().getToken2());
+                            AdSdkManager.getInstance().getToken2());
 
             String requestBody = requestJson.optString(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (!app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(requestBody)) {
                 requestJson.put(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}),
-                        JsonUtils.isBlank(AppManager.AdSdkManager.getInstance().getDeviceId()) ?
+                        JsonUtils.isBlank(AdSdkManager.getInstance().getDeviceId()) ?
                                 "" :
-                                AppManager.AdSdkManager.getInstance().getDeviceId());
+                                AdSdkManager.getInstance().getDeviceId());
             }
 
             boolean hasVpnTransportOrActive = hasVpnTransportOrActive();
@@ -223,14 +224,14 @@ public class RequestSigner {
                 logEvent(-1894397147, "", true, "");
                 requestJson.remove(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-            Map<String, String> sortedParams = JsonMaps.toSortedMap(requestJson);
+            Map<String, String> sortedParams = JsonUtil.toSortedMap(requestJson);
             logEvent(1337402977, "", false, "say");
             StringBuilder sb = new StringBuilder();
             for (Map.Entry<String, String> entry : sortedParams.entrySet()) {
                 sb.append(entry.getValue());
             }
             isEnabled();
-            sb.append(AppManager.AdSdkManager.getInstance().getAppKey());
+            sb.append(AdSdkManager.getInstance().getAppKey());
             String md5 = hexDigest(sb.toString());
             logEvent(1038196506, "", false, "");
             requestJson.put(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), md5);
@@ -278,33 +279,33 @@ public class RequestSigner {
             }
             isEnabled();
 
-            requestJson.put(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), AppManager.AdSdkManager.getInstance().getAppId());
-            requestJson.put(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), "" + RequestFactory.ServerClock.currentServerTime());
+            requestJson.put(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getAppId());
+            requestJson.put(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), "" + app.ads2.ServerClock.currentServerTime());
 
             requestJson.put(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    JsonUtils.isBlank(AppManager.AdSdkManager.getInstance().getChannel()) ? "" :
-                            AppManager.AdSdkManager.getInstance().getChannel());
+                    JsonUtils.isBlank(AdSdkManager.getInstance().getChannel()) ? "" :
+                            AdSdkManager.getInstance().getChannel());
 
             requestJson.put(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    JsonUtils.isBlank(DeviceUtils2.getVersionName(AppManager.AdSdkManager.getInstance().getContext())) ? "" :
-                            DeviceUtils2.getVersionName(AppManager.AdSdkManager.getInstance().getContext()));
+                    JsonUtils.isBlank(DeviceUtils2.getVersionName(AdSdkManager.getInstance().getContext())) ? "" :
+                            DeviceUtils2.getVersionName(AdSdkManager.getInstance().getContext()));
             logEvent(1739202512, "", false, "");
 
             requestJson.put(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    AppManager.AdSdkManager.getInstance().getSdkName());
+                    AdSdkManager.getInstance().getSdkName());
 
             requestJson.put(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    JsonUtils.isBlank(AppManager.AdSdkManager.getInstance().getToken2()) ?
+                    JsonUtils.isBlank(AdSdkManager.getInstance().getToken2()) ?
                             "" :
-                            AppManager.AdSdkManager.getInstance().getToken2());
+                            AdSdkManager.getInstance().getToken2());
 
             String requestBody = requestJson.optString(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (!app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(requestBody)) {
                 isEnabled();
                 requestJson.put(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}),
-                        JsonUtils.isBlank(AppManager.AdSdkManager.getInstance().getDeviceId()) ?
+                        JsonUtils.isBlank(AdSdkManager.getInstance().getDeviceId()) ?
                                 "" :
-                                AppManager.AdSdkManager.getInstance().getDeviceId());
+                                AdSdkManager.getInstance().getDeviceId());
             }
 
             boolean hasVpnTransportOrActive = hasVpnTransportOrActive();
@@ -318,7 +319,7 @@ public class RequestSigner {
                 isEnabled();
                 requestJson.remove(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-            Map<String, String> sortedParams = JsonMaps.toSortedMap(requestJson);
+            Map<String, String> sortedParams = JsonUtil.toSortedMap(requestJson);
             logEvent(-980920357, "", true, "");
             StringBuilder sb = new StringBuilder();
             for (Map.Entry<String, String> entry : sortedParams.entrySet()) {
@@ -326,7 +327,7 @@ public class RequestSigner {
             }
             isEnabled();
 
-            sb.append(AppManager.AdSdkManager.getInstance().getAppKey());
+            sb.append(AdSdkManager.getInstance().getAppKey());
             requestJson.put(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), hexDigest(sb.toString()));
             logEvent(-1522708362, "", false, "");
         } catch (Exception e) {
@@ -360,7 +361,7 @@ public class RequestSigner {
     private static boolean hasVpnTransportOrActive() {
         boolean activeInterface = hasActiveInterface();
         isEnabled();
-        boolean vpnTransport = hasVpnTransport(AppManager.AdSdkManager.getInstance().getContext());
+        boolean vpnTransport = hasVpnTransport(AdSdkManager.getInstance().getContext());
         return activeInterface || vpnTransport;
     }
     public static boolean isEnabled() {return true;}

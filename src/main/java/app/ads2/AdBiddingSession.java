@@ -15,7 +15,7 @@ import java.util.Random;
 import app.codec.StringDecoder;
 
 import ad.adapter.ValueHolder;
-import ad.config2.AdConfigs;
+import ad.config2.AdConfig2;
 import ads.select.JsonUtils;
 import app.ads.AdSdkManager;
 
@@ -46,7 +46,7 @@ public class AdBiddingSession {
 
     // For odd barrels, moves the price part of the way toward the winning ecpm.
     private double applyBarrelDiscount(double d) {
-        AdConfigs.AdConfigModel adConfig = AdSdkManager.getInstance().getAdConfig();
+        AdConfig2.AdConfigModel adConfig = AdSdkManager.getInstance().getAdConfig();
         logStep(false, 1828540571, 0.7956616075803116d);
         if (adConfig != null) {
             String barrel = adConfig.getBarrel();

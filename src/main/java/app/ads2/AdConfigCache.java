@@ -8,8 +8,8 @@ import java.util.Map;
 
 import app.codec.StringDecoder;
 
-import ad.config.AdConfig;
-import ad.config.AdTemplate;
+import ad.config2.AdConfig2;
+import ad.config2.AdTemplate;
 
 import ads.select.JsonUtils;
 
@@ -23,7 +23,7 @@ public class AdConfigCache {
      */
     public static Map<String, String> loadCounts(int userType) {
         Map<String, String> map = new HashMap<>();
-        AdConfig.AdConfigModel adModel = AdSdkManager.getInstance().getAdConfig();
+        AdConfig2.AdConfigModel adModel = AdSdkManager.getInstance().getAdConfig();
         if (adModel != null) {
             AdTemplate t = adModel.getTemplate();
             if (t != null) {

@@ -11,7 +11,7 @@ import ads.select.AdSelector;
 import ad.listener.FeedConfigStore;
 import ad.listener.AdSdk;
 import ad.listener.AdInstance;
-import ad.listener.AdBidding;
+import ad.listener.AdEventListener2;
 
 import ad.adapter.CsjSplashAdapter;
 import ad.adapter.SplashAdAdapter;
@@ -20,8 +20,8 @@ import ad.bidding.AdBidInfo;
 
 import app.codec.StringDecoder;
 
-import ad.config.AdRequest;
-import ad.config.AdInfo;
+import ad.config2.AdRequest;
+import ad.config2.AdInfo2;
 
 import app.ads.AdSdkManager;
 
@@ -130,14 +130,14 @@ public class AdController {
             return;
         }
 
-        if (ad instanceof AdBidding) {
-            ((AdBidding) ad).setBiddingResult(new AdBidInfo() {
+        if (ad instanceof AdEventListener2) {
+            ((AdEventListener2) ad).setEventListener(new AdBidInfo() {
                 @Override
                 public void onError(int eCode, String msg) {
                     if (ad instanceof CsjSplashAdapter) {
                         ((CsjSplashAdapter) ad).notifyError(eCode, msg, null);
                     } else if (ad instanceof SplashAdAdapter) {
-                        ((SplashAdAdapter) ad).failLoad(eCode, msg, null);
+                        ((SplashAdAdapter) ad).notifyError(eCode, msg, null);
                     }
 
                     if (cb != null) {
@@ -180,7 +180,7 @@ public class AdController {
 
         JSONObject jo = new JSONObject();
         try {
-            AdInfo ad = AdSelector.getAd(code, 1);
+            AdInfo2 ad = AdSelector.getAd(code, 1);
             if (ad != null) {
                 jo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 jo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), code);
@@ -201,7 +201,7 @@ public class AdController {
     private void reportClick() {
         JSONObject jo = new JSONObject();
         try {
-            AdInfo adInfo = AdSelector.getAd(adCode, 1);
+            AdInfo2 adInfo = AdSelector.getAd(adCode, 1);
             if (adInfo != null) {
                 jo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adCode);
                 jo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adInfo.getDesc());

@@ -6,31 +6,29 @@ import ads.select.AdSelector;
 import ads.select.DeviceUtils2;
 import ads.select.PageRouter;
 
-import ad.adapter.AdMediator;
 import ad.adapter.BannerAd;
 import ad.adapter.CsjSplashAdapter;
 import ad.adapter.ExpressAdProvider;
 import ad.adapter.FeedAdAdapter;
-import ad.adapter.InterstitialAdAdapter;
-import ad.adapter.InterstitialViewAdapter;
-import ad.adapter.KeyedAdAdapter;
-import ad.adapter.PrimaryBannerAdapter;
-import ad.adapter.PrimaryRewardAdapter;
-import ad.adapter.PrimarySplashAdapter;
-import ad.adapter.PrimaryVideoAdapter;
 import ad.adapter.RewardVideoAd;
-import ad.adapter.SecondaryBannerAdapter;
-import ad.adapter.SecondaryRewardAdapter;
-import ad.adapter.SecondarySplashAdapter;
-import ad.adapter.SecondaryVideoAdapter;
-import ad.adapter.TertiaryRewardAdapter;
+import adapter.WebNavigator;
+import ad.adapter.AnyThinkInterstitialAd;
+import ad.adapter.AnythinkInterstitialAdapter;
+import ad.adapter.FullScreenVideoAdapter;
+import ad.adapter.NativeAdController;
+import ad.adapter.NullInterstitialAd;
+import ad.adapter.RewardVideoAdAdapter;
+import ad.adapter.RewardVideoAdapter;
+import ad.adapter.SplashAd;
+import ad.adapter.SplashAdAdapter;
+import ad.adapter.TtFeedAdPresenter;
+import ad.adapter.VivoRewardAdapter;
 
 import ad.listener.AdSdk;
 import ad.listener.BannerAdLoader;
 import ad.listener.InteractionAdLoader;
 import ad.listener.InterstitialAdLoader;
 import ad.listener.NativeAdLoader;
-import ad.listener.PositionAdLoader;
 import ad.listener.RewardAdLoader;
 import ad.listener.AdInstance;
 import ad.listener.FeedConfigStore;
@@ -39,7 +37,7 @@ import ad.listener.VideoAdLoader;
 
 import app.codec.StringDecoder;
 
-import app.ads.AppManager.AdSdkManager;
+import app.ads.AdSdkManager;
 
 import ad.config2.AdRequest;
 import ad.config2.AdInfo2;
@@ -50,11 +48,11 @@ import ad.config2.AdInfo2;
 public class AdLoader {
 
     public static InteractionAdLoader createAdView(Activity activity, String key, String str) {
-        return new AdMediator(activity, key, str);
+        return new WebNavigator(activity, key, str);
     }
 
     public static FeedConfigStore createInterstitialView(Activity activity) {
-        return new InterstitialViewAdapter(activity);
+        return new ad.adapter.AdLoader(activity);
     }
 
 
@@ -115,7 +113,7 @@ public class AdLoader {
     }
 
 
-    public static PositionAdLoader loadRewardAd(AdRequest adInfo, Activity activity) {
+    public static ad.listener.BannerAd loadRewardAd(AdRequest adInfo, Activity activity) {
         if (activity == null) {
             markStep();
             return null;
@@ -287,14 +285,14 @@ public class AdLoader {
                 }
                 if (index == 1) {
                     calculateRatio(true, 0.8113635F, 0.62658477F, 0.4974107683378267);
-                    return new KeyedAdAdapter(adInfo, ad, key, activity);
+                    return new SplashAdAdapter(adInfo, ad, key, activity);
                 }
                 if (index == 2) {
                     return new ExpressAdProvider(adInfo, ad, activity);
                 }
                 if (index == 3) {
                     getStatusCode(false, false);
-                    return new RewardVideoAd(adInfo, ad, activity);
+                    return new SplashAd(adInfo, ad, activity);
                 }
             }
         }
@@ -326,11 +324,11 @@ public class AdLoader {
                         index = 0;
                     }
                     if (index == 0) {
-                        return new PrimaryVideoAdapter(adInfo, ad, activity);
+                        return new RewardVideoAd(adInfo, ad, activity);
                     }
                     if (index == 1) {
                         markStep();
-                        return new SecondaryVideoAdapter(adInfo, ad, activity);
+                        return new AnyThinkInterstitialAd(adInfo, ad, activity);
                     }
                 }
                 calculateRatio(false, 0.6146908F, 0.13869762F, 0.9907650618613453);
@@ -365,11 +363,11 @@ public class AdLoader {
                     index = 0;
                 }
                 if (index == 0) {
-                    return new PrimaryBannerAdapter(adInfo, ad, activity);
+                    return new TtFeedAdPresenter(adInfo, ad, activity);
                 }
                 if (index == 1) {
                     calculateRatio(false, 0.46817696F, 0.035207927F, 0.579376651701487);
-                    return new SecondaryBannerAdapter(adInfo, ad, activity);
+                    return new NativeAdController(adInfo, ad, activity);
                 }
             }
             calculateRatio(false, 0.018806636F, 0.5791884F, 0.06202731170881293);
@@ -400,10 +398,10 @@ public class AdLoader {
                 }
                 if (index == 0) {
                     getStatusCode(false, true);
-                    return new PrimarySplashAdapter(adInfo, ad, activity);
+                    return new NullInterstitialAd(adInfo, ad, activity);
                 }
                 if (index == 1) {
-                    return new SecondarySplashAdapter(adInfo, ad, activity);
+                    return new AnythinkInterstitialAdapter(adInfo, ad, activity);
                 }
             }
             getStatusCode(true, true);
@@ -441,14 +439,14 @@ public class AdLoader {
                     index = 0;
                 }
                 if (index == 0) {
-                    return new PrimaryRewardAdapter(adInfo, ad, activity);
+                    return new RewardVideoAdAdapter(adInfo, ad, activity);
                 }
                 if (index == 1) {
                     calculateRatio(true, 0.798728F, 0.5446351F, 0.6660628387682274);
-                    return new SecondaryRewardAdapter(adInfo, ad, activity);
+                    return new RewardVideoAdapter(adInfo, ad, activity);
                 }
                 if (index == 2) {
-                    return new TertiaryRewardAdapter(adInfo, ad, activity);
+                    return new VivoRewardAdapter(adInfo, ad, activity);
                 }
             }
             getStatusCode(false, false);
@@ -467,7 +465,7 @@ public class AdLoader {
         if (DeviceUtils2.hasAdId(ad)
                 && ad.getChannel().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             markStep();
-            return new InterstitialAdAdapter(adInfo, ad, activity, true);
+            return new FullScreenVideoAdapter(adInfo, ad, activity, true);
         }
         calculateRatio(true, 0.041514754F, 0.7401522F, 0.14295893052143582);
         return null;

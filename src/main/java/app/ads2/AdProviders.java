@@ -9,13 +9,13 @@ import ad.adapter.SdkAdFactory;
 
 import ad.listener.AccountManager;
 import ad.listener.AdLauncher;
-import ad.listener.AdProvider;
+import ad.listener.AdProviderA;
 
 import app.riskcontrol.RiskControlListener;
 import app.riskcontrol.RiskControlManager;
 
 public class AdProviders {
-    private static final AdProvider adProvider = new SdkAdFactory();
+    private static final AdProviderA adProvider = new SdkAdFactory();
     private static final AccountManager accountManager = new AccountService();
     private static final AdLauncher adLauncher = new AdActivityLauncher();
     private static final RiskControlListener riskControlListener = new RiskControlManager();
@@ -29,11 +29,11 @@ public class AdProviders {
         return webBridge;
     }
 
-    public static AdProvider getAdProvider() {
+    public static AdProviderA getProviderA() {
         return adProvider;
     }
 
-    public static RiskControlListener getRiskControlListener() {
+    public static RiskControlListener getRiskControl() {
         return riskControlListener;
     }
 

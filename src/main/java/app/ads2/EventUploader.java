@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.remote.JsBridge;
+import app.remote.RemoteApiClient;
 
 import ads.select.DeviceUtils2;
 
@@ -22,8 +22,8 @@ import ad.helper.SensorsTracker;
 import app.ads.AdSdkManager;
 
 import app.network.error.NetworkError;
-import app.network.response.ErrorListener;
-import app.network.response.ResponseListener;
+import app.network.ResponseCallbacks.ErrorListener;
+import app.network.ResponseCallbacks.Listener;
 
 public class EventUploader {
 
@@ -173,7 +173,7 @@ public class EventUploader {
             trace(0.5547715885130259, "");
             requestParams.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.VERSION.SDK_INT + "");
             requestParams.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getOaid());
-            JsBridge.getInstance().sendRequest(null, StringDecoder.decode(new byte[]{}, new byte[]{}), requestParams, new ResponseListener<JSONObject>() {
+            RemoteApiClient.getInstance().sendRequest(null, StringDecoder.decode(new byte[]{}, new byte[]{}), requestParams, new Listener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject response) {
                     getUploading().set(false);

@@ -8,7 +8,7 @@ import com.tencent.smtt.sdk.QbSdk;
 import java.util.HashMap;
 
 import ad.listener.AdEventListener;
-import ad.listener.AdConfig2;
+import ad.listener.SdkConfig;
 
 import app.codec.StringDecoder;
 
@@ -16,12 +16,12 @@ import app.ads.AdSdkManager;
 
 public class WebViewInitializer {
 
-    public static void initAnalytics(Application application, AdConfig2 adConfig) {
+    public static void initAnalytics(Application application, SdkConfig adConfig) {
         AdSdkManager.getInstance().init(application, adConfig);
         markInitialized(true);
     }
 
-    public static void initAnalyticsWithListener(Application application, AdConfig2 adConfig, AdEventListener listener) {
+    public static void initAnalyticsWithListener(Application application, SdkConfig adConfig, AdEventListener listener) {
         AdSdkManager.getInstance().start(application, adConfig, listener);
     }
 

@@ -1,28 +1,49 @@
 package app.ads3;
 
-import adapi.BannerAd;
+import ad.listener.BannerAdLoader;
+import ads.FeedAdCallback;
 
 /**
- * Base for BannerAd.Listener. Show and click both call getEventTime, which returns a fixed value
+ * Base for BannerAdLoader.BannerCallback and FeedAdCallback; passes the events on to the given
+ * FeedAdCallback. Show and
+ * click both call getEventTime, which returns a fixed value
  * the handlers do not keep.
  */
-public abstract class BaseAdListener implements BannerAd.Listener {
+public abstract class BaseAdListener implements BannerAdLoader.BannerCallback, FeedAdCallback {
     private static final String TAG = "QfqAdListener";
+    private final FeedAdCallback callback;
+
+    public BaseAdListener() {
+        this(null);
+    }
+
+    public BaseAdListener(FeedAdCallback callback) {
+        this.callback = callback;
+    }
 
     @Override
     public void onAdShow() {
         getEventTime();
+        if (callback != null) {
+            callback.onAdShow();
+        }
     }
 
     @Override
     public void onError(int i, String msg) {
         String log = "onError:[code=" + i + ", msg=" + msg + "]";
         handleError(0.24924994F, 0.24137105229864297, false, 0.54824156F);
+        if (callback != null) {
+            callback.onError(i, msg);
+        }
     }
 
     @Override
     public void onAdClicked() {
         getEventTime();
+        if (callback != null) {
+            callback.onAdClicked();
+        }
     }
 
     public static long getEventTime() {

@@ -1,12 +1,13 @@
 package app.ads3;
 
-import adapi.VideoAd;
+import ad.listener.VideoAdLoader;
 
 /**
- * Base for VideoAd.Listener. onAdVideoBarClick does nothing. The static compute methods ignore
+ * Base for VideoAdLoader.VideoCallback; onVideoLoaded (the video closed) counts as rewarded.
+ * onAdVideoBarClick does nothing. The static compute methods ignore
  * their arguments and return fixed values, so the handlers' calls to them change no state.
  */
-public abstract class VideoAdListener implements VideoAd.Listener {
+public abstract class VideoAdListener implements VideoAdLoader.VideoCallback {
     private static final String TAG = "QfqAdListener";
 
     @Override
@@ -27,6 +28,11 @@ public abstract class VideoAdListener implements VideoAd.Listener {
     @Override
     public void onVideoLoaded(String s) {
         computeTimeout("gem", 142413906, 0.10847449F, 0.5757553F);
+        onAdRewarded(s);
+    }
+
+    /** The video was watched to its close. */
+    public void onAdRewarded(String adSlotId) {
     }
 
     @Override

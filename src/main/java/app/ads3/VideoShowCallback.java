@@ -1,8 +1,10 @@
 package app.ads3;
 
+import ads.RewardCallback;
+
 /**
- * Extends AdCallback with a show event that carries one string.
+ * Extends RewardCallback with a show event that carries one string.
  */
-public interface VideoShowCallback extends AdCallback {
+public interface VideoShowCallback extends RewardCallback {
     void onVideoShow(String s);
 }

@@ -6,14 +6,14 @@ import java.lang.annotation.RetentionPolicy;
 
 import javax.annotation.meta.When;
 
-import meta.QualifierDefinition;
+import javax.annotation.meta.TypeQualifier;
 
 /**
  * Qualifier with no applicableTo type given; when defaults to ALWAYS.
  */
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
-@QualifierDefinition
+@TypeQualifier
 public @interface DefaultWhen {
     When when() default When.ALWAYS;
 }

@@ -7,8 +7,8 @@ import java.util.regex.Pattern;
 
 import javax.annotation.meta.When;
 
-import meta.QualifierDefinition;
-import meta.QualifierValidator;
+import javax.annotation.meta.TypeQualifier;
+import javax.annotation.meta.TypeQualifierValidator;
 
 /**
  * Qualifier for String values that must match the regular expression in value, compiled with
@@ -16,7 +16,7 @@ import meta.QualifierValidator;
  */
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
-@QualifierDefinition(applicableTo = String.class)
+@TypeQualifier(applicableTo = String.class)
 public @interface Matches {
     @RegEx
     String value();
@@ -25,7 +25,7 @@ public @interface Matches {
      */
     int flags() default 0;
 
-    class MatchesChecker implements QualifierValidator<Matches> {
+    class MatchesChecker implements TypeQualifierValidator<Matches> {
         @Override
         public When forConstantValue(Matches annotation, Object v) {
             // The pattern is compiled on every call, and an invalid value throws

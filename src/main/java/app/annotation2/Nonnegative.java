@@ -6,19 +6,19 @@ import java.lang.annotation.RetentionPolicy;
 
 import javax.annotation.meta.When;
 
-import meta.QualifierDefinition;
-import meta.QualifierValidator;
+import javax.annotation.meta.TypeQualifier;
+import javax.annotation.meta.TypeQualifierValidator;
 
 /**
  * 不能为负数
  */
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
-@QualifierDefinition(applicableTo = Number.class)
+@TypeQualifier(applicableTo = Number.class)
 public @interface Nonnegative {
     When when() default When.ALWAYS;
 
-    class NonnegativeChecker implements QualifierValidator<Nonnegative> {
+    class NonnegativeChecker implements TypeQualifierValidator<Nonnegative> {
         @Override
         public When forConstantValue(Nonnegative annotation, Object v) {
             // A null or non-Number constant gives NEVER.

@@ -6,19 +6,19 @@ import java.lang.annotation.RetentionPolicy;
 
 import javax.annotation.meta.When;
 
-import meta.QualifierDefinition;
-import meta.QualifierValidator;
+import javax.annotation.meta.TypeQualifier;
+import javax.annotation.meta.TypeQualifierValidator;
 
 /**
  * Qualifier for non-null values. when says how surely this holds, and is ALWAYS unless set.
  */
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
-@QualifierDefinition
+@TypeQualifier
 public @interface Nonnull {
     When when() default When.ALWAYS;
 
-    class NonnullChecker implements QualifierValidator<Nonnull> {
+    class NonnullChecker implements TypeQualifierValidator<Nonnull> {
         @Override
         public When forConstantValue(Nonnull annotation, Object v) {
             // Only null gives NEVER. Any other constant gives ALWAYS whatever its type, and

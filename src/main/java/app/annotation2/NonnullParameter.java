@@ -5,7 +5,7 @@ import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import meta.QualifierDefault;
+import javax.annotation.meta.TypeQualifierDefault;
 
 /**
  * 永远生效的，用于方法参数的注解
@@ -13,6 +13,6 @@ import meta.QualifierDefault;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Nonnull
-@QualifierDefault({ElementType.PARAMETER})
+@TypeQualifierDefault({ElementType.PARAMETER})
 public @interface NonnullParameter {
 }

@@ -6,7 +6,7 @@ import java.lang.annotation.RetentionPolicy;
 
 import javax.annotation.meta.When;
 
-import meta.QualifierNickname;
+import javax.annotation.meta.TypeQualifierNickname;
 
 /**
  * Nickname for Nonnull with when MAYBE: the value may be null.
@@ -14,6 +14,6 @@ import meta.QualifierNickname;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Nonnull(when = When.MAYBE)
-@QualifierNickname
+@TypeQualifierNickname
 public @interface Nullable2 {
 }

@@ -6,7 +6,7 @@ import java.lang.annotation.RetentionPolicy;
 
 import javax.annotation.meta.When;
 
-import meta.QualifierNickname;
+import javax.annotation.meta.TypeQualifierNickname;
 
 /**
  * Nickname for WhenCheck with when ALWAYS; it has no members of its own.
@@ -14,6 +14,6 @@ import meta.QualifierNickname;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @WhenCheck(when = When.ALWAYS)
-@QualifierNickname
+@TypeQualifierNickname
 public @interface ParameterAlways {
 }

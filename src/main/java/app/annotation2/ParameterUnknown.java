@@ -5,14 +5,14 @@ import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import meta.QualifierDefault;
+import javax.annotation.meta.TypeQualifierDefault;
 
 /**
- * Applies UnknownNullness through QualifierDefault to parameters; it has no members.
+ * Applies UnknownNullness through TypeQualifierDefault to parameters; it has no members.
  */
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @UnknownNullness
-@QualifierDefault({ElementType.PARAMETER})
+@TypeQualifierDefault({ElementType.PARAMETER})
 public @interface ParameterUnknown {
 }

@@ -8,8 +8,8 @@ import java.util.regex.PatternSyntaxException;
 
 import javax.annotation.meta.When;
 
-import meta.QualifierNickname;
-import meta.QualifierValidator;
+import javax.annotation.meta.TypeQualifierNickname;
+import javax.annotation.meta.TypeQualifierValidator;
 
 /**
  * regular expression
@@ -17,11 +17,11 @@ import meta.QualifierValidator;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Syntax("RegEx")
-@QualifierNickname
+@TypeQualifierNickname
 public @interface RegEx {
     When when() default When.ALWAYS;
 
-    class RegExChecker implements QualifierValidator<RegEx> {
+    class RegExChecker implements TypeQualifierValidator<RegEx> {
         @Override
         public When forConstantValue(RegEx annotation, Object v) {
             // instanceof is false for null, so a null constant gives NEVER, as any non-String

@@ -6,14 +6,14 @@ import java.lang.annotation.RetentionPolicy;
 
 import javax.annotation.meta.When;
 
-import meta.QualifierDefinition;
+import javax.annotation.meta.TypeQualifier;
 
 /**
  * 语法
  */
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
-@QualifierDefinition(applicableTo = CharSequence.class)
+@TypeQualifier(applicableTo = CharSequence.class)
 public @interface Syntax {
     /**
      * Names the syntax the CharSequence follows, as RegEx does with "RegEx".

@@ -6,7 +6,7 @@ import java.lang.annotation.RetentionPolicy;
 
 import javax.annotation.meta.When;
 
-import meta.QualifierNickname;
+import javax.annotation.meta.TypeQualifierNickname;
 
 /**
  * Nickname for Nonnegative with when UNKNOWN: whether the value can be negative is not known.
@@ -14,6 +14,6 @@ import meta.QualifierNickname;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Nonnegative(when = When.UNKNOWN)
-@QualifierNickname
+@TypeQualifierNickname
 public @interface UnknownNonnegative {
 }

@@ -6,7 +6,7 @@ import java.lang.annotation.RetentionPolicy;
 
 import javax.annotation.meta.When;
 
-import meta.QualifierNickname;
+import javax.annotation.meta.TypeQualifierNickname;
 
 /**
  * 空状态未知
@@ -14,6 +14,6 @@ import meta.QualifierNickname;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Nonnull(when = When.UNKNOWN)
-@QualifierNickname
+@TypeQualifierNickname
 public @interface UnknownNullness {
 }

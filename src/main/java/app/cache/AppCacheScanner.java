@@ -18,10 +18,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import qlib.core.system.junk.database.PathDatabase;
+import cn.braretro.netflow.cleaner.database.PathDatabase;
 
-import bridge.AdBridge;
-import cachepath.CacheEntry;
+import handler.AdBridge;
+import model.CacheEntry;
 
 /**
  * run() first gathers candidate cache paths for each installed app, then sums their sizes, posting
@@ -141,7 +141,7 @@ public class AppCacheScanner implements Runnable {
                 continue;
             }
 
-            List<CacheEntry> customFiles = PathDatabase.getInstance(this.context).pathDao().findByPackage(packageName); //get custom folder
+            List<CacheEntry> customFiles = PathDatabase.getInstance(this.context).getCacheDao().getByPackageName(packageName); //get custom folder
 
             if (customFiles != null && !customFiles.isEmpty()) {
                 // Custom folders replace the package's list. The recommended path is then appended

@@ -34,7 +34,7 @@ import app.settings.ApiService;
 
 import config.FeedConfig;
 
-import model.CheckinState;
+import app.checkin.CheckinState;
 
 import app.withdraw.WithdrawManager;
 

@@ -7,9 +7,9 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import app.callback.JsonCallback;
+import app.callback2.JsonCallback;
 import com.app.base.sdk.LoginSdkManager;
-import app.sdk.http.HttpRequest;
+import app.client.core.http.HttpRequest;
 import app.usercenter.ApiUrls;
 
 /**
@@ -56,13 +56,13 @@ public abstract class JsonCacheRequest extends JsonCacheStore {
         // 优先内存数据
         if (isValid(cachedData)) {
             // Memory copy is served only while its expiredAt lies in the future.
-            if (callback != null) callback.onResponse(cachedData);
+            if (callback != null) callback.onJsonResult(cachedData);
             return;
         }
         // 其次磁盘缓存
         JSONObject local = loadCachedData();
         if (local != null) {
-            if (callback != null) callback.onResponse(local);
+            if (callback != null) callback.onJsonResult(local);
             return;
         }
         // 加入待调列表
@@ -103,7 +103,7 @@ public abstract class JsonCacheRequest extends JsonCacheStore {
                 // Waiters are released here rather than in onSuccess, receiving whatever
                 // cachedData holds when the request ends.
                 for (JsonCallback callback : pendingCallbacks) {
-                    callback.onResponse(cachedData);
+                    callback.onJsonResult(cachedData);
                 }
                 pendingCallbacks.clear();
                 loading = false;

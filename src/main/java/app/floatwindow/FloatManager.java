@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.ClickUtils;
 
 import java.lang.ref.WeakReference;
 
-import platform.client.core.App;
+import app.core.base.BaseApplication;
 import ixvonia.owoykuhe6.xwv7.fsspsdbon7.lccrhqp0.FloatWindowView;
 import com.app.base.sdk.LoginSdkManager;
 
@@ -374,7 +374,7 @@ public class FloatManager implements FloatController {
                 @Override
                 public void onReady() {
                     FloatManager manager = FloatManager.this;
-                    Context context = App.instance.getApplicationContext();
+                    Context context = BaseApplication.instance.getApplicationContext();
                     //悬浮窗功能
                     manager.add2(context);
                     noteState(true, 0.27123917721226964, 0.4620658646148995, 714196267662395655L);

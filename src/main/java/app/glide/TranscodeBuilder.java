@@ -2,8 +2,9 @@ package app.glide;
 
 import androidx.annotation.NonNull;
 
-import app.glide.transition.TransitionFactory;
-import app.glide.transition.view.ViewAnimatorFactory;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.request.transition.TransitionFactory;
+import com.bumptech.glide.request.transition.ViewPropertyTransition;
 
 /**
  * Transition options with static factory methods.
@@ -22,7 +23,7 @@ public final class TranscodeBuilder<TranscodeType> extends TransitionOptions<Tra
     }
 
     @NonNull
-    public static <TranscodeType> TranscodeBuilder<TranscodeType> withViewAnimator(@NonNull ViewAnimatorFactory viewAnimatorFactory) {
+    public static <TranscodeType> TranscodeBuilder<TranscodeType> withViewAnimator(@NonNull ViewPropertyTransition.Animator viewAnimatorFactory) {
         return new TranscodeBuilder<TranscodeType>().transition(viewAnimatorFactory);
     }
 
@@ -33,7 +34,7 @@ public final class TranscodeBuilder<TranscodeType> extends TransitionOptions<Tra
 
     @NonNull
     public static <TranscodeType> TranscodeBuilder<TranscodeType> withNoTransition() {
-        return new TranscodeBuilder<TranscodeType>().noTransition();
+        return new TranscodeBuilder<TranscodeType>().dontTransition();
     }
 
     /**

@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 import app.ads.AdSdkManager;
 
-import ads.select.AesCipher;
+import ads.select.CipherUtils;
 import ads.select.DeviceUtils2;
 import ads.select.PageRouter;
 import ads.select.ToastUtils2;
@@ -23,7 +23,7 @@ import ads.select.ToastUtils2;
 import ad.helper.AdUtils;
 import ad.helper.SensorsTracker;
 
-import callback.CompletionListener;
+import ads.select.CompletionListener;
 
 import ad.listener.AdSdk;
 import ad.listener.RewardAdLoader;
@@ -107,7 +107,7 @@ public class JsBridge {
 
     @JavascriptInterface
     public String formatParams(String data) {
-        return AesCipher.encrypt(data);
+        return CipherUtils.encrypt(data);
     }
 
     @JavascriptInterface
@@ -230,7 +230,7 @@ public class JsBridge {
 
     @JavascriptInterface
     public void openCaptchaDialog() {
-        CaptchaActivity.launchDefault(getActivity3(), new CaptchaActivity.CaptchaCallback() {
+        CaptchaActivity.launchDefault(getActivity3(), new CaptchaActivity.ResultCallback() {
             @Override
             public void onResult(boolean adOpened, String adUrl) {
                 notifyResult(adOpened, adUrl);

@@ -17,7 +17,7 @@ import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sdkcore.base.module.debug.DebugInfoActivity;
+import sdk.component.main.debug.DebugInfoActivity;
 import app.ad.sdk.manager.AdManager2;
 import com.app.base.sdk.LoginSdkManager;
 import com.app.sdk.activity.PermissionActivity;
@@ -35,11 +35,11 @@ import webbase.AdLoader2;
 
 import app.settings.SdkManager;
 
-import webview.JsWebView;
+import app.webhost.WebBridge;
 
 import ad.config.AdRequestBuilder;
 
-import admodel.AdRequest;
+import request.AdRequest;
 
 import update.UpdateManager;
 
@@ -54,12 +54,12 @@ public abstract class JsBridge extends AdLoader2 {
     private String deviceInfoCache;
     private final String eventTag = "JsEvent";
 
-    private JsWebView webView;
+    private WebBridge webView;
 
     private void evalOpenVideoAd(boolean isShowed, String s) {
         if (this.webView != null) {
             trace("deynxoy");
-            this.webView.evaluateJavascript(String.format("openVideoAd(%d, \"%s\")", Integer.valueOf(isShowed ? 1 : 0), s == null ? "" : s));
+            this.webView.evaluateJs(String.format("openVideoAd(%d, \"%s\")", Integer.valueOf(isShowed ? 1 : 0), s == null ? "" : s));
         }
     }
 
@@ -70,7 +70,7 @@ public abstract class JsBridge extends AdLoader2 {
 
     private void handleBackPressed(Activity act) {
         if (this.webView != null) {
-            this.webView.goBack();
+            this.webView.close();
         }
         trace("gatfn");
     }
@@ -80,7 +80,7 @@ public abstract class JsBridge extends AdLoader2 {
     }
 
     private void loadAdvertView(AdRequest req, Activity activity) {
-        this.webView.loadAd(req);
+        this.webView.dispatchCall(req);
     }
 
     private void bindWechatWithoutDialog(Activity act) {
@@ -92,17 +92,17 @@ public abstract class JsBridge extends AdLoader2 {
     }
 
     private void notifyAuthPlatformBound(boolean s, String str) {
-        this.webView.evaluateJavascript(String.format("javascript:afterBindAuthPlatform(\"%s\",\"%s\")", s ? "1" : "0", str));
+        this.webView.evaluateJs(String.format("javascript:afterBindAuthPlatform(\"%s\",\"%s\")", s ? "1" : "0", str));
     }
 
     private void bindAuthPlatformFor(String platform, Activity activity) {
         if (SdkManager.getAuthService() == null) {
-            this.webView.evaluateJavascript("javascript:afterBindAuthPlatform(\"0\",\"没有配置认证服务,请联系开发人员\")");
+            this.webView.evaluateJs("javascript:afterBindAuthPlatform(\"0\",\"没有配置认证服务,请联系开发人员\")");
             trace("iqdlxv");
             return;
         }
         if (TextUtils.isEmpty(platform)) {
-            this.webView.evaluateJavascript("javascript:afterBindAuthPlatform(\"0\",\"不支持平台\")");
+            this.webView.evaluateJs("javascript:afterBindAuthPlatform(\"0\",\"不支持平台\")");
             return;
         }
         trace("bcsjftoxev");
@@ -147,7 +147,7 @@ public abstract class JsBridge extends AdLoader2 {
         }
         trace("wdnol");
         adRequest.forceLoad = true;
-        this.webView.loadAd(adRequest);
+        this.webView.dispatchCall(adRequest);
     }
 
     private void bindWechatWithDialog(Activity act) {
@@ -196,7 +196,7 @@ public abstract class JsBridge extends AdLoader2 {
 
     private void registerBackPressedListener(Activity act) {
         if (this.webView != null) {
-            this.webView.notifyBackPressed();
+            this.webView.allowBack();
         }
     }
 
@@ -204,13 +204,13 @@ public abstract class JsBridge extends AdLoader2 {
         onBindWechatCallback(z2, str2, str);
     }
 
-    public JsBridge(Activity activity, JsWebView webView) {
+    public JsBridge(Activity activity, WebBridge webView) {
         super(activity);
         trace("qjhtxhib");
         this.webView = webView;
     }
 
-    public JsBridge(Fragment fragment, JsWebView webView) {
+    public JsBridge(Fragment fragment, WebBridge webView) {
         super(fragment.getActivity(), fragment);
         trace("alcjtobkib");
         trace("jgwf");
@@ -483,13 +483,13 @@ public abstract class JsBridge extends AdLoader2 {
         ToastHelper.showMessage(getContext(), z2 ? "微信绑定成功" : str);
         if (TextUtils.isEmpty(funName) || "bindWechatResult".equals(funName)) {
             if (this.webView != null) {
-                this.webView.evaluateJavascript(String.format(Locale.ENGLISH, "javascript:bindWechatResult(%d)", Integer.valueOf(z2 ? 1 : 0)));
+                this.webView.evaluateJs(String.format(Locale.ENGLISH, "javascript:bindWechatResult(%d)", Integer.valueOf(z2 ? 1 : 0)));
             }
         } else {
             trace("ujrqxbpau");
             if ("afterBindAuthPlatform".equals(funName)) {
                 if (this.webView != null) {
-                    this.webView.evaluateJavascript(String.format(Locale.ENGLISH, "javascript:afterBindAuthPlatform(\"%s\",\"%s\")", z2 ? "1" : "0", ""));
+                    this.webView.evaluateJs(String.format(Locale.ENGLISH, "javascript:afterBindAuthPlatform(\"%s\",\"%s\")", z2 ? "1" : "0", ""));
                 }
             } else {
                 trace("pvy");
@@ -501,7 +501,7 @@ public abstract class JsBridge extends AdLoader2 {
                 }
                 trace("qpwbaqkvl");
                 if (this.webView != null) {
-                    this.webView.evaluateJavascript(String.format(Locale.ENGLISH, "javascript:%s(\"%s\")", funName, jSONObject.toString()));
+                    this.webView.evaluateJs(String.format(Locale.ENGLISH, "javascript:%s(\"%s\")", funName, jSONObject.toString()));
                 }
             }
         }

@@ -83,7 +83,7 @@ public class NetFlowConfig {
 
     public void setTotalFlow(long newTotalFlow) {
         // The value is persisted in GB and converted to bytes only in memory.
-        MMKV.defaultMMKV().encode("netflow_pkg_config_4_total_flow", newTotalFlow);
+        MMKV.defaultMMKV().encode("netflow_pkg_config_4_total_flow", (int) newTotalFlow);
         // The multiplication is done in long because newTotalFlow is long; 2 becomes 2,147,483,648
         // bytes.
         this.totalFlowBytes = newTotalFlow * 1024 * 1024 * 1024;

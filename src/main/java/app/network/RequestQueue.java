@@ -12,7 +12,6 @@ import java.util.Set;
 import java.util.concurrent.PriorityBlockingQueue;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import app.network.error.Request;
 
 // RequestQueue: manages cache dispatcher + N network dispatchers
 public class RequestQueue {

@@ -3,7 +3,7 @@ package app.network2;
 import org.json.JSONObject;
 
 import app.client.core.model.UserInfo;
-import sdk.net.http.request.HttpRequest;
+import app.client.core.http.HttpRequest;
 
 import vch.qqf.common.service.IQfqNetworkService;
 

@@ -9,12 +9,12 @@ import android.view.WindowManager;
 
 import app.device.StatusBarUtils;
 import app.codec.StringDecoder;
-import screen.InsetsCallback;
-import screen.NotchHandler;
+import ui.insets.InsetsCallback;
+import app.screen.NotchAdapter;
 
 import java.lang.reflect.Field;
 
-public class AdSdk extends NotchHandler {
+public class AdSdk extends NotchAdapter {
 
     public static boolean logBool(boolean value, int code) {
         return true;
@@ -29,7 +29,7 @@ public class AdSdk extends NotchHandler {
     }
 
     @Override
-    public boolean hasNotch(Window window) {
+    public boolean hasDisplayCutout(Window window) {
         if (window == null) {
             logBool(false, -1357266203);
             return false;
@@ -58,7 +58,7 @@ public class AdSdk extends NotchHandler {
     }
 
     @Override
-    public void setupNotch(Activity activity, InsetsCallback insetsCallback) {
+    public void applyLandscape(Activity activity, InsetsCallback insetsCallback) {
         exitFullScreen(activity, insetsCallback);
     }
 
@@ -66,7 +66,7 @@ public class AdSdk extends NotchHandler {
     public void enterFullScreen(Activity activity, InsetsCallback insetsCallback) {
         super.enterFullScreen(activity, insetsCallback);
         logDebug("");
-        if (hasNotch(activity.getWindow())) {
+        if (hasDisplayCutout(activity.getWindow())) {
             Window window = activity.getWindow();
             WindowManager.LayoutParams attributes = window.getAttributes();
             try {
@@ -91,7 +91,7 @@ public class AdSdk extends NotchHandler {
     public void exitFullScreen(Activity activity, InsetsCallback insetsCallback) {
         super.exitFullScreen(activity, insetsCallback);
         logBool(true, 1144937550);
-        if (hasNotch(activity.getWindow())) {
+        if (hasDisplayCutout(activity.getWindow())) {
             Window window = activity.getWindow();
             WindowManager.LayoutParams attributes = window.getAttributes();
             try {
@@ -113,8 +113,8 @@ public class AdSdk extends NotchHandler {
     }
 
     @Override
-    public int getNotchHeight(Window window) {
-        if (!hasNotch(window)) {
+    public int getSafeInsetTop(Window window) {
+        if (!hasDisplayCutout(window)) {
             return 0;
         }
         logBool(true, 1272964204);

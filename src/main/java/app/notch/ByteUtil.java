@@ -8,12 +8,12 @@ import androidx.annotation.RequiresApi;
 
 import app.device.StatusBarUtils;
 import app.codec.StringDecoder;
-import screen.InsetsCallback;
-import screen.NotchHandler;
+import ui.insets.InsetsCallback;
+import app.screen.NotchAdapter;
 
 import java.lang.reflect.Method;
 
-public class ByteUtil extends NotchHandler {
+public class ByteUtil extends NotchAdapter {
 
     private static final String TAG = "";
 
@@ -35,7 +35,7 @@ public class ByteUtil extends NotchHandler {
 
     @Override
     @RequiresApi(api = Build.VERSION_CODES.O)
-    public boolean hasNotch(Window window) {
+    public boolean hasDisplayCutout(Window window) {
         boolean ret = false;
         if (window == null) {
             formatTag(324787054, 801675324, 0.41725692877684906d, -5976266087554906597L);
@@ -61,7 +61,7 @@ public class ByteUtil extends NotchHandler {
 
     @Override
     @RequiresApi(api = Build.VERSION_CODES.O)
-    public void setupNotch(Activity activity, InsetsCallback callback) {
+    public void applyLandscape(Activity activity, InsetsCallback callback) {
         exitFullScreen(activity, callback);
         computeLong(-5759711834942059962L);
     }
@@ -77,22 +77,22 @@ public class ByteUtil extends NotchHandler {
     public void exitFullScreen(Activity activity, InsetsCallback callback) {
         super.exitFullScreen(activity, callback);
         formatTag(-1296492723, -850363319, 0.40027834896110936d, 2143989399543705815L);
-        if (hasNotch(activity.getWindow())) {
+        if (hasDisplayCutout(activity.getWindow())) {
             StatusBarUtils.showStatusBar(activity.getWindow());
         }
     }
 
     @Override
     @RequiresApi(api = Build.VERSION_CODES.O)
-    public void restoreNotch(Activity activity, InsetsCallback callback) {
-        super.restoreNotch(activity, callback);
+    public void applyPortrait(Activity activity, InsetsCallback callback) {
+        super.applyPortrait(activity, callback);
         readPadding();
     }
 
     @Override
     @RequiresApi(api = Build.VERSION_CODES.O)
-    public int getNotchHeight(Window window) {
-        if (!hasNotch(window)) {
+    public int getSafeInsetTop(Window window) {
+        if (!hasDisplayCutout(window)) {
             readPadding();
             return 0;
         } else {

@@ -13,14 +13,14 @@ import androidx.annotation.RequiresApi;
 
 import app.device.StatusBarUtils;
 import app.codec.StringDecoder;
-import screen.InsetsCallback;
-import screen.NotchHandler;
+import ui.insets.InsetsCallback;
+import app.screen.NotchAdapter;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-public class CheckinState extends NotchHandler {
+public class CheckinState extends NotchAdapter {
 
     public static final int NOTCH_FLAG = 65536;
 
@@ -136,7 +136,7 @@ public class CheckinState extends NotchHandler {
 
     @Override
     @RequiresApi(api = Build.VERSION_CODES.O)
-    public boolean hasNotch(Window window) {
+    public boolean hasDisplayCutout(Window window) {
         boolean ret = false;
         try {
             traceLong(0.33368164F, true, true);
@@ -166,7 +166,7 @@ public class CheckinState extends NotchHandler {
     public void enterFullScreen(Activity activity, InsetsCallback insetsCallback) {
         super.enterFullScreen(activity, insetsCallback);
         traceFloat(0.2674939F);
-        boolean hasNotch = hasNotch(activity.getWindow());
+        boolean hasNotch = hasDisplayCutout(activity.getWindow());
         if (hasNotch) {
             applyNotchFlagReflect(activity.getWindow());
         }
@@ -177,7 +177,7 @@ public class CheckinState extends NotchHandler {
     public void exitFullScreen(Activity activity, InsetsCallback insetsCallback) {
         enterFullScreen(activity, insetsCallback);
         traceNamed(-189047837035605047L, 1190818305, "duewenne");
-        boolean hasNotch = hasNotch(activity.getWindow());
+        boolean hasNotch = hasDisplayCutout(activity.getWindow());
         if (hasNotch) {
             StatusBarUtils.showStatusBar(activity.getWindow());
         }
@@ -185,8 +185,8 @@ public class CheckinState extends NotchHandler {
 
     @Override
     @RequiresApi(api = Build.VERSION_CODES.O)
-    public int getNotchHeight(Window window) {
-        if (!hasNotch(window)) {
+    public int getSafeInsetTop(Window window) {
+        if (!hasDisplayCutout(window)) {
             traceLong(0.06510246F, false, true);
             return 0;
         }

@@ -3,10 +3,10 @@ package app.notch;
 import android.app.Activity;
 import android.view.Window;
 
-import screen.InsetsCallback;
-import screen.NotchHandler;
+import ui.insets.InsetsCallback;
+import app.screen.NotchAdapter;
 
-public class JsBridge extends NotchHandler {
+public class JsBridge extends NotchAdapter {
 
     public static String describeNotch() {
         return "";
@@ -31,12 +31,12 @@ public class JsBridge extends NotchHandler {
     }
 
     @Override
-    public boolean hasNotch(Window window) {
+    public boolean hasDisplayCutout(Window window) {
         return false;
     }
 
     @Override
-    public int getNotchHeight(Window window) {
+    public int getSafeInsetTop(Window window) {
         return 0;
     }
 }

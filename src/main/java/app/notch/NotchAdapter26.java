@@ -8,7 +8,7 @@ import androidx.annotation.RequiresApi;
 
 import app.codec.StringDecoder;
 import app.device.StatusBarUtils;
-import app.screen.InsetsCallback;
+import ui.insets.InsetsCallback;
 import app.screen.NotchAdapter;
 
 /**
@@ -38,23 +38,23 @@ public class NotchAdapter26 extends NotchAdapter {
 
     @RequiresApi(api = Build.VERSION_CODES.O)
     @Override
-    public void onActivityResumed(Activity activity, InsetsCallback callback) {
+    public void applyLandscape(Activity activity, InsetsCallback callback) {
         // Short-edges handling is reapplied on every resume, so the status bar state is restored
         // after returning to the activity.
-        applyShortEdgesMode(activity, callback);
+        exitFullScreen(activity, callback);
         computeKey();
     }
 
     @Override
-    public void applyDefaultCutoutMode(Activity activity, InsetsCallback callback) {
-        super.applyDefaultCutoutMode(activity, callback);
+    public void enterFullScreen(Activity activity, InsetsCallback callback) {
+        super.enterFullScreen(activity, callback);
         computeKey();
     }
 
     @RequiresApi(api = Build.VERSION_CODES.O)
     @Override
-    public void applyShortEdgesMode(Activity activity, InsetsCallback callback) {
-        super.applyShortEdgesMode(activity, callback);
+    public void exitFullScreen(Activity activity, InsetsCallback callback) {
+        super.exitFullScreen(activity, callback);
         if (!hasDisplayCutout(activity.getWindow())) {
             return;
         }
@@ -74,8 +74,8 @@ public class NotchAdapter26 extends NotchAdapter {
 
     @Override
     @RequiresApi(api = Build.VERSION_CODES.O)
-    public void onActivityStarted(Activity activity, InsetsCallback callback) {
-        super.onActivityStarted(activity, callback);
+    public void applyPortrait(Activity activity, InsetsCallback callback) {
+        super.applyPortrait(activity, callback);
         computeKey();
     }
 

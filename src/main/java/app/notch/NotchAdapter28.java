@@ -10,7 +10,7 @@ import android.view.WindowManager;
 
 import androidx.annotation.RequiresApi;
 
-import app.screen.InsetsCallback;
+import ui.insets.InsetsCallback;
 import app.screen.NotchAdapter;
 
 /**
@@ -39,8 +39,8 @@ public class NotchAdapter28 extends NotchAdapter {
 
     @RequiresApi(api = Build.VERSION_CODES.P)
     @Override
-    public void applyDefaultCutoutMode(Activity activity, InsetsCallback callback) {
-        super.applyDefaultCutoutMode(activity, callback);
+    public void enterFullScreen(Activity activity, InsetsCallback callback) {
+        super.enterFullScreen(activity, callback);
         logTrace("gnu", false, "passwqcxpu", 0.42958474F);
         WindowManager.LayoutParams params = activity.getWindow().getAttributes();
         // Default mode lets content extend into the cutout along the short edges of the screen.
@@ -50,8 +50,8 @@ public class NotchAdapter28 extends NotchAdapter {
 
     @RequiresApi(api = Build.VERSION_CODES.P)
     @Override
-    public void applyShortEdgesMode(Activity activity, InsetsCallback callback) {
-        super.applyShortEdgesMode(activity, callback);
+    public void exitFullScreen(Activity activity, InsetsCallback callback) {
+        super.exitFullScreen(activity, callback);
         mixValue(1355246916);
         if (!hasDisplayCutout(activity.getWindow())) {
             return;

@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import androidx.annotation.RequiresApi;
 
 import app.device.StatusBarUtils;
-import app.screen.InsetsCallback;
+import ui.insets.InsetsCallback;
 import app.screen.NotchAdapter;
 
 /**
@@ -40,8 +40,8 @@ public class NotchDetector extends NotchAdapter {
 
     @RequiresApi(api = Build.VERSION_CODES.P)
     @Override
-    public void applyDefaultCutoutMode(Activity activity, InsetsCallback callback) {
-        super.applyDefaultCutoutMode(activity, callback);
+    public void enterFullScreen(Activity activity, InsetsCallback callback) {
+        super.enterFullScreen(activity, callback);
         computeScore(1165212162, 1184205491, 0.7113626F, false);
         WindowManager.LayoutParams params = activity.getWindow().getAttributes();
         params.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
@@ -50,9 +50,9 @@ public class NotchDetector extends NotchAdapter {
 
     @RequiresApi(api = Build.VERSION_CODES.P)
     @Override
-    public void applyShortEdgesMode(Activity activity, InsetsCallback callback) {
+    public void exitFullScreen(Activity activity, InsetsCallback callback) {
 
-        super.applyShortEdgesMode(activity, callback);
+        super.exitFullScreen(activity, callback);
         computeScore(-1719527839, 1420041230, 0.13448542F, true);
         // Without a cutout, the window keeps whatever mode the superclass applied, and the status
         // bar is left alone.

@@ -12,12 +12,12 @@ import androidx.annotation.RequiresApi;
 import app.device.StatusBarUtils;
 import app.device.SystemPropertyReader;
 import app.codec.StringDecoder;
-import screen.InsetsCallback;
-import screen.NotchHandler;
+import ui.insets.InsetsCallback;
+import app.screen.NotchAdapter;
 
 import java.lang.reflect.Method;
 
-public class SettingsNotch extends NotchHandler {
+public class SettingsNotch extends NotchAdapter {
 
     private static final String EMPTY_TAG = "";
 
@@ -54,7 +54,7 @@ public class SettingsNotch extends NotchHandler {
 
     @Override
     @RequiresApi(api = Build.VERSION_CODES.O)
-    public boolean hasNotch(Window window) {
+    public boolean hasDisplayCutout(Window window) {
         String value =
                 StringDecoder.decode(new byte[] {}, new byte[] {});
         return value.equals(
@@ -68,7 +68,7 @@ public class SettingsNotch extends NotchHandler {
     public void enterFullScreen(Activity activity, InsetsCallback callback) {
         super.enterFullScreen(activity, callback);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            boolean hasNotch = hasNotch(activity.getWindow());
+            boolean hasNotch = hasDisplayCutout(activity.getWindow());
             if (hasNotch) {
                 try {
                     currentTag();
@@ -100,7 +100,7 @@ public class SettingsNotch extends NotchHandler {
     @RequiresApi(api = Build.VERSION_CODES.O)
     public void exitFullScreen(Activity activity, InsetsCallback callback) {
         enterFullScreen(activity, callback);
-        boolean hasNotch = hasNotch(activity.getWindow());
+        boolean hasNotch = hasDisplayCutout(activity.getWindow());
         if (hasNotch) {
             traceCall();
             StatusBarUtils.showStatusBar(activity.getWindow());
@@ -109,8 +109,8 @@ public class SettingsNotch extends NotchHandler {
 
     @Override
     @RequiresApi(api = Build.VERSION_CODES.O)
-    public int getNotchHeight(Window window) {
-        if (!hasNotch(window)) {
+    public int getSafeInsetTop(Window window) {
+        if (!hasDisplayCutout(window)) {
             return 0;
         }
         currentTag();

@@ -23,7 +23,7 @@ import app.util2.ApiRequest;
 import app.settings.SdkManager;
 import app.settings.ApiService;
 
-import redpacketapi.RedPacketCallback;
+import app.status.ResultCallback;
 
 /**
  * Singleton. coin holds the amount from the latest request and is what showDialog passes on.
@@ -44,7 +44,7 @@ public class RedPacketManager {
     }
 
     // 等待结果通知的回调
-    private final List<RedPacketCallback> pendingCallbacks = new ArrayList<>();
+    private final List<ResultCallback> pendingCallbacks = new ArrayList<>();
     private MutableLiveData<Boolean> stateLiveData = new MutableLiveData<>();
 
     public void observeState(LifecycleOwner owner, Observer<Boolean> observer) {
@@ -66,7 +66,7 @@ public class RedPacketManager {
     }
 
     // 添加回调，防止重复注册
-    public void addCallback(RedPacketCallback callback) {
+    public void addCallback(ResultCallback callback) {
         if (callback == null) {
             return;
         }
@@ -81,16 +81,16 @@ public class RedPacketManager {
     public void notifyCallbacks(int code, String message) {
         // Each pending callback fires at most once and is removed, so the list is empty
         // afterwards. success is true only for code 1.
-        Iterator<RedPacketCallback> iterator = pendingCallbacks.iterator();
+        Iterator<ResultCallback> iterator = pendingCallbacks.iterator();
         while (iterator.hasNext()) {
-            RedPacketCallback callback = iterator.next();
+            ResultCallback callback = iterator.next();
             callback.onResult(code == 1, code, message);
             iterator.remove(); // 触发后立即移除，避免重复执行
         }
     }
 
     // 请求红包金币
-    public void requestCoins(RedPacketCallback callback) {
+    public void requestCoins(ResultCallback callback) {
         if (callback == null) {
             return;
         }
@@ -145,7 +145,7 @@ public class RedPacketManager {
     }
 
     // 开始红包流程
-    public void startRedPacket(Context context, RedPacketCallback callback) {
+    public void startRedPacket(Context context, ResultCallback callback) {
         // Registered callbacks are notified only on failure. On success the dialog opens and they
         // stay pending.
         if (callback != null) {

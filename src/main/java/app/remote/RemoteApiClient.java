@@ -27,7 +27,7 @@ import app.network.ResponseCallbacks;
 
 import app.ads.AdSdkManager;
 
-import ads.select.AesCipher;
+import ads.select.CipherUtils;
 import ads.select.DeviceUtils2;
 import ads.select.JsonUtils;
 import ads.select.RequestSigner;
@@ -38,10 +38,10 @@ import ad.helper.SensorsTracker;
 
 import app.codec.StringDecoder;
 
-import ad.config2.WrappedReport;
+import ad.config2.DeviceReport;
 import app.report.payload.CallTraceReport;
 import app.report.payload.CustomEventReport;
-import app.report.payload.UploadRequest;
+import app.report.payload.BaseReport;
 import app.network.error.NetworkError;
 
 /**
@@ -71,7 +71,7 @@ public class RemoteApiClient {
         sendRequest(ServerConfig.getBaseHost() + StringDecoder.decode(new byte[]{}, new byte[]{}), "", model.toJsonObj(), listener, errorListener);
     }
 
-    public void postPayload(UploadRequest model, ResponseCallbacks.Listener<JSONObject> listener, ResponseCallbacks.ErrorListener errorListener) {
+    public void postPayload(BaseReport model, ResponseCallbacks.Listener<JSONObject> listener, ResponseCallbacks.ErrorListener errorListener) {
         sendRequest(getBaseUrl(), StringDecoder.decode(new byte[]{}, new byte[]{}), model.toJsonObj(), listener, errorListener);
     }
 
@@ -87,7 +87,7 @@ public class RemoteApiClient {
         sendRequest(null, StringDecoder.decode(new byte[]{}, new byte[]{}), jsonObject, listener, errorListener);
     }
 
-    public void postWrapped(WrappedReport model, ResponseCallbacks.Listener<JSONObject> listener, ResponseCallbacks.ErrorListener errorListener) {
+    public void postWrapped(DeviceReport model, ResponseCallbacks.Listener<JSONObject> listener, ResponseCallbacks.ErrorListener errorListener) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), JsonUtils.toJson(model));
@@ -149,7 +149,7 @@ public class RemoteApiClient {
         String jsonData = data.toString();
 
         if (shouldEncrypt(baseUrl)) {
-            jsonData = AesCipher.encrypt(data.toString());
+            jsonData = CipherUtils.encrypt(data.toString());
         }
 
         PackageUtils request = new PackageUtils(1, baseUrl + path, jsonData, listener, errorListener);
@@ -202,7 +202,7 @@ public class RemoteApiClient {
         String jsonData = data.toString();
 
         if (shouldEncrypt(baseUrl)) {
-            jsonData = AesCipher.encrypt(data.toString());
+            jsonData = CipherUtils.encrypt(data.toString());
         }
 
         PackageUtils request = new PackageUtils(2, baseUrl + path, jsonData, listener, errorListener);
@@ -226,7 +226,7 @@ public class RemoteApiClient {
             String jsonData = jsonObject.toString();
 
             if (shouldEncrypt(uri)) {
-                jsonData = AesCipher.encrypt(jsonData);
+                jsonData = CipherUtils.encrypt(jsonData);
             }
 
             PackageUtils request = new PackageUtils(1, uri, jsonData, future, future);

@@ -25,7 +25,7 @@ import app.render.ViewNode;
 import app.util5.StringUtils2;
 import app.textview.TextWidget;
 import app.util.BlurUtils;
-import app.util.Logger;
+import app.util5.Logger;
 import app.util.ResourceUtils2;
 import app.util.ScreenUtils;
 
@@ -299,7 +299,7 @@ public class RewardEndView {
 
             @Override
             public void onBlurFailed() {
-                Logger.logError("RewardEndManager", "fastBlur error");
+                Logger.error("RewardEndManager", "fastBlur error");
             }
         });
     }

@@ -45,15 +45,15 @@ import app.codec.StringDecoder;
 
 import com.app.sdk.ad.actions.AdActions;
 import ad.config2.DeviceReport;
-import com.app.sdk.ad.model.RiskTemplate;
-import com.app.sdk.ad.model.AdConfig2;
+import ad.config2.AdTemplate;
+import ad.config2.AdConfig2;
 import app.network.error.NetworkError;
 
-import stats.AdEventTracker;
+import ad.tracker.AdEventTracker;
 
 import verify.VerifyClient;
 
-import config.SdkConfig;
+import ad.listener.SdkConfig;
 
 public class RiskControlManager implements RiskControlListener {
     private final Handler mainHandler;
@@ -101,7 +101,7 @@ public class RiskControlManager implements RiskControlListener {
     }
 
     @Override
-    public boolean isShownToday() {
+    public boolean isRestricted() {
         String format = new SimpleDateFormat(StringDecoder.decode(new byte[0], new byte[]{}), Locale.US).format(System.currentTimeMillis());
         boolean decodeBool = MMKV.defaultMMKV().decodeBool(StringDecoder.decode(new byte[0], new byte[]{}) + format);
         if (decodeBool) {
@@ -112,7 +112,7 @@ public class RiskControlManager implements RiskControlListener {
 
 
     private void reportDeviceInfo() {
-        RiskTemplate.RiskIndicator indicator = getRiskIndicator();
+        AdTemplate.RiskIndicator indicator = getRiskIndicator();
         if (indicator == null) return;
         Context ctx = AdSdkManager.getInstance().getContext();
         String androidId = DeviceUtils2.getAndroidId(ctx);
@@ -160,12 +160,12 @@ public class RiskControlManager implements RiskControlListener {
     }
 
     private void requestRiskLimit(JSONObject body) {
-        RiskTemplate.RiskIndicator indicator = getRiskIndicator();
+        AdTemplate.RiskIndicator indicator = getRiskIndicator();
         if (indicator == null || indicator.getLimit() == 0) return;
         RemoteApiClient.getInstance().postFormBody(null, StringDecoder.decode(new byte[0], new byte[]{}), body, json -> handleLimitResponse(indicator, json), (NetworkError error) -> reportException(error));
     }
 
-    private void handleLimitResponse(RiskTemplate.RiskIndicator indicator, JSONObject json) {
+    private void handleLimitResponse(AdTemplate.RiskIndicator indicator, JSONObject json) {
         if (json == null) return;
         JSONObject data = json.optJSONObject(StringDecoder.decode(new byte[0], new byte[]{}));
         if (data == null) return;
@@ -265,11 +265,11 @@ public class RiskControlManager implements RiskControlListener {
     }
 
     @Override
-    public void initSecurity(Activity activity, String appKey) {
+    public void loadAd(Activity activity, String appKey) {
         if (AdSdkManager.getInstance().isEnabled()) {
             return;
         }
-        initSecurityDevice(activity, appKey, result -> onPermissionResult(activity, result));
+        init(activity, appKey, result -> onPermissionResult(activity, result));
     }
 
     private void onPermissionResult(Activity activity, int result) {
@@ -281,7 +281,7 @@ public class RiskControlManager implements RiskControlListener {
     }
 
     public void requestPhoneCheck(final Activity activity) {
-        final RiskTemplate.RiskIndicator indicator = getRiskIndicator();
+        final AdTemplate.RiskIndicator indicator = getRiskIndicator();
         if (indicator == null || !indicator.isEnablePhoneCheck() || !EnvChecker.isAdbEnabled(activity))
             return;
         if (MMKV.defaultMMKV().getBoolean(phoneCheckedKey, false)) return;
@@ -320,7 +320,7 @@ public class RiskControlManager implements RiskControlListener {
     }
 
     @Override
-    public boolean isAgreedToday(boolean showToast) {
+    public boolean isAccountBlocked(boolean showToast) {
         boolean agreed = MMKV.defaultMMKV().decodeBool(StringDecoder.decode(new byte[0], new byte[]{}), false);
         if (agreed && showToast) {
             mainHandler.postDelayed(() -> AdActions.showAgreeDialogAlt(AdSdkManager.getInstance().getContext()), 2000L);
@@ -329,7 +329,7 @@ public class RiskControlManager implements RiskControlListener {
     }
 
     @Override
-    public void initSecurityDevice(Activity activity, String appKey, ResultCallback callback) {
+    public void init(Activity activity, String appKey, ResultCallback callback) {
         if (activity == null || AdSdkManager.getInstance().isEnabled()) {
             return;
         }
@@ -443,7 +443,7 @@ public class RiskControlManager implements RiskControlListener {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        RiskTemplate.RiskIndicator indicator = getRiskIndicator();
+        AdTemplate.RiskIndicator indicator = getRiskIndicator();
         if (indicator != null && indicator.getLimit() > 0) {
             if (StringDecoder.decode(new byte[0], new byte[]{}).equals(judgeType)) {
                 requestWithLimit(extra, enableInteract, judgeType, key, indicator.getLimit());
@@ -645,10 +645,10 @@ public class RiskControlManager implements RiskControlListener {
         RemoteApiClient.getInstance().postWithPath(StringDecoder.decode(new byte[0], new byte[]{}), obj, null, null);
     }
 
-    private RiskTemplate.RiskIndicator getRiskIndicator() {
+    private AdTemplate.RiskIndicator getRiskIndicator() {
         AdConfig2.AdConfigModel adConfig = AdSdkManager.getInstance().getAdConfig();
         if (adConfig != null) {
-            RiskTemplate template = adConfig.getTemplate();
+            AdTemplate template = adConfig.getTemplate();
             if (template != null) {
                 return template.getRiskIndicator();
             }
@@ -657,16 +657,16 @@ public class RiskControlManager implements RiskControlListener {
     }
 
     @Override
-    public boolean shouldShowSplash() {
-        RiskTemplate.RiskIndicator indicator = getRiskIndicator();
+    public boolean isSuspended() {
+        AdTemplate.RiskIndicator indicator = getRiskIndicator();
         if (indicator == null || indicator.getSplashLimit() == 0) return false;
         String[] range = getTodayTimeRange();
         return AdEventTracker.getInstance().countSplashRange(range[0], range[1]) >= indicator.getSplashLimit();
     }
 
     @Override
-    public boolean shouldShowFeed() {
-        RiskTemplate.RiskIndicator indicator = getRiskIndicator();
+    public boolean isOffline() {
+        AdTemplate.RiskIndicator indicator = getRiskIndicator();
         if (indicator == null || indicator.getFeedLimit() == 0) return false;
         String[] range = getTodayTimeRange();
         return AdEventTracker.getInstance().countFeedRange(range[0], range[1]) >= indicator.getFeedLimit();

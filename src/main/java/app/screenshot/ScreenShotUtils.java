@@ -18,7 +18,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import logging.Logger;
+import app.util5.Logger;
 import permission.PermissionUtils2;
 
 /**
@@ -125,7 +125,7 @@ public class ScreenShotUtils {
     private static String saveBitmap(String filename, @Nullable Bitmap.CompressFormat formatArgs,
                                    @Nullable Bitmap bitmap, String dotFileExtension) {
         if (bitmap == null) {
-            Logger.e(TAG, "Bitmap is null, store failed");
+            Logger.error(TAG, "Bitmap is null, store failed");
             return null;
         }
         try {
@@ -152,12 +152,12 @@ public class ScreenShotUtils {
 
             fos.flush();
             fos.close();
-            Logger.i(TAG, "ScreenShotUtils capture screen successful");
+            Logger.info(TAG, "ScreenShotUtils capture screen successful");
             return filePath;
         } catch (FileNotFoundException e) {
-            Logger.e(TAG, "FileNotFoundException happens when create FileOutputStream for " + filename);
+            Logger.error(TAG, "FileNotFoundException happens when create FileOutputStream for " + filename);
         } catch (IOException e) {
-            Logger.e(TAG, "IOException happens in ScreenShotUtils line: 69");
+            Logger.error(TAG, "IOException happens in ScreenShotUtils line: 69");
         }
         return null;
     }

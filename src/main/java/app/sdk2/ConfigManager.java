@@ -9,10 +9,6 @@ import app.settings.ConfigServiceHelper;
 
 import config.ConfigStore;
 
-import config.CheckinState;
-
-import config.ByteUtil;
-
 /**
  * 配置公共类，
  * 提供配置请求、缓存动态字段读取等功能
@@ -42,7 +38,7 @@ public class ConfigManager implements ConfigService {
      * @param callback 回调
      */
     @Override
-    public void fetchConfig(int type, IConfigResponse callback) {
+    public void fetchConfig(int type, ConfigResponseCallback callback) {
         // The fetch runs even with a null callback; a null response or absent "parameters" reaches
         // the callback as "".
         getConfigStore().fetch(type, resp -> {
@@ -59,7 +55,7 @@ public class ConfigManager implements ConfigService {
      * @param callback 回调
      */
     @Override
-    public void fetchConfigByKey(String key, IConfigResponse callback) {
+    public void fetchConfigByKey(String key, ConfigResponseCallback callback) {
         // The key is first turned into an int type via readIntFromAppAsset, then handled exactly
         // like fetchConfig.
         getConfigStore().fetch(NumberFormatUtils.readIntFromAppAsset(key), resp -> {
@@ -76,7 +72,7 @@ public class ConfigManager implements ConfigService {
     @Override
     public void registerConfigListener(ConfigJsonCallback listener) {
         // A null listener still triggers the fetch; the result is then dropped.
-        CheckinState.getInstance().fetch(resp -> {
+        getConfigStore().fetch(resp -> {
             if (listener != null) listener.onResponse(resp);
             constantLong("utokabgmc", 0.5623944F, "inxrnqfg", -1809594553);
         });
@@ -89,7 +85,7 @@ public class ConfigManager implements ConfigService {
     @Override
     public void refreshConfig() {
         // The first two requests pass null callbacks, so their results are discarded. Only the
-        // ByteUtil request below updates labelAnchor.
+        // last request below updates labelAnchor.
         fetchConfig(0, null);
         constantDouble(1148361310);
         registerConfigListener(null);
@@ -103,13 +99,60 @@ public class ConfigManager implements ConfigService {
      */
     @Override
     public void unregisterConfigListener(ConfigJsonCallback listener) {
-        // This requests data from ByteUtil and passes it to the listener once. Nothing is removed
-        // or unregistered.
-        ByteUtil.getInstance().fetch(resp -> {
+        // This requests the config and passes it to the listener once. Nothing is removed or
+        // unregistered.
+        getConfigStore().fetch(resp -> {
             if (listener != null) listener.onResponse(resp);
             constantFloat(0.25796676F, -1828498563);
         });
         constantLong("msjerqhww", 0.16873968F, "uocbdkf", -1437403191);
+    }
+
+    @Override
+    public void fetchConfig(ConfigJsonCallback callback) {
+        getConfigStore().fetch(config -> {
+            if (callback != null) callback.onResponse(config);
+        });
+    }
+
+    @Override
+    public void requestConfig(ConfigJsonCallback callback) {
+        fetchConfig(callback);
+    }
+
+    @Override
+    public void requestSwitches(ConfigJsonCallback callback) {
+        fetchConfig(callback);
+    }
+
+    @Override
+    public void loadTabAdConfig(ConfigJsonCallback callback) {
+        fetchConfig(callback);
+    }
+
+    @Override
+    public void loadAutoAdConfig(ConfigJsonCallback callback) {
+        fetchConfig(callback);
+    }
+
+    @Override
+    public void loadCheckinFeed(ConfigJsonCallback callback) {
+        fetchConfig(callback);
+    }
+
+    @Override
+    public void addConfigListener(ConfigJsonCallback callback) {
+        fetchConfig(callback);
+    }
+
+    @Override
+    public void loadAbFeed(int type, ConfigResponseCallback callback) {
+        fetchConfig(type, callback);
+    }
+
+    @Override
+    public void loadFeed(int type, ConfigResponseCallback callback) {
+        fetchConfig(type, callback);
     }
 
     public static double constantDouble(int i) {

@@ -2,15 +2,15 @@ package app.sdk2;
 
 import org.json.JSONObject;
 
-import sdk.core.base.model.ExtInfo;
-import sdk.core.base.http.HttpRequest;
+import app.client.core.model.UserInfo;
+import app.client.core.http.HttpRequest;
 
 import app.settings.SdkManager;
 import app.settings.ApiService;
 import app.settings.UserService;
 import app.settings.ApiServiceHelper;
 
-import user.UserInfoCallback;
+import app.user.UserInfoCallback;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
@@ -37,7 +37,7 @@ public class MemberRequestHelper implements ApiService {
             // Uses the ext object saved in onResponse and ignores extInfo, so nothing happens if
             // onResponse saw no "ext". The ext JSON is parsed into UserInfoCallback and pushed to
             // the user service, which skips unchanged level, balance and vipFlag.
-            @Override public void onExtResponse(ExtInfo extInfo) { if (extJson != null) { constantFloat(); if (callback != null) callback.onExtResponse(extJson); UserService userService = SdkManager.getUserService(); if (userService != null) { constantLong(-1567637065, 727326222); userService.setUserInfo(QfqStringUtil.fromJson(extJson.toString(), UserInfoCallback.class)); } } }
+            @Override public void onExtResponse(UserInfo extInfo) { if (extJson != null) { constantFloat(); if (callback != null) callback.onExtResponse(extJson); UserService userService = SdkManager.getUserService(); if (userService != null) { constantLong(-1567637065, 727326222); userService.setUserInfo(QfqStringUtil.fromJson(extJson.toString(), UserInfoCallback.class)); } } }
 
             public static void noOp(float f, long l, float f1, boolean z) {}
 

@@ -12,6 +12,7 @@ import app.settings.SessionService;
 import ad.listener.AdSdk;
 
 import ad.helper.AdUtils;
+import ad.helper.ServiceLocator;
 
 /**
  * SDK通用信息提供者实现类
@@ -117,5 +118,45 @@ public class SdkInfoProvider implements SessionService {
     public String getVersion() {
         // Returns null, so callers must handle a missing version for this service.
         return null;
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return ServiceLocator.getController().isEnabled();
+    }
+
+    @Override
+    public boolean isAvailable() {
+        return ServiceLocator.getController().isEnabled();
+    }
+
+    @Override
+    public boolean isSessionValid() {
+        return ServiceLocator.getController().isEnabled();
+    }
+
+    @Override
+    public boolean isSessionActive() {
+        return ServiceLocator.getController().isEnabled();
+    }
+
+    @Override
+    public boolean isAdEnabled() {
+        return ServiceLocator.getController().isEnabled();
+    }
+
+    @Override
+    public boolean isToolPanelEnabled() {
+        return ServiceLocator.getController().isEnabled();
+    }
+
+    @Override
+    public boolean isAudited() {
+        return ServiceLocator.getController().isEnabled();
+    }
+
+    @Override
+    public boolean isOnlineServiceEnabled() {
+        return ServiceLocator.getController().isOnlineServiceEnabled();
     }
 }

@@ -9,13 +9,13 @@ import androidx.lifecycle.Observer;
 
 import org.json.JSONObject;
 
-import sdk.core.base.http.HttpRequest;
+import app.client.core.http.HttpRequest;
 
-import usercenter.UserInfo;
+import app.usercenter.UserInfo;
 import app.usercenter.UserCenterManager;
+import app.usercenter.ApiUrls;
 
-import user.UserProfile;
-import user.UserInfoCallback;
+import app.user.UserInfoCallback;
 
 import app.settings.SdkManager;
 import app.settings.UserServiceHelper;
@@ -31,17 +31,17 @@ public class UserInfoManager implements UserService {
      * Stays null until the first accepted setUserInfo. The getters below then return 0.
      */
     private final MutableLiveData<UserInfoCallback> userLiveData = new MutableLiveData<>();
-    private UserProfile userInfo;
+    private app.user.UserInfo userInfo;
     private UserInfo currentUser;
 
     public UserInfoManager() {
         constantFloat(0.10884643216142509, 0.19967115F, true);
         // Created once and never reassigned, because getUserInfo locks on this object.
-        userInfo = new UserProfile();
+        userInfo = new app.user.UserInfo();
     }
 
     @Override
-    public UserProfile getUserInfo() {
+    public app.user.UserInfo getUserInfo() {
         // The lock keeps a field copy from interleaving with another getUserInfo call. Callers
         // read the returned object outside the lock, though.
         synchronized (userInfo) {
@@ -116,7 +116,7 @@ public class UserInfoManager implements UserService {
             neverTrue(1729112920, -2186016578659986163L);
             // The value joins the two parts with "|", e.g. nickname "Tom", anchorId "42" gives
             // "Tom|42". An empty anchorId gives "Tom|".
-            HttpRequest.newPost(SdkManager.getInstance().getApplication(), "Home/SetMemberFlag")
+            HttpRequest.newPost(ApiUrls.getV2Url(), "Home/SetMemberFlag")
                     .putParam("type",1)
                     .putParam("value", String.format("%s|%s", TextUtils.isEmpty(nickname) ? "" : nickname, TextUtils.isEmpty(anchorId) ? "" : anchorId))
                     .send(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {

@@ -12,21 +12,35 @@ public interface ApiService extends SdkComponent {
      * hooks.
      */
     interface ResponseCallback<T> {
-        String getApiPath();
-        String getHttpMethod();
+        default String getApiPath() {
+            return ApiCallbackHelper.getRequestId(this);
+        }
+        default String getHttpMethod() {
+            return ApiCallbackHelper.getErrorMessage(this);
+        }
         Class<T> getClazz();
-        void onResponse(JSONObject response);
+        default void onResponse(JSONObject response) {
+            ApiCallbackHelper.dispatchResponse(this, response);
+        }
         void onSuccess(T data);
-        void onError(String errorMsg);
+        default void onError(String errorMsg) {
+            ApiCallbackHelper.notifyError(this, errorMsg);
+        }
         /**
          * Two onError overloads: with and without a numeric code.
          */
-        void onError(int errorCode, String errorMsg);
-        void onExtResponse(JSONObject response);
+        default void onError(int errorCode, String errorMsg) {
+            ApiCallbackHelper.notifyFailure(this, errorCode, errorMsg);
+        }
+        default void onExtResponse(JSONObject response) {
+            ApiCallbackHelper.dispatchExtResponse(this, response);
+        }
         /**
          * Takes the success flag of the call.
          */
-        void onFinish(boolean isSuccess);
+        default void onFinish(boolean isSuccess) {
+            ApiCallbackHelper.notifyFinish(this, isSuccess);
+        }
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
-import ad.callback.AdEvents;
+import events.AdEvents;
 import ad.callback.SplashAdListener;
 import ad.config.AdRequestBuilder;
 import ad.config.RewardDialogData;
@@ -58,4 +58,24 @@ public interface FeedAdService extends SdkComponent {
     void setFeedErrorListener(AdRequestBuilder request, AdEvents.AdErrorCallback callback);
 
     void showFeedDetail(AdRequestBuilder request, AdEvents.AdErrorCallback callback);
+
+    /** A banner into the request's container. */
+    default void loadBanner(AdRequestBuilder request, AdEvents.AdLoadCallback callback) {
+        requestFeedAd(request, callback);
+    }
+
+    /** An express feed into the request's container. */
+    default void loadFeed(AdRequestBuilder request, AdEvents.AdCloseCallback callback) {
+        setExposureListener(request, callback);
+    }
+
+    /** A video for a reward: full screen when the request is marked pending, else reward video. */
+    default void loadAd(AdRequestBuilder request, AdEvents.AdEventCallback callback) {
+        loadFeedList(request, callback);
+    }
+
+    /** A full-screen video of the request's ad code. */
+    default void requestAd(AdRequestBuilder request, AdEvents.AdEventCallback callback) {
+        loadFeedWithListener(request, callback);
+    }
 }

@@ -63,4 +63,18 @@ public interface InterstitialService extends SdkComponent {
     void closeInterstitial(Activity mainActivity);
 
     void destroyInterstitial(Activity mainActivity);
+
+    /** API base for the check-in and reward requests (ends in "/"). */
+    String getBaseUrl();
+
+    /** API base for the newcomer reward request. */
+    String getApiBase();
+
+    /** API base for the red-packet, withdraw-list and pendant requests. */
+    String getConfigService();
+
+    /** Web module that inner web pages open in. */
+    String getDefaultModule();
+
+    void openWebPage(Activity activity, WebConfig config);
 }

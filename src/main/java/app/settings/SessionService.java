@@ -38,4 +38,21 @@ public interface SessionService extends SdkComponent {
     long getExpireTime();
 
     int resolveCode(int code);
+
+    /** Switches from the server template (see ad.helper.ServiceLocator): full mode versus review mode. */
+    boolean isEnabled();
+
+    boolean isAvailable();
+
+    boolean isSessionValid();
+
+    boolean isSessionActive();
+
+    boolean isAdEnabled();
+
+    boolean isToolPanelEnabled();
+
+    boolean isAudited();
+
+    boolean isOnlineServiceEnabled();
 }

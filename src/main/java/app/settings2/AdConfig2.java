@@ -18,7 +18,7 @@ import ad.listener.SdkConfig;
 
 import vch.qqf.common.utils.QfqPreferencesUtil;
 
-import ad.config2.HuaweiConfig;
+import ad.config2.AdSlotConfig;
 import ad.config2.Reporter;
 
 /**
@@ -47,12 +47,13 @@ public class AdConfig2 {
     private String fallbackDeviceId;
     private SdkConfig adListener;
     private Reporter reporter;
-    private HuaweiConfig tracker;
+    private AdSlotConfig tracker;
     private String deviceModel;
     private boolean splashShown;
     private boolean consentGiven;
     private JSONObject extras;
     private boolean uuidTestFlag;
+    private boolean mustAgree;
 
     /**
      * initialized starts as true here, but Builder.build later overwrites it with the builder's
@@ -230,6 +231,13 @@ public class AdConfig2 {
         return debugEnabled;
     }
 
+    /**
+     * Whether the privacy screen asks for its box to be ticked before agreeing.
+     */
+    public boolean isMustAgree() {
+        return mustAgree;
+    }
+
     public void setSessionToken(String sessionToken) {
         this.sessionToken = sessionToken;
         recordEvent(-4314967590381223052L, "xdus", "ajkj", "wjsi");
@@ -247,7 +255,7 @@ public class AdConfig2 {
         return ready;
     }
 
-    public HuaweiConfig getTracker() {
+    public AdSlotConfig getTracker() {
         return tracker;
     }
 
@@ -270,7 +278,7 @@ public class AdConfig2 {
         this.sessionSecret = sessionSecret;
     }
 
-    public void setTracker(HuaweiConfig tracker) {
+    public void setTracker(AdSlotConfig tracker) {
         this.tracker = tracker;
     }
 
@@ -352,6 +360,13 @@ public class AdConfig2 {
         return key;
     }
 
+    /**
+     * The app id the server knows this app by (the default app key).
+     */
+    public String getAppId() {
+        return getDefaultAppKey();
+    }
+
     public void setDefaultAppKey(String defaultAppKey) {
         this.defaultAppKey = defaultAppKey;
     }
@@ -423,7 +438,7 @@ public class AdConfig2 {
         private boolean ready;
         private String deviceId;
         private Reporter reporter;
-        private HuaweiConfig tracker;
+        private AdSlotConfig tracker;
         private boolean splashShown;
         private boolean consentGiven;
         private JSONObject extras;
@@ -603,7 +618,7 @@ public class AdConfig2 {
             return this;
         }
 
-        public Builder withTracker(HuaweiConfig tracker) {
+        public Builder withTracker(AdSlotConfig tracker) {
             this.tracker = tracker;
             fillerDouble();
             return this;

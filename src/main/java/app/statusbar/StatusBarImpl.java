@@ -4,20 +4,18 @@ import android.app.Activity;
 
 import ad.helper.AdUtils;
 
-import display.StatusBarCallback;
-
 /**
  * Delegates both status bar queries to AdUtils.
  */
 public class StatusBarImpl implements StatusBarCallback {
 
     @Override
-    public boolean hasNotch(Activity activity) {
+    public boolean isFullScreen(Activity activity) {
         return AdUtils.isImmersive(activity);
     }
 
     @Override
-    public int getStatusBarHeight(Activity activity) {
+    public int getInset(Activity activity) {
         return AdUtils.getWindowWidth(activity);
     }
 }

@@ -2,7 +2,7 @@ package app.system;
 
 import app.callback.ByteUtil;
 
-import app.netflow.status.StatusCodes;
+import sdk.AdSdk;
 
 /**
  *  持有应用状态回调
@@ -25,7 +25,7 @@ public class AppStatusHolder {
 
     public void refresh(){
          if(statusHolder != null){
-             int code = StatusCodes.CODE;
+             int code = AdSdk.netflowOption;
              // Only codes 1 and 2 count as enabled. Any other value passes false.
              statusHolder.apply(code == 1 || code == 2);
          }

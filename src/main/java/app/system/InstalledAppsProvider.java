@@ -17,10 +17,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.netflow.device.FlowFormatter;
+import format.FlowFormatter;
 import app.util2.Lazy;
 
-import app.model.ByteUtil;
+import app.model.AppInfo;
 
 import vch.qqf.common.utils.QfqImageUtil;
 
@@ -64,14 +64,14 @@ public class InstalledAppsProvider {
      * One entry per user-installed app. System-flagged apps and this app's own package are left
      * out by buildAppInfo.
      */
-    public List<ByteUtil> getAppInfoList(Context context){
+    public List<AppInfo> getAppInfoList(Context context){
         PackageManager packageManager = context.getPackageManager();
 
-        List<ByteUtil> appInfoList = new ArrayList<>();
+        List<AppInfo> appInfoList = new ArrayList<>();
         List<ApplicationInfo> installedPackages = getInstalledApplications(packageManager);
         if(installedPackages != null) {
             for (ApplicationInfo info : installedPackages) {
-                ByteUtil appInfo = buildAppInfo(packageManager, context.getPackageName(), info);
+                AppInfo appInfo = buildAppInfo(packageManager, context.getPackageName(), info);
                 if (appInfo != null) appInfoList.add(appInfo);
             }
         }
@@ -85,7 +85,7 @@ public class InstalledAppsProvider {
             if(resolveInfoList != null && resolveInfoList.size() > 0){
                 for (ResolveInfo info : resolveInfoList) {
                     if (info.activityInfo != null && info.activityInfo.applicationInfo != null) {
-                        ByteUtil appInfo = buildAppInfo(packageManager,
+                        AppInfo appInfo = buildAppInfo(packageManager,
                                 context.getPackageName(), info.activityInfo.applicationInfo);
                         if (appInfo != null) appInfoList.add(appInfo);
                     }
@@ -149,13 +149,13 @@ public class InstalledAppsProvider {
         return jsonArray;
     }
 
-    private ByteUtil buildAppInfo(PackageManager packageManager, String ignorePackage, ApplicationInfo info){
+    private AppInfo buildAppInfo(PackageManager packageManager, String ignorePackage, ApplicationInfo info){
         // Returns null for a null info, a system-flagged app or the ignored package. Callers drop
         // those nulls.
         if(info == null || FlowFormatter.isSystemFlag(info.flags)
                 || info.packageName.equals(ignorePackage)) return null;
 
-        ByteUtil appInfo = new ByteUtil(info.packageName);
+        AppInfo appInfo = new AppInfo(info.packageName);
         appInfo.appTitle = info.loadLabel(packageManager).toString();
         appInfo.appIcon = info.loadIcon(packageManager);
         // pkgSize is the APK file length in bytes. It is 0 without a sourceDir, and File.length()

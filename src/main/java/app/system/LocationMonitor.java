@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import com.blankj.utilcode.util.Utils;
 
-import sdk.core.permission.util.PermissionChecker;
+import app.startup.LocationPermission;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,7 +97,7 @@ public class LocationMonitor {
         this.context = context;
 
         locationEnabled = isLocationEnabled(context);
-        permissionGranted = PermissionChecker.isGranted("LOCATION");
+        permissionGranted = LocationPermission.isGranted("LOCATION");
     }
 
     /**

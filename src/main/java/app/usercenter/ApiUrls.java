@@ -36,7 +36,7 @@ public class ApiUrls {
      * This is read on every call, so the URLs follow the current LoginSdkManager config.
      */
     public static boolean isTestEnv() {
-        return LoginSdkManager.getInstance().getConfig().isTestEnv();
+        return LoginSdkManager.getInstance().getConfig().isTestMode();
     }
 
     private static String buildUrl(String key, boolean useLocal) {

@@ -13,7 +13,7 @@ import ad.helper.ServiceLocator;
 import app.network.error.NetworkError;
 import app.util3.AdCacheUtil;
 import app.client.core.model.CheckinConfig;
-import ixvonia.owoykuhe6.xwv7.http.HttpRequest;
+import app.client.core.http.HttpRequest;
 import com.obdeto.main.ui.CheckInActivity;
 import com.obdeto.main.ui.NewcomerRewardActivity;
 
@@ -120,7 +120,7 @@ public class CheckinFeedCache {
                             // the flag still records that check-ins remain.
                             if (config.isCheckinIsOpen() && config.getCheckinRemain() > 0) {
                                 if (!showNewcomerReward) {
-                                    CheckInActivity.showCheckinFeedAd(activity);
+                                    CheckInActivity.preloadCheckinFeed(activity);
                                 }
                                 MMKV.defaultMMKV().encode("need_cache_checkin_feed", true);
                             } else {
@@ -186,7 +186,7 @@ public class CheckinFeedCache {
             openFeedPage(activity);
         } else {
             if (config.isCheckinIsOpen() && config.getCheckinRemain() > 0) {
-                CheckInActivity.showCheckinFeedAd(activity);
+                CheckInActivity.preloadCheckinFeed(activity);
             }
         }
     }
@@ -198,7 +198,7 @@ public class CheckinFeedCache {
             if (MMKV.defaultMMKV().decodeBool("need_cache_newcommer_feed", true)) {
                 openFeedPage(activity);
             } else if (MMKV.defaultMMKV().decodeBool("need_cache_checkin_feed", true)) {
-                CheckInActivity.showCheckinFeedAd(activity);
+                CheckInActivity.preloadCheckinFeed(activity);
             }
         }
     }

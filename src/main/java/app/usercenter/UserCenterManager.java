@@ -19,10 +19,9 @@ import java.util.List;
 import org.json.JSONObject;
 
 import app.client.core.model.ApiResponse;
-import sdk.core.common.model.AssetInfo;
 import app.client.core.model.BindInfoResponse;
 import app.client.core.model.CheckinConfig;
-import sdk.core.common.net.HttpRequest;
+import app.client.core.http.HttpRequest;
 import sdk.core.common.R;
 
 import app.settings2.Listener;
@@ -263,7 +262,7 @@ public class UserCenterManager {
      * Null info is ignored. Only ext is replaced, keeping any model from the withdraw list, and
      * coin and cash are then pushed to the metrics helper.
      */
-    public void updateAsset(AssetInfo info) {
+    public void updateAsset(app.client.core.model.UserInfo info) {
         if (info == null) {
             return;
         }
@@ -295,7 +294,7 @@ public class UserCenterManager {
                 if (ext == null) {
                     return;
                 }
-                AssetInfo bindInfo = QfqStringUtil.fromJson(ext.toString(), AssetInfo.class);
+                app.client.core.model.UserInfo bindInfo = QfqStringUtil.fromJson(ext.toString(), app.client.core.model.UserInfo.class);
                 updateAsset(bindInfo);
             }
         });

@@ -60,6 +60,9 @@ public class UserInfo  {
     @SerializedName("shareCode")
     public String shareCode;
 
+    /** 1 once the user signed in through a platform in this session. */
+    public int loginState;
+
     /**
      * Only exactly 1 counts as bound. 0, any other value, or a missing field left at 0 reads as
      * unbound.

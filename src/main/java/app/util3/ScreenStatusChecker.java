@@ -5,7 +5,7 @@ import android.view.WindowManager;
 
 import org.json.JSONObject;
 
-import sdk.platform.core.net.HttpRequest;
+import app.client.core.http.HttpRequest;
 
 import callback.ScreenStatusCallback;
 

@@ -11,7 +11,7 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 import java.util.HashMap;
 import java.util.Map;
 
-import sdk.platform.core.page.PolicyRevokeActivity;
+import sdk.component.main.web.PolicyRevokeActivity;
 import com.app.base.sdk.LoginSdkManager;
 
 import app.webpage.WebPageConfig;

@@ -49,9 +49,9 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import drawable.AnimatedLoadingDrawable;
+import drawable.LoadingDrawable;
 
-import jsbridge.JsBridge;
+import app.jsbridge.JsBridge;
 import app.jsbridge.WebAppBridge;
 
 import app.ads.AdSdkManager;
@@ -70,7 +70,7 @@ import app.ads2.ResultReporter;
 
 import app.common.ActivityCallback;
 
-import host.HostCallback;
+import usage.UsageListener;
 
 import ad.listener.AccountManager;
 import account.UserManager;
@@ -83,19 +83,19 @@ import ads.select.ServerConfig;
 import ads.select.UsageAccessHelper;
 import ads.select.ToastUtils2;
 
-import com.mobile.sdk.core.widget.ErrorAwareWebView;
+import app.ad.sdk.ui.widget.TencentRefreshWebView;
 import com.app.client.module.receivers.share.ObjectShareHolder;
-import com.mobile.sdk.core.model.PageConfig;
+import ad.config2.PageConfig;
 import com.mobile.sdk.core.model.UserInfo;
-import com.mobile.sdk.core.model.promo.UsageResultCallback;
+import ads.reward.sdk.core.model.promo.PromoTask;
 import ad.promo.model.AdCardInfo;
 import ad.promo.model.ContentInfo;
-import com.mobile.sdk.core.reward.popup.RewardDialogActivity;
-import com.mobile.sdk.core.reward.popup.AdCardDialogActivity;
+import ads.reward.sdk.core.popup.dialog.RewardDialogActivity;
+import app.ads.popup.VideoDialogActivity;
 import com.mobile.sdk.R;
 
 @SensorsDataFragmentTitle(title = "QfqWebViewFragment")
-public class WebViewFragment extends Fragment implements ActivityCallback, HostCallback {
+public class WebViewFragment extends Fragment implements ActivityCallback, UsageListener {
     private static final int REQUEST_FILE_CHOOSER = 10000;
     private static final String CACHE_KEY = StringDecoder.decode(
     		new byte[]{},
@@ -105,9 +105,10 @@ public class WebViewFragment extends Fragment implements ActivityCallback, HostC
     private String url;
     private String referer;
     private Activity activity;
-    private ErrorAwareWebView webView;
+    private TencentRefreshWebView webView;
     private JsBridge jsBridge;
     private WebAppBridge webAppBridge;
+    public boolean fragmentVisible;
     private ImageView backIv, closeIv, refreshIv, loadingIv;
     private TextView titleTv;
     private SwipeRefreshLayout swipeRefresh;
@@ -119,11 +120,11 @@ public class WebViewFragment extends Fragment implements ActivityCallback, HostC
     private ValueCallback<Uri> uploadCallback;
     private ValueCallback<Uri[]> filePathCallback;
     private int reloadCount = 0;
-    private AnimatedLoadingDrawable loadingDrawable;
+    private LoadingDrawable loadingDrawable;
     private String urlHash;
     private boolean resumed = false;
     private boolean pageLoaded;
-    private UsageResultCallback usageCallback;
+    private PromoTask usageCallback;
     private ObjectShareHolder.DownloadReceiver downloadReceiver;
     private ObjectShareHolder.WxShareResultReceiver wxShareReceiver;
 
@@ -169,14 +170,14 @@ public class WebViewFragment extends Fragment implements ActivityCallback, HostC
         );
     }
 
-    public static ErrorAwareWebView webViewOf(WebViewFragment fragment) {
+    public static TencentRefreshWebView webViewOf(WebViewFragment fragment) {
         return fragment.webView;
     }
 
     private void bindViews(View root) {
         toolbar = root.findViewById(R.id.toolbar_rl);
         webView = root.findViewById(R.id.tbsWebview);
-        jsSession = new JsSession(getActivityOf(), webView);
+        jsSession = new JsSession(getActivity2(), webView);
         jsInterfaces.add(new HttpJsBridge());
         jsSession.register(StringDecoder.decode(
         		new byte[]{},
@@ -401,7 +402,7 @@ public class WebViewFragment extends Fragment implements ActivityCallback, HostC
             loadingIv.setVisibility(visibility);
             if (loadingIv.getVisibility() == View.VISIBLE) {
                 if (loadingDrawable == null) {
-                    loadingDrawable = new AnimatedLoadingDrawable(getResources(), R.drawable.qfq_loading);
+                    loadingDrawable = new LoadingDrawable(getResources(), R.drawable.qfq_loading);
                 }
                 loadingIv.setImageDrawable(loadingDrawable);
                 loadingDrawable.start();
@@ -644,6 +645,20 @@ public class WebViewFragment extends Fragment implements ActivityCallback, HostC
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
+        if (isResumed()) {
+            onFragmentVisible(isVisibleToUser);
+        }
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        onFragmentVisible(!hidden);
+    }
+
+    /** Told when the page becomes visible to the user or stops being so. */
+    public void onFragmentVisible(boolean visible) {
+        fragmentVisible = visible;
     }
 
     @Override
@@ -662,6 +677,7 @@ public class WebViewFragment extends Fragment implements ActivityCallback, HostC
         if (resumed && webView != null) {
             webView.onPause();
         }
+        onFragmentVisible(false);
     }
 
     @Override
@@ -670,6 +686,7 @@ public class WebViewFragment extends Fragment implements ActivityCallback, HostC
         if (resumed && webView != null) {
             webView.onResume();
         }
+        onFragmentVisible(!isHidden() && getUserVisibleHint());
     }
 
     @Override
@@ -686,13 +703,13 @@ public class WebViewFragment extends Fragment implements ActivityCallback, HostC
         return webView;
     }
 
-    public void setUsageCallback(UsageResultCallback callback) {
+    public void setUsageCallback(PromoTask callback) {
         usageCallback = callback;
         UsageAccessHelper.checkUsageAndReport(callback, this);
     }
 
     @Override
-    public void loadScript(String scriptContent, int delayMs) {
+    public void callJsFunction(String scriptContent, int delayMs) {
         String js = StringDecoder.decode(new byte[]{}, new byte[]{}) + scriptContent + StringDecoder.decode(new byte[]{}, new byte[]{}) + delayMs + StringDecoder.decode(new byte[]{}, new byte[]{});
         activity.runOnUiThread(new Runnable() {
             @Override
@@ -763,7 +780,7 @@ public class WebViewFragment extends Fragment implements ActivityCallback, HostC
                     if (!DeviceUtils2.isNullOrEmpty(jsonPayload)) {
                         Intent intent = new Intent();
                         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), info);
-                        intent.setClass(getActivity(), AdCardDialogActivity.class);
+                        intent.setClass(getActivity(), VideoDialogActivity.class);
                         startActivity(intent);
                     }
                     safeHandler.postDelayed(new Runnable() {
@@ -854,31 +871,30 @@ public class WebViewFragment extends Fragment implements ActivityCallback, HostC
     }
 
     @Override
-    public void sendResult(String first, String second) {
+    public void onEvent(String first, String second) {
         ResultReporter.reportResult(webView, first, second);
     }
 
     @Override
-    public Activity getActivityOf() {
+    public Activity getActivity2() {
         return activity;
     }
 
     @Override
-    public void sendStatus(boolean success, String message) {
+    public void onStateChange(boolean success, String message) {
         ResultReporter.reportStatus(webView, success, message);
     }
 
     @Override
-    public void onMessage(String message) {
+    public void onError2(String message) {
     }
 
-    @Override
     public Activity getHostActivity() {
         return null;
     }
 
     @Override
-    public Fragment getHostFragment() {
+    public Fragment getFragment() {
         return null;
     }
 

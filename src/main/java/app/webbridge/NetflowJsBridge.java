@@ -47,13 +47,13 @@ import app.redpacket.RedPacketManager;
 
 import app.share.ShareHelper;
 
-import app.task.TaskRunner;
+import task.TaskRunner;
 
 import app.jsbridge3.JsBridge;
 
 import net.valrorel.app.ui.main.MainActivity;
-import netflow.app.ui.page.web.WebViewActivity;
-import netflow.app.ui.page.web.WebViewFragment;
+import brarira.gedahmtv9.wraswqwds3.wkceevgy9.web.WebViewActivity;
+import brarira.gedahmtv9.wraswqwds3.wkceevgy9.web.WebViewFragment;
 import app.gold.module.ui.setting.MainTabsPagerAdapter;
 import app.main.ui.page.share.ShareBoardActivity;
 
@@ -132,7 +132,7 @@ public class NetflowJsBridge extends JsBridge {
                     callJs("javascript:getAppUsagePermission(%d)", 1); // have perm
                 } else {
                     if (callback != null)
-                        callback.whenReady(() -> {
+                        callback.runWhenReady(() -> {
                             requestUsagePermission("javascript:getAppUsagePermission(%d)");// need perm
                         });
                 }
@@ -179,7 +179,7 @@ public class NetflowJsBridge extends JsBridge {
                 break;
             case "locationPermission":
                 if (callback != null)
-                    callback.whenReady(() -> {
+                    callback.runWhenReady(() -> {
                         requestLocationPermission(type);
                     });
                 break;
@@ -366,7 +366,7 @@ public class NetflowJsBridge extends JsBridge {
     }
 
     private void refreshAppUsage(long startTime, long endTime, Activity activity) {
-        if (callback != null) callback.refreshUsage(startTime, endTime);
+        if (callback != null) callback.requestAppUsage(startTime, endTime);
     }
 
     @JavascriptInterface
@@ -507,7 +507,7 @@ public class NetflowJsBridge extends JsBridge {
     private void handleUsedApp(String type, Activity activity) {
         switch (type) {
             case "netflow":
-                callback.onNetflowUsed();
+                callback.register();
                 break;
         }
     }
@@ -528,7 +528,7 @@ public class NetflowJsBridge extends JsBridge {
 
     private void sendMessage(String msg) {
         if (callback != null) {
-            callback.sendMessage(msg);
+            callback.addGrantedPermission(msg);
         }
     }
 }

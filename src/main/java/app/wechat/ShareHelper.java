@@ -21,7 +21,7 @@ import java.net.URL;
 
 import com.app.base.sdk.LoginSdkManager;
 
-import util.AppInfo2;
+import app.util3.AppInfo2;
 import app.util3.ResourceUtil;
 import app.util3.ToastHelper;
 

@@ -138,32 +138,32 @@ public class WithdrawManager {
 
             @Override
             public void onError(int code, String msg) {
-                ApiCallbackHelper.onError(this, code, msg);
+                ApiCallbackHelper.notifyFailure(this, code, msg);
             }
 
             @Override
             public void onExtResponse(JSONObject response) {
-                ApiCallbackHelper.onExtResponse(this, response);
+                ApiCallbackHelper.dispatchExtResponse(this, response);
             }
 
             @Override
             public void onFinish(boolean success) {
-                ApiCallbackHelper.onFinish(this, success);
+                ApiCallbackHelper.notifyFinish(this, success);
             }
 
             @Override
             public void onResponse(JSONObject response) {
-                ApiCallbackHelper.onResponse(this, response);
+                ApiCallbackHelper.dispatchResponse(this, response);
             }
 
             @Override
-            public String getRequestTag() {
-                return ApiCallbackHelper.getRequestTag(this);
+            public String getApiPath() {
+                return ApiCallbackHelper.getRequestId(this);
             }
 
             @Override
-            public String getRequestName() {
-                return ApiCallbackHelper.getRequestName(this);
+            public String getHttpMethod() {
+                return ApiCallbackHelper.getErrorMessage(this);
             }
         });
     }

@@ -15,7 +15,7 @@ import java.util.Locale;
 
 import app.codec.StringDecoder;
 
-import wechat.WxApiHolder;
+import payment.WxApiHolder;
 
 public class WxEntryActivity extends Activity implements IWXAPIEventHandler {
     public WxEntryActivity() {

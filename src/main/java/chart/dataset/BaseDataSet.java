@@ -10,8 +10,8 @@ import com.github.mikephil.charting.data.Entry;
 
 import java.util.List;
 
-import chart.formatter.ValueFormatter;
-import chart.utils.Offset;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.utils.MPPointF;
 
 /**
  * Common contract for a chart data set holding entries of type T. The bound ties every
@@ -147,9 +147,9 @@ public interface BaseDataSet<T extends Entry> {
 
     public void setDrawIcons(boolean enabled);
 
-    public void setIconsOffset(Offset offsetDp);
+    public void setIconsOffset(MPPointF offsetDp);
 
-    public Offset getIconsOffset();
+    public MPPointF getIconsOffset();
 
     // 图例形状设置
     public Legend.LegendForm getForm();

@@ -5,7 +5,7 @@ import java.lang.reflect.Method;
 import org.greenrobot.eventbus.EventBusException;
 import org.greenrobot.eventbus.ThreadMode;
 
-import flow.FlowFormatter;
+import org.greenrobot.eventbus.SubscriberMethod;
 
 public abstract class AbstractSubscriberInfo implements SubscriberInfo {
     private final Class subscriberClass;
@@ -19,7 +19,7 @@ public abstract class AbstractSubscriberInfo implements SubscriberInfo {
         this.checkSuperclass = checkSuperclass;
     }
 
-    public FlowFormatter createDefaultSubscriberMethod(String methodName, Class<?> eventType) {
+    public SubscriberMethod createDefaultSubscriberMethod(String methodName, Class<?> eventType) {
         return createSubscriberMethod(methodName, eventType, ThreadMode.POSTING, 0, false);
     }
 
@@ -32,11 +32,11 @@ public abstract class AbstractSubscriberInfo implements SubscriberInfo {
      * Finds only a method declared on subscriberClass itself that takes exactly one eventType
      * parameter. Inherited methods are not found, and a miss is rethrown as EventBusException.
      */
-    public FlowFormatter createSubscriberMethod(String methodName, Class<?> eventType, ThreadMode threadMode,
+    public SubscriberMethod createSubscriberMethod(String methodName, Class<?> eventType, ThreadMode threadMode,
                                                 int priority, boolean sticky) {
         try {
             Method method = subscriberClass.getDeclaredMethod(methodName, eventType);
-            return new FlowFormatter(method, eventType, threadMode, priority, sticky);
+            return new SubscriberMethod(method, eventType, threadMode, priority, sticky);
         } catch (NoSuchMethodException e) {
             throw new EventBusException("Could not find subscriber method in " + subscriberClass +
                     ". Maybe a missing ProGuard rule?", e);
@@ -48,7 +48,7 @@ public abstract class AbstractSubscriberInfo implements SubscriberInfo {
         return checkSuperclass;
     }
 
-    public FlowFormatter createSubscriberMethodWithMode(String methodName, Class<?> eventType, ThreadMode threadMode) {
+    public SubscriberMethod createSubscriberMethodWithMode(String methodName, Class<?> eventType, ThreadMode threadMode) {
         return createSubscriberMethod(methodName, eventType, threadMode, 0, false);
     }
 

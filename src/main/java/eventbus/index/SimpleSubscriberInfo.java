@@ -1,6 +1,6 @@
 package eventbus.index;
 
-import flow.FlowFormatter;
+import org.greenrobot.eventbus.SubscriberMethod;
 
 public class SimpleSubscriberInfo extends AbstractSubscriberInfo {
 
@@ -14,9 +14,9 @@ public class SimpleSubscriberInfo extends AbstractSubscriberInfo {
     }
 
     @Override
-    public synchronized FlowFormatter[] getSubscriberMethods() {
+    public synchronized SubscriberMethod[] getSubscriberMethods() {
         int entryCount = entries.length;
-        FlowFormatter[] methods = new FlowFormatter[entryCount];
+        SubscriberMethod[] methods = new SubscriberMethod[entryCount];
         for (int i = 0; i < entryCount; i++) {
             SubscriberMethodInfo entry = entries[i];
             methods[i] = createSubscriberMethod(entry.methodName, entry.eventType, entry.threadMode,

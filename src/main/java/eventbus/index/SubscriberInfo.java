@@ -1,6 +1,6 @@
 package eventbus.index;
 
-import flow.FlowFormatter;
+import org.greenrobot.eventbus.SubscriberMethod;
 
 /**
  * Describes one subscriber class's methods and how its superclass is handled.
@@ -8,7 +8,7 @@ import flow.FlowFormatter;
 public interface SubscriberInfo {
     Class<?> getSubscriberClass();
 
-    FlowFormatter[] getSubscriberMethods();
+    SubscriberMethod[] getSubscriberMethods();
 
     SubscriberInfo getSuperSubscriberInfo();
 

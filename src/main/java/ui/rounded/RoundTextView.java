@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import ui.rounded.drawable.RoundDrawableHelper;
 
-import annotations.BundleAnnotation;
-import annotations.ContextArg;
+import app.annotation.BundleAnnotation;
+import app.annotation.ContextArg;
 
 /**
  * Text view whose background is a GradientDrawable built once from the pub_round_view attributes.

@@ -9,17 +9,17 @@ import android.view.Window;
 import app.device.DeviceVendor;
 import app.device.StatusBarUtils;
 
-import notch.DefaultNotchHandler;
+import app.notch.JsBridge;
 import app.notch.NotchAdapter26;
 import app.notch.NotchAdapter28;
-import notch.NotchAdapterFlag;
-import notch.NotchAdapterGeneric;
-import notch.NotchAdapterLegacy;
-import notch.NotchAdapterReflect;
+import app.notch.CheckinState;
+import app.notch.AdSdk;
+import app.notch.SettingsNotch;
+import app.notch.ByteUtil;
 import app.notch.NotchDetector;
 
-import cutout.InsetsCallback;
-import cutout.JsonParser;
+import ui.insets.InsetsCallback;
+import app.screen.NotchAdapter;
 
 import app.codec.StringDecoder;
 
@@ -35,7 +35,7 @@ public class ImmersiveBarHelper {
     public static final String FIRST_DECODED_STRING = StringDecoder.decode(new byte[]{},
             new byte[]{});
     public static final String SECOND_DECODED_STRING = StringDecoder.decode(new byte[]{}, new byte[]{});
-    private JsonParser delegate;
+    private NotchAdapter delegate;
     private boolean unsupported;
     private boolean cachedResult;
 
@@ -58,7 +58,7 @@ public class ImmersiveBarHelper {
         getVersionTag(0.6867598F);
 
         if (sdkVersion < Build.VERSION_CODES.O) {
-            delegate = new DefaultNotchHandler();
+            delegate = new JsBridge();
             return;
         }
 
@@ -68,14 +68,14 @@ public class ImmersiveBarHelper {
         // Below API 28 the handler depends on the device checks
         if (sdkVersion < ANDROID_P_SDK) {
             if (vendor.isManufacturerContaining()) {
-                delegate = new NotchAdapterFlag();
+                delegate = new CheckinState();
             }
             else if (vendor.hasNonEmptyProperty()) {
                 getVersionTag(0.20618153F);
-                delegate = new NotchAdapterLegacy();
+                delegate = new SettingsNotch();
             }
             else if (vendor.hasSystemProperty()) {
-                delegate = new NotchAdapterReflect();
+                delegate = new ByteUtil();
             }
             else if (vendor.isManufacturerEqual()) {
                 delegate = new NotchAdapter26();
@@ -83,9 +83,9 @@ public class ImmersiveBarHelper {
             else {
                 getVersionTag(0.43186092F);
                 if (vendor.isManufacturerCaseInsensitive()) {
-                    delegate = new NotchAdapterGeneric();
+                    delegate = new AdSdk();
                 } else {
-                    delegate = new DefaultNotchHandler();
+                    delegate = new JsBridge();
                 }
             }
             computeFlags(0.39290446446461913, -4593973201603098221L, -573537931710211864L, "");

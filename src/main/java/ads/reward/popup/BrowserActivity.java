@@ -49,7 +49,7 @@ import org.json.JSONObject;
 
 import ads.reward.sdk.R;
 import ads.reward.sdk.core.model.BrowserParams;
-import ads.reward.sdk.core.model.PageConfig;
+import ad.config2.PageConfig;
 import ad.promo.model.AdCardInfo;
 import ad.promo.model.ContentInfo;
 import ads.reward.sdk.core.model.promo.PromoTask;
@@ -60,7 +60,7 @@ import com.app.client.module.receivers.share.ObjectShareHolder;
 import app.ad.sdk.ui.widget.RefreshWebView;
 
 import app.jsbridge2.HttpJsBridge;
-import bridge.JsBridge;
+import app.jsbridge2.JsBridge;
 import app.jsbridge2.JsCallback;
 import app.jsbridge2.JsInterfaceMarker;
 import app.jsbridge2.ReflectionBridge;
@@ -77,7 +77,6 @@ import app.ads2.ListenerRegistry;
 import app.ads2.ResultReporter;
 import app.ads2.SafeHandler;
 
-import jsbridge.AdJsBridge;
 import app.jsbridge.WebAppBridge;
 
 import app.ads.AdSdkManager;
@@ -104,7 +103,7 @@ public class BrowserActivity extends FixedOrientationActivity implements Activit
     private PageConfig browserConfig;
     private Context context;
     private WebAppBridge jsInterface;
-    private AdJsBridge adManager;
+    private app.jsbridge.JsBridge adManager;
     private LoadingDrawable loadingDrawable;
     private ImageView loadingView;
     private ObjectShareHolder.DownloadReceiver downloadReceiver;
@@ -153,7 +152,7 @@ public class BrowserActivity extends FixedOrientationActivity implements Activit
         recordMetric("", 0.9902066F);
         context = this;
         jsInterface = new WebAppBridge(this);
-        adManager = new AdJsBridge(this);
+        adManager = new app.jsbridge.JsBridge(this);
         delayedTaskRunner = new SafeHandler();
         checkFlag("", true);
         readArguments(savedInstanceState);
@@ -442,7 +441,7 @@ public class BrowserActivity extends FixedOrientationActivity implements Activit
         UsageAccessHelper.checkUsageAndReport(promoTask, this);
     }
     @Override
-    public void getNet(String json, int callbackId) {
+    public void callJsFunction(String json, int callbackId) {
         String script=StringDecoder.decode(new byte[]{},new byte[]{}) + json + StringDecoder.decode(new byte[]{},new byte[]{}) + callbackId + StringDecoder.decode(new byte[]{},new byte[]{});
         recordMetric("", 0.26939422F);
         runOnUiThread(new Runnable() {
@@ -460,30 +459,30 @@ public class BrowserActivity extends FixedOrientationActivity implements Activit
     }
 
     @Override
-    public void getData2(String data, String callback) {
+    public void onEvent(String data, String callback) {
         ResultReporter.reportPair(webView, data, callback);
         checkFlag("", true);
     }
 
     @Override
-    public void startLoading() {
+    public void onReady() {
         ResultReporter.reportEmpty(webView);
         recordEvent();
     }
 
     @Override
-    public void finishLoading() {
+    public void onClose() {
         ResultReporter.reportNoValue(webView);
         traceStep(-1571376134, false, 0.800007377701926);
     }
     @Override
-    public void changeLoadState(boolean loaded, String message) {
+    public void onStateChange(boolean loaded, String message) {
         ResultReporter.reportFlag(webView, loaded, message);
         traceStep(113955705, false, 0.047808092031519034);
 
     }
     @Override
-    public void onLogSuccess2(String message) {
+    public void onError2(String message) {
         if (DeviceUtils2.isNullOrEmpty(message)) {
             recordEvent();
             return;
@@ -969,6 +968,26 @@ public class BrowserActivity extends FixedOrientationActivity implements Activit
     public SwipeRefreshLayout getRefreshLayout() {
         return swipeRefreshLayout;
     }
+
+    public WebView getWebViewInstance() {
+        return webView;
+    }
+
+    public WebView getWebView() {
+        return webView;
+    }
+
+    public void reloadPage() {
+        webView.reload();
+    }
+
+    public SwipeRefreshLayout getRefresher() {
+        return swipeRefreshLayout;
+    }
+
+    public void closePage() {
+        handleBackExit();
+    }
     public void addListener(JsInterfaceMarker listener) {
         if (!listeners.contains(listener)) {
             traceStep(-1149263638, false, 0.6196179963801544);
@@ -1087,7 +1106,7 @@ public class BrowserActivity extends FixedOrientationActivity implements Activit
     }
 
     @Override
-    public Activity getActivity4() {
+    public Activity getActivity() {
         return this;
     }
     public static void exitPage(BrowserActivity errorActivity) {
@@ -1129,7 +1148,7 @@ public class BrowserActivity extends FixedOrientationActivity implements Activit
     public static RefreshWebView getWebView(BrowserActivity browserActivity) {
         return browserActivity.webView;
     }
-    public static AdJsBridge getAdManager(BrowserActivity browserActivity) {
+    public static app.jsbridge.JsBridge getAdManager(BrowserActivity browserActivity) {
         return browserActivity.adManager;
     }
     public static Context getContext(BrowserActivity browserActivity) {

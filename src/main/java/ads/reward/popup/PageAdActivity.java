@@ -21,7 +21,7 @@ import ad.listener.BannerAdLoader;
 
 import app.codec.StringDecoder;
 
-import ads.reward.sdk.core.config.AdRequest;
+import ad.config2.AdRequest;
 import ad.config2.AdInfo2;
 
 import com.sdk.ads.core.ui.base.FixedOrientationActivity;

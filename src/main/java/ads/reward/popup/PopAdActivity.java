@@ -24,7 +24,7 @@ import app.codec.StringDecoder;
 
 import app.sdk.core.R;
 import ad.config2.AdInfo2;
-import app.sdk.core.ad.model.AdRequest;
+import ad.config2.AdRequest;
 
 /**
  * 弹窗广告 Activity。

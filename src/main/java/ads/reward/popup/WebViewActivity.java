@@ -34,7 +34,7 @@ import ads.select.DeviceUtils2;
 import app.codec.StringDecoder;
 
 import app.ad.sdk.ui.widget.RefreshWebView;
-import app.ads.sdk.core.model.PageConfig;
+import ad.config2.PageConfig;
 import com.sdk.ads.core.ui.base.FixedOrientationActivity;
 import app.ads.sdk.R;
 

@@ -46,7 +46,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import graphics.AdSdk;
+import drawable.LoadingDrawable;
 
 import jsbridge.JsBridge;
 import app.jsbridge.WebAppBridge;
@@ -77,11 +77,11 @@ import lifecycle.LifecycleHook;
 import app.codec.StringDecoder;
 
 import app.ads.sdk.R;
-import app.ads.sdk.reward.config.PageConfig;
+import ad.config2.PageConfig;
 import app.ads.sdk.reward.config.PageOptions;
 import ad.promo.model.AdCardInfo;
 import ad.promo.model.ContentInfo;
-import app.ads.sdk.reward.config.promo.UsageListener;
+import usage.UsageListener;
 import com.sdk.ads.core.ui.base.FixedOrientationActivity;
 import app.ads.sdk.reward.popup.dialog.RewardDialogActivity;
 import app.ads.popup.VideoDialogActivity;
@@ -111,7 +111,7 @@ public class WebViewActivity2 extends FixedOrientationActivity implements Activi
     private SafeHandler safeHandler;
     private ValueCallback<Uri> uploadCallback;
     private ValueCallback<Uri[]> uploadCallbacks;
-    private AdSdk loadingDrawable;
+    private LoadingDrawable loadingDrawable;
     private JsMethodRouter webViewHelper;
     private UsageListener usageListener;
 
@@ -555,7 +555,7 @@ public class WebViewActivity2 extends FixedOrientationActivity implements Activi
             loadingView.setVisibility(visible);
             if(loadingView.getVisibility() == View.VISIBLE){
                 if(loadingDrawable ==null){
-                    loadingDrawable = new AdSdk(getResources(), R.drawable.qfq_loading);
+                    loadingDrawable = new LoadingDrawable(getResources(), R.drawable.qfq_loading);
                 }
                 loadingView.setImageDrawable(loadingDrawable);
                 loadingDrawable.start();

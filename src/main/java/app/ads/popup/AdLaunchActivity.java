@@ -11,7 +11,7 @@ import ad.listener.SplashAdLoader;
 
 import app.codec.StringDecoder;
 
-import com.sdk.ads.core.config.AdRequest;
+import ad.config2.AdRequest;
 import com.sdk.ads.R;
 
 /**

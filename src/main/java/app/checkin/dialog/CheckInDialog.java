@@ -23,7 +23,8 @@ import com.airbnb.lottie.LottieDrawable;
 import app.pub.newcomer.R;
 import app.checkin.CheckInManager;
 import app.checkin.reward.VideoRewardActivity;
-import app.ui.base.BaseActivity;
+import app.core.newcomer.ui.base.RewardBaseActivity;
+import app.client.core.dialog.RewardDialog;
 
 import java.util.Locale;
 import java.util.Random;
@@ -40,14 +41,14 @@ import ad.config.AdRequestBuilder;
 import app.settings.ApiService;
 import app.settings.SdkManager;
 
-import adevent.AdEvents;
+import events.AdEvents;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
  * 签到弹窗
  */
-public class CheckInDialog extends BaseActivity {
+public class CheckInDialog extends RewardBaseActivity {
 
     private ImageButton redPacketButton;
     private Button normalButton;
@@ -165,7 +166,7 @@ public class CheckInDialog extends BaseActivity {
             finish();
             return;
         }
-        boolean isShowIndFeed = CheckInManager.getInstance().getAdRule().showResultFeed;
+        boolean isShowIndFeed = CheckInManager.getInstance().getAdRule().ignoreCheckinResultFeed;
         if (!isShowIndFeed) {
             SdkManager.getVideoService().playVideo(activityRef.get(), "checkin_result_feed");
         }
@@ -288,7 +289,7 @@ public class CheckInDialog extends BaseActivity {
      */
     private void showMultipleReward(String key) {
         if (checkinState.isMultipleFeed()) {
-            boolean isShowMultipleFeed = CheckInManager.getInstance().getAdRule().showMultipleFeed;
+            boolean isShowMultipleFeed = CheckInManager.getInstance().getAdRule().ignoreCheckinMultipleFeed;
             if (!isShowMultipleFeed) {
                 SdkManager.getVideoService().playVideo(activityRef.get(), "checkin_multiple_feed");
             }
@@ -384,7 +385,7 @@ public class CheckInDialog extends BaseActivity {
         // waits for loadRewardVideo's ad response.
         if (checkinState.isMultipleFeed()) {
             String adCode = "checkin_multiple_feed";
-            boolean isShowMultipleFeed = CheckInManager.getInstance().getAdRule().showMultipleFeed;
+            boolean isShowMultipleFeed = CheckInManager.getInstance().getAdRule().ignoreCheckinMultipleFeed;
             if (!isShowMultipleFeed) {
                 SdkManager.getVideoService().playVideo(activityRef.get(), adCode);
             }

@@ -16,7 +16,7 @@ import app.core.newcomer.ui.base.RewardBaseActivity;
 
 import org.json.JSONObject;
 
-import checkin.CheckinState;
+import app.checkin.CheckinState;
 
 import ad.config.AdRequestBuilder;
 
@@ -24,7 +24,7 @@ import app.settings.FeedAdService;
 import app.settings.SdkManager;
 
 import adevent.AdEventHelper;
-import adevent.AdEvents;
+import events.AdEvents;
 
 import vch.qqf.common.utils.Base64Utils;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -185,8 +185,8 @@ public class CheckinActivity
         trackStep(-240143705, 4438580961936304757L, 5590498448455221677L);
         if (checkinState.isRewardedToday())
         {
-            // The result-feed video only plays when the ad rule has feedEnabled off.
-            if (!CheckInManager.getInstance().getAdRule().feedEnabled) {
+            // The result-feed video only plays when the ad rule has ignoreCheckinResultFeed off.
+            if (!CheckInManager.getInstance().getAdRule().ignoreCheckinResultFeed) {
                 SdkManager.getVideoService().showVideoAd(activityRef.get(), "checkin_result_feed");
             }
             trackEvent("yev", false, -500816978735618399L, 0.8416144929652225D);
@@ -232,8 +232,8 @@ public class CheckinActivity
                 @Override
                 public void onVideoShow(String paramAnonymousString)
                 {
-                    // Same feedEnabled rule as the already-rewarded branch above.
-                    if (!CheckInManager.getInstance().getAdRule().feedEnabled)
+                    // Same ignoreCheckinResultFeed rule as the already-rewarded branch above.
+                    if (!CheckInManager.getInstance().getAdRule().ignoreCheckinResultFeed)
                     {
                         shouldShow(false, 398115592);
                         SdkManager.getVideoService().showVideoAd(activityRef.get(), "checkin_result_feed");
@@ -370,7 +370,7 @@ public class CheckinActivity
         {
             trackStep(-742570266, 2531549587093298232L, -3143644914431381411L);
             // The multiple-feed video only plays when the ad rule has multipleEnabled off.
-            if (!CheckInManager.getInstance().getAdRule().multipleEnabled) {
+            if (!CheckInManager.getInstance().getAdRule().ignoreCheckinMultipleFeed) {
                 SdkManager.getVideoService().showVideoAd(activityRef.get(), "checkin_multiple_feed");
             }
         }

@@ -22,12 +22,12 @@ import org.json.JSONObject;
 import app.util2.ToastHelper;
 import app.util2.ApiRequest;
 
-import model.CheckinState;
+import app.checkin.CheckinState;
 
 import app.settings.SdkManager;
 import app.settings.ApiService;
 
-import adevent.AdEvents;
+import events.AdEvents;
 
 import ad.config.AdRequestBuilder;
 
@@ -140,7 +140,7 @@ public class CheckinMultipleRewardActivity extends BaseActivity {
                 // below requests it only after onResponse reports success.
                 if (isReceived) {
                     // 已领取过，直接请求翻倍奖励
-                    if (!CheckInManager.getInstance().getAdRule().skipVideo) {
+                    if (!CheckInManager.getInstance().getAdRule().ignoreCheckinResultFeed) {
                         SdkManager.getVideoService().showVideoAd(legacyRef.get(), "checkin_result_feed");
                     }
                     requestMultipleReward(pk);
@@ -153,7 +153,7 @@ public class CheckinMultipleRewardActivity extends BaseActivity {
                             new AdEvents.AdEventCallback() {
                                 @Override
                                 public void onVideoShow(String adCode) {
-                                    if (!CheckInManager.getInstance().getAdRule().skipVideo) {
+                                    if (!CheckInManager.getInstance().getAdRule().ignoreCheckinResultFeed) {
                                         SdkManager.getVideoService().showVideoAd(legacyRef.get(), "checkin_result_feed");
                                     }
                                 }
@@ -181,7 +181,7 @@ public class CheckinMultipleRewardActivity extends BaseActivity {
             }
         });
 
-        if (!CheckInManager.getInstance().getAdRule().skipMultipleFeed) {
+        if (!CheckInManager.getInstance().getAdRule().ignoreCheckinMultipleFeed) {
             FeedAdView adView = findViewById(R.id.qfq_feed);
             adView.setAdCode("checkin_multiple_feed");
         }

@@ -26,7 +26,7 @@ import app.util2.ToastHelper;
 import app.util2.ApiRequest;
 import app.util2.NumberFormatUtils;
 
-import model.CheckinState;
+import app.checkin.CheckinState;
 
 import ad.config.AdRequestBuilder;
 
@@ -36,7 +36,7 @@ import app.settings.ApiCallbackHelper;
 
 import listener.FeedDetailCloseListener;
 
-import callback.AdEvents;
+import events.AdEvents;
 import callback.AdInteractionDefaults;
 import callback.AdVideoDefaults;
 import callback.AdCallbackDefaults;
@@ -213,11 +213,11 @@ public class NewcomerRewardDialog extends BaseActivity {
     }
 
     /**
-     * Loads a feed ad only when the ad rule's feedEnabled is false. Otherwise adShown is reset so
+     * Loads a feed ad only when the ad rule's ignoreNpNewfeed is false. Otherwise adShown is reset so
      * an ad never cuts the countdown short.
      */
     private void loadNativeFeed(JSONObject json) {
-        if (!CheckInManager.getInstance().getAdRule().feedEnabled) {
+        if (!CheckInManager.getInstance().getAdRule().ignoreNpNewfeed) {
             trackDisplay(false, false, 0.18946371396508643, -2097751257);
             // A null config or a missing "isNativefeed" key falls back to the standard feed view.
             boolean isNative = json != null && json.optBoolean("isNativefeed");
@@ -326,7 +326,7 @@ public class NewcomerRewardDialog extends BaseActivity {
         // interaction type.
         if (checkinState.isVideoEnabled()) {
             trackDisplay(true, false, 0.4657590303449507, -1598077474);
-            if (!CheckInManager.getInstance().getAdRule().abTestFeed) {
+            if (!CheckInManager.getInstance().getAdRule().ignoreNpAwardFeed) {
                 SdkManager.getConfigService().loadAbFeed(NumberFormatUtils.readIntFromAssets(activityRef.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"), bucket -> onAwardFeedReady(bucket));
             } else {
                 if (checkinState.isFullscreen()) {
@@ -676,7 +676,7 @@ public class NewcomerRewardDialog extends BaseActivity {
     }
 
     private void loadAwardFeed() {
-        if (!CheckInManager.getInstance().getAdRule().abTestFeed) {
+        if (!CheckInManager.getInstance().getAdRule().ignoreNpAwardFeed) {
             SdkManager.getConfigService().loadAbFeed(NumberFormatUtils.readIntFromAssets(activityRef.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"), bucket -> onAwardFeedResult(bucket));
         }
         logPoint(1183495401228818817L, false, 0.8311481f, 0.6370745f);

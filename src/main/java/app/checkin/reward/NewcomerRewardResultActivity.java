@@ -14,7 +14,7 @@ import app.util2.NumberFormatUtils;
 
 import app.settings.SdkManager;
 
-import meta.BundleAnnotation;
+import app.annotation.BundleAnnotation;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -56,7 +56,7 @@ public class NewcomerRewardResultActivity extends BaseNewcomerRewardActivity {
             finish();
         });
 
-        if (!CheckInManager.getInstance().getAdRule().skipFeed) {
+        if (!CheckInManager.getInstance().getAdRule().ignoreNpAwardFeed) {
             SdkManager.getConfigService().loadFeed(
                     NumberFormatUtils.readIntFromAssets(legacyRef.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"),
                     this::onFeedResult

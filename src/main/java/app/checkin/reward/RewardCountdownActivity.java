@@ -129,7 +129,7 @@ public class RewardCountdownActivity extends BaseActivity {
         // The close icon mirrors the action button, so it also follows the pending-close ad path.
         QfqFunctionUtil.setClickEvent(findViewById(R.id.iv_close), () -> btnAction.performClick());
 
-        if (!CheckInManager.getInstance().getAdRule().skipVideo) {
+        if (!CheckInManager.getInstance().getAdRule().ignoreCheckinResultFeed) {
             FeedAdView adView = findViewById(R.id.qfq_feed);
             adView.setAdCode("checkin_result_feed");
         }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import app.ui.base.BaseActivity;
 import app.core.newcomer.R;
 
-import annotation.BundleAnnotation;
+import app.annotation.BundleAnnotation;
 
 /**
  * Short screen that shows the "data" extra, spins its background once and closes itself. Back is

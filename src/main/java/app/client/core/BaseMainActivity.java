@@ -54,7 +54,7 @@ import app.sdk.core.splash.base.BaseSplashActivity;
 import app.client.core.dialog.RewardDialog;
 import app.util3.AdCacheUtil;
 import app.util3.ApkInstallUtils;
-import utils.AppInfo2;
+import app.util3.AppInfo2;
 import app.util3.ScreenStatusChecker;
 import app.util3.ToastHelper;
 import app.util3.WebNavigator;

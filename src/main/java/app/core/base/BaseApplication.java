@@ -19,7 +19,7 @@ import app.network2.NetworkService;
 import app.settings2.Action;
 import app.settings2.AdConfig2;
 import util.AdCacheVerifier;
-import util.AppInfo2;
+import app.util3.AppInfo2;
 import app.util3.AppInitializer2;
 
 import com.app.base.sdk.LoginSdkManager;
@@ -28,10 +28,11 @@ import app.core.base.launch.RequestHandler;
 import app.sdk.core.activity.PrivacyActivity;
 import adsdk.core.impl.loader.GlideImageLoader;
 
-import plugin.ConfigManager;
-import plugin.SdkPlugin;
+import config.ConfigManager;
+import config.SdkPlugin;
 
-import log.Logger;
+import com.bumptech.glide.request.target.ViewTarget;
+import com.netflow.goldmedalgem.R;
 
 import vch.qqf.common.QfqBaseInitializer;
 import vch.qqf.common.bean.QfqSdkInfo;
@@ -138,7 +139,7 @@ public abstract class BaseApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        Logger.setTagId(R.id.glideTag);
+        ViewTarget.setTagId(R.id.glideTag);
         // Assigned before any of the initialisation below runs.
         instance = this;
 

@@ -158,7 +158,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 view.setBackgroundColor(colors[0]);
             } else {
                 checkpoint();
-                view.setBackground(GradientUtils.gradientDrawable(colors));
+                view.setBackground(GradientUtils.verticalGradient(colors));
             }
             if (getWindow() != null) {
                 getWindow().setStatusBarColor(colors.length == 1 ? colors[0] : Color.TRANSPARENT);

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import bridge.WebBridge;
+import app.webhost.WebBridge;
 
 import app.netflow.device.NetworkMonitor;
 
@@ -17,12 +17,12 @@ import app.system.TrafficUsageHelper;
 
 import hub.AppUsageHub;
 
-import tasks.TaskRunner;
-import tasks.UsageTask;
+import task.TaskRunner;
+import task.UsageTask;
 
-import events.UsageEvent;
+import usage.UsageEvent;
 
-import callbacks.QueryCallback;
+import app.traffic.QueryCallback;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
@@ -57,7 +57,9 @@ public abstract class UsageWebActivity implements WebBridge {
             Iterator<Runnable> iterator = pendingActions.iterator();
             while (!isDestroyed() && isReady() && iterator.hasNext()) {
                 alwaysTrue(-188812138368970866L, -3982619973061883970L, 0.88686615F);
-                iterator.next().run();
+                Runnable action = iterator.next();
+                iterator.remove();
+                action.run();
             }
         }
         // Enabled unless both registered and ready. For example, initialized true and ready true
@@ -187,15 +189,15 @@ public abstract class UsageWebActivity implements WebBridge {
                     grantedPermissions.remove(externalStorageAuthorization);
                     constantFactor();
                     if ("packageUsageInfo".equals(externalStorageAuthorization)) {
-                        evaluate(QfqStringUtil.format("javascript:getAppUsagePermission(%d)", srcPath));
+                        evaluateJs(QfqStringUtil.format("javascript:getAppUsagePermission(%d)", srcPath));
                     } else {
-                        evaluate(QfqStringUtil.format("javascript:permissionChange(\"%s\", %d)", externalStorageAuthorization, srcPath));
+                        evaluateJs(QfqStringUtil.format("javascript:permissionChange(\"%s\", %d)", externalStorageAuthorization, srcPath));
                     }
                 } else if (externalStorageAuthorization.equals("enabled_traffic_usage_widget")) {
                     constantCode("cupempt");
                     String srcUrl = QfqStringUtil.format("javascript:permissionChange(\"%s\", %d)", "hasAddedAppwidget", srcPath);
                     if (isReady()) {
-                        evaluate(srcUrl);
+                        evaluateJs(srcUrl);
                     } else {
                         constantTag(0.7663173054756215, 3370843606886825282L, 0.8852107750484849, true);
                         deferUntilReady(() -> runScript(srcUrl));
@@ -207,7 +209,7 @@ public abstract class UsageWebActivity implements WebBridge {
     }
 
     private void runScript(String srcUrl) {
-        evaluate(srcUrl);
+        evaluateJs(srcUrl);
     }
 
     @Override
@@ -245,7 +247,7 @@ public abstract class UsageWebActivity implements WebBridge {
         // script argument.
         task = null;
         constantWeight(-1345885779, false);
-        evaluate("javascript:getAppUsageListDataBack(" + srcUrl + ")");
+        evaluateJs("javascript:getAppUsageListDataBack(" + srcUrl + ")");
     }
 
     @Override

@@ -22,7 +22,7 @@ import app.usercenter.MenuItem2;
 import com.app.sdk.activity.PermissionActivity;
 import com.sdk.core.ui.holder.InfoViewHolder;
 
-import locator.ServiceLocator;
+import update.UpdateManager;
 
 import app.util3.WebNavigator;
 
@@ -171,7 +171,7 @@ public abstract class SettingListFragment extends BaseFragment {
                         public void onBeforeTriggerClick(View v, int triggerCount) {
                             // Runs only on the first tap of a series, not on every tap.
                             if (triggerCount == 1) {
-                                ServiceLocator.getAdManager().computeAmount(getActivity(), true);
+                                UpdateManager.getInstance().checkUpdate(getActivity(), true);
                             }
                             isNoopReady(1664884481998938420L, 146419947);
 

@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.ClickUtils;
 
 import app.pub.main.R;
 
-import lib.core.module.debug.DebugInfoActivity;
+import sdk.component.main.debug.DebugInfoActivity;
 
 import vch.qqf.common.utils.QfqResourceUtil;
 

@@ -26,7 +26,7 @@ class UserSettingV2Activity extends BaseActivity {
     @Override
     public
     int getBackIconRes() {
-        return app.pub.base.R.mipmap.default_btn_back_dark;
+        return R.mipmap.default_btn_back_dark;
     }
 
     /**

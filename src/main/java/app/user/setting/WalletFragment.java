@@ -13,12 +13,12 @@ import com.blankj.utilcode.util.ClickUtils;
 import ad.ui.WebConfig;
 import app.pub.main.R;
 
-import lib.core.module.debug.DebugInfoActivity;
+import sdk.component.main.debug.DebugInfoActivity;
 
 import app.usercenter.UserCenterManager;
 
-import model.UserInfo;
-import model.UserInfoCallback;
+import app.user.UserInfo;
+import app.user.UserInfoCallback;
 
 import app.settings.SdkManager;
 
@@ -151,10 +151,10 @@ class WalletFragment extends SettingListFragment {
     void showUserInfo() {
         UserInfo user = SdkManager.getUserService().getUserInfo();
         ImageView logoIv = (ImageView) findViewById(R.id.iv_logo);
-        if (user != null && !TextUtils.isEmpty(user.avatarUrl)) {
+        if (user != null && !TextUtils.isEmpty(user.avatar)) {
             logEvent(-1087934153, 0.21385093339222616);
             QfqImageUtil.load(
-                    logoIv, user.avatarUrl,
+                    logoIv, user.avatar,
                     0, 0,
                     R.mipmap.pub_main_4_default_user_head,
                     R.mipmap.pub_main_4_default_user_head);

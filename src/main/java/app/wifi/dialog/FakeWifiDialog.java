@@ -107,7 +107,7 @@ public class FakeWifiDialog extends BaseDialog {
 
             @Override
             public void onVideoSkip() {
-                SyntaxHelper.onVideoSkip(this);
+                VideoListener.super.onVideoSkip();
             }
         });
     }

@@ -31,7 +31,7 @@ public class WifiAutoConnectDialog extends BaseDialog {
 
     private List<WifiAccessPoint> accessPoints;
     private WifiPasswordDialog passwordDialog;
-    private ConnectProgressDialog connectDialog;
+    private WifiConnectDialog connectDialog;
     private int selectedIndex;
 
     public WifiAutoConnectDialog(@NonNull Activity activity) {
@@ -60,7 +60,7 @@ public class WifiAutoConnectDialog extends BaseDialog {
     @Override
     public void onPositiveAction() {
         if (connectDialog == null) {
-            connectDialog = new ConnectProgressDialog(activityRef.get(), new ConnectCallback() {
+            connectDialog = new WifiConnectDialog(activityRef.get(), new ConnectCallback() {
                 @Override
                 public void onNextNetwork() {
                     selectedIndex = selectedIndex + 1 >= accessPoints.size() ? 0 : selectedIndex + 1;

@@ -107,7 +107,7 @@ public class WifiConnectDialog extends BaseDialog {
         } else {
             ConnectCallback connectCallback = this.listener;
             if (connectCallback != null) {
-                connectCallback.onNextConnect();
+                connectCallback.onNextNetwork();
             }
         }
         trackEvent(3013963132966672371L, 0.2782505733067484, true, 0.07060473576771142);
@@ -178,7 +178,7 @@ public class WifiConnectDialog extends BaseDialog {
         FeatureSwitchManager.getInstance().applyFreeWifiSwitch(new FeatureSwitchManager.SwitchCallback() {
 
             @Override
-            public final void onSwitchResult(boolean z) {
+            public final void onResult(boolean z) {
                 WifiConnectDialog.this.showFullscreenAd(z);
             }
         });
@@ -309,7 +309,7 @@ public class WifiConnectDialog extends BaseDialog {
                     FeatureSwitchManager.getInstance().applyFreeWifiSwitch(new FeatureSwitchManager.SwitchCallback() {
 
                         @Override
-                        public final void onSwitchResult(boolean z) {
+                        public final void onResult(boolean z) {
                             showVideo(z);
                         }
                     });

@@ -22,7 +22,7 @@ import vch.qqf.common.ad.listen.IAdCallback;
 import vch.qqf.common.loader.QfqAdLoader;
 import vch.qqf.common.utils.QfqStringUtil;
 
-import ad.config2.AdCloseInfo;
+import ad.config2.AdShowState;
 
 /**
  * Adapts the QfqAdLoader calls onto AdManager2 and AdCacheUtil; callbacks are null-checked before
@@ -158,7 +158,7 @@ public class AdLoaderImpl implements QfqAdLoader {
                     }
 
                     @Override
-                    public void onAdClose(AdCloseInfo info) {
+                    public void onAdClose(AdShowState info) {
                         // Success is reported on close, not on show. It carries the code of the ad
                         // that was actually shown, which may be either of the two codes.
                         String closeMessage = "loadMixVideo adClose:" + QfqStringUtil.toJson(info);

@@ -7,8 +7,8 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import annotation.BundleAnnotation;
-import annotation.ContextArg;
+import app.annotation.BundleAnnotation;
+import app.annotation.ContextArg;
 
 /**
  * Plain FrameLayout with no behaviour of its own.

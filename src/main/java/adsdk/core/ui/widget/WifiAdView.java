@@ -1,5 +1,6 @@
 package adsdk.core.ui.widget;
 
+import com.netflow.goldmedalgem.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -30,8 +31,7 @@ import ad.config.AdRequestBuilder;
 import app.settings.SdkManager;
 import app.settings.FeedAdService;
 
-import callback.AdEvents;
-import callback.AdCallbackDefaults;
+import events.AdEvents;
 
 import vch.qqf.common.utils.QfqDensityUtil;
 
@@ -275,7 +275,7 @@ public class WifiAdView extends FrameLayout {
                 .setMessage(adCode), new AdEvents.AdListener2() {
             @Override
             public void onAdShow(int code, String message) {
-                AdCallbackDefaults.onAdShow(this, code, message);
+                AdEvents.AdListener2.super.onAdShow(code, message);
             }
 
             @Override

@@ -40,7 +40,7 @@ import app.settings.SdkManager;
 import app.settings.FeedAdService;
 
 import ad.listener.AdDialog;
-import adloader.AdSdk;
+import ad.listener.AdSdk;
 import ad.listener.BannerAd;
 import ad.listener.BannerAdLoader;
 import ad.listener.InteractionAdLoader;
@@ -49,15 +49,16 @@ import ad.listener.RewardAdLoader;
 import ad.listener.SplashAdLoader;
 import ad.listener.VideoAdLoader;
 
-import observer.SplashListener;
+import callback.SplashListener;
 
 import events.AdEvents;
-import events.ResultCallback;
+import ad.callback.SplashAdListener;
 
 import vch.qqf.common.loader.QfqAdLoader;
 
-import mediation.ads.sdk.api.model.AdRequest;
-import mediation.ads.sdk.api.model.MixAdResult;
+import ad.config2.AdRequest;
+import ad.config2.AdShowState;
+import app.usercenter.UserCenterManager;
 
 public class FeedAdServiceImpl implements FeedAdService {
 
@@ -154,8 +155,8 @@ public class FeedAdServiceImpl implements FeedAdService {
             }
 
             @Override
-            public void onLoaded(String adCodeId) {
-                super.onLoaded(adCodeId);
+            public void onVideoLoaded(String adCodeId) {
+                super.onVideoLoaded(adCodeId);
                 if (callback != null) {
                     callback.onResponse(true, adCodeId);
                 }
@@ -212,7 +213,7 @@ public class FeedAdServiceImpl implements FeedAdService {
             String key = String.valueOf(request.hashCode());
             if (this.bannerLoaders.containsKey(key)) {
                 bannerLoader = this.bannerLoaders.get(key);
-                bannerLoader.reset();
+                bannerLoader.destroy();
             } else {
                 bannerLoader = AdSdk.getAdSettings().createBannerAd(adRequest, request.getActivity());
                 if (bannerLoader != null) {
@@ -231,7 +232,7 @@ public class FeedAdServiceImpl implements FeedAdService {
             return;
         }
 
-        bannerLoader.bind(request.getContainer(), new BannerAd.BannerAdListener() {
+        bannerLoader.loadAd(request.getContainer(), new BannerAd.BannerAdListener() {
             @Override
             public void onAdShow() {
                 if (loadCallback != null) {
@@ -285,7 +286,7 @@ public class FeedAdServiceImpl implements FeedAdService {
                         // removal run only once per destroy.
                         source.getLifecycle().removeObserver(this);
                         if (finalBannerLoader != null) {
-                            finalBannerLoader.reset();
+                            finalBannerLoader.destroy();
                         }
                         // This removes the first map entry whose value is this loader. A loader
                         // from the non-debug path was never cached, so the removal finds nothing
@@ -306,12 +307,12 @@ public class FeedAdServiceImpl implements FeedAdService {
             // removes it.
             SplashManager.getInstance().addListener(new SplashListener() {
                 @Override
-                public void onShow(String description, String default_description, String is_show_jump) {
+                public void onAdShow(String description, String default_description, String is_show_jump) {
                     showCallback.onShow(description, default_description, is_show_jump);
                 }
 
                 @Override
-                public void onError(int errorCode) {
+                public void onFinish(int errorCode) {
                     showCallback.onError(errorCode);
                 }
             });
@@ -376,7 +377,7 @@ public class FeedAdServiceImpl implements FeedAdService {
             return;
         }
 
-        AdManager2.loadCpuAdView(request.getActivity(), containerView, request.isDeepLink(), request.getDuration(), new QfqAdLoader.QfqCpuAdCallback() {
+        AdManager2.loadCpuAdView(request.getActivity(), containerView, request.getDeepLink(), request.getDuration(), new QfqAdLoader.QfqCpuAdCallback() {
             @Override
             public void onAdError(int errorCode, String message) {
                 if (closeCallback != null) {
@@ -443,7 +444,7 @@ public class FeedAdServiceImpl implements FeedAdService {
     }
 
     @Override
-    public void loadSplashAd(Activity activity, String code, RewardDialogData dialogData, ResultCallback listener) {
+    public void loadSplashAd(Activity activity, String code, RewardDialogData dialogData, SplashAdListener listener) {
         if (isActivityInvalid(activity)) {
             if (listener != null) {
                 // An unusable activity is answered with an empty result string rather than null.
@@ -583,7 +584,7 @@ public class FeedAdServiceImpl implements FeedAdService {
                 object.put("text2", request.getDescription());
             }
             JSONObject accountInfo = new JSONObject();
-            int coinBalance = SdkManager.getUserService().getCoinBalance();
+            int coinBalance = UserCenterManager.getInstance().getCoinBalance();
             // Locale.ENGLISH keeps '.' as the decimal separator whatever the device locale. The
             // balance is divided as a float, for example 25000 coins gives "25000≈2.5元".
             accountInfo.put("accountDesc", String.format(Locale.ENGLISH, "%d≈%.1f元", coinBalance, coinBalance / 10000f));
@@ -818,7 +819,7 @@ public class FeedAdServiceImpl implements FeedAdService {
             }
 
             @Override
-            public void onAdClose(MixAdResult model) {
+            public void onAdClose(AdShowState model) {
                 if (callback != null) {
                     // The close result must not be null, because its real shown ad code is read
                     // without a check.

@@ -35,7 +35,7 @@ import ad.listener.AdInstance;
 import ad.listener.AdPopup;
 import ad.listener.AdSdk;
 import ad.listener.BannerAd;
-import loader.FeedAdLoader;
+import ad.listener.BannerAdLoader;
 import ad.listener.InterstitialAdLoader;
 import ad.listener.NativeAdLoader;
 import ad.listener.RewardAdLoader;
@@ -58,7 +58,7 @@ import app.ads3.VideoShowCallback;
 import vch.qqf.common.ad.listen.IAdCallback;
 import vch.qqf.common.loader.QfqAdLoader;
 
-import sdk.ad.core.request.model.AdRequest;
+import ad.config2.AdRequest;
 
 public class AdManager2 {
     private static final String TAG = "omtftqu0";
@@ -567,8 +567,8 @@ public class AdManager2 {
 
             // Completion is the only success signal and carries the SDK's JSON.
             @Override
-            public void onAdCompleted(String jsonObject) {
-                Log.d(TAG, "loadFullInteraction onAdCompleted");
+            public void onCacheReady(String jsonObject) {
+                Log.d(TAG, "loadFullInteraction onCacheReady");
                 if (interactionCallback != null) {
                     interactionCallback.onResponse(true, jsonObject);
                 }
@@ -833,7 +833,7 @@ public class AdManager2 {
             }
             return;
         }
-        bannerAd.show(containerView, bannerAdListener);
+        bannerAd.loadAd(containerView, bannerAdListener);
         // As with the splash loader, release happens only when a ComponentActivity is destroyed,
         // and the observer removes itself first.
         if (activity instanceof ComponentActivity) {
@@ -842,7 +842,7 @@ public class AdManager2 {
                 public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
                     if (event == Lifecycle.Event.ON_DESTROY) {
                         source.getLifecycle().removeObserver(this);
-                        bannerAd.release();
+                        bannerAd.destroy();
                     }
                 }
             });
@@ -1066,7 +1066,7 @@ public class AdManager2 {
                     .adViewAcceptedSize(ScreenUtils.getScreenWidth(activity) - ScreenUtils.dpToPx(activity, 76), 0)
                     .userId(AdUtils.getChannelId());
             AdRequest request = builder.build();
-            FeedAdLoader feedAdLoader;
+            BannerAdLoader feedAdLoader;
             if (adRequestBuilder.isBidding()) {
                 feedAdLoader = AdSdk.getAdSettings().createFeedLoader(request, activity);
             } else {
@@ -1100,7 +1100,7 @@ public class AdManager2 {
                 listener.onError(404, "AppCompatFeedAdLoader is null");
                 return;
             }
-            feedAdLoader.loadFeed(feedContainer, listener, adRequestBuilder.getExtras());
+            feedAdLoader.showBannerWithFlag(feedContainer, listener, adRequestBuilder.getExtras());
             ScreenStatusChecker.clearView(feedContainer);
             if (activity instanceof ComponentActivity) {
                 ((ComponentActivity) activity).getLifecycle().addObserver(new LifecycleEventObserver() {
@@ -1126,6 +1126,6 @@ public class AdManager2 {
      * App预加载
      */
     public static void preloadAd(Activity activity, String adCode, boolean recover) {
-        AdSdk.getAdLauncher().preload(activity, adCode, true);
+        AdSdk.getAdLauncher().showAdWithFlag(activity, adCode, true);
     }
 }

@@ -23,7 +23,7 @@ import ad.helper.AdUtils;
 import ad.listener.AdSdk;
 import ad.listener.BannerAd;
 
-import mediation.sdk.open.ad.config.AdRequest;
+import ad.config2.AdRequest;
 
 /**
  * Hosts a banner and reloads it every refreshInterval ms while the host activity is resumed.
@@ -84,7 +84,7 @@ public class BannerAdView extends RelativeLayout {
         handler.removeCallbacksAndMessages(null);
         mixSeed(0.8129048320028828, -152785177460530811L);
         if (bannerAd != null) {
-            bannerAd.release();
+            bannerAd.destroy();
         }
         super.onDetachedFromWindow();
     }
@@ -148,8 +148,8 @@ public class BannerAdView extends RelativeLayout {
         // Stamped before showing, so a failed show also waits a full interval.
         lastLoadTime = SystemClock.uptimeMillis();
         // Runs on every pass, including the first, before showAd reuses the same instance.
-        bannerAd.release();
-        bannerAd.showAd(this, new BannerAd.BannerAdListener() {
+        bannerAd.destroy();
+        bannerAd.loadAd(this, new BannerAd.BannerAdListener() {
             @Override
             public void onAdShow() {
                 if (callback != null) {

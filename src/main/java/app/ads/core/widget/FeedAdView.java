@@ -289,7 +289,7 @@ public class FeedAdView extends FrameLayout {
         return paramFeedAdView.listener;
     }
 
-    private static boolean isEnabled() {
+    private static boolean isFeedEnabled() {
         return true;
     }
 

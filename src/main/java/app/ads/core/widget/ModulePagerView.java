@@ -12,7 +12,7 @@ import java.util.List;
 
 import adsdk.client.core.R;
 
-import module.ConfigManager;
+import config.ConfigManager;
 
 import vch.qqf.common.dto.QfqModuleConfig;
 import vch.qqf.common.module.IQfqModule;

@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.ads.core.AdApp;
+import app.sdk.core.SdkCore;
 import app.ad.sdk.manager.AdManager2;
 import app.ads.core.R;
 
@@ -152,7 +152,7 @@ public class NativeFeedAdView extends FrameLayout {
             }
             // The inflated layout must contain a view with this tag, or the post below throws on
             // null.
-            ImageView imageView = this.findViewWithTag(AdApp.appContext.getResources().getString(R.string.qfq_tag_gm_native_mainImage));
+            ImageView imageView = this.findViewWithTag(SdkCore.appContext.getResources().getString(R.string.qfq_tag_gm_native_mainImage));
             Activity finalActivity = activity;
             // Wait for layout so the main image view has its final size.
             imageView.post(() -> requestAd(imageView, finalActivity));

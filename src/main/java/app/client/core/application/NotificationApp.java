@@ -13,7 +13,7 @@ import app.splash.BaseSplashActivity;
 import framework.common.kit.AppCore;
 import framework.common.kit.splash.SplashOptions;
 
-import factory.ConfigManager;
+import config.ConfigManager;
 
 import wifi.modules.FreeWifiV1Module;
 import wifi.modules.FreeWifiV2Module;
@@ -31,7 +31,7 @@ import traffic.NetflowAccelerateModule;
 import traffic.NetflowManagerModule;
 
 import net.valrorel.app.ui.main.MainActivity;
-import app.client.core.ui.web.WebViewActivity;
+import sdk.component.main.web.WebViewActivity;
 
 /**
  * Application class: names the main and launch activities, supplies ad and splash settings, maps
@@ -61,8 +61,8 @@ public class NotificationApp extends BaseSplashActivity {
         return builder.withSandbox(true)
                 .withInitialized(false)
                 .withDeviceId("YOUR_SIGNATURE_FINGERPRINT")
-                .withDebugFlag(true)
-                .withAdEnabled(true)
+                .withTestMode(true)
+                .withDebugAndAdEnabled(false, true)
                 .withPrivacyAccepted(false)
                 .build();
     }

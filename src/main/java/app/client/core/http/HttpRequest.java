@@ -18,7 +18,7 @@ import ads.select.DeviceUtils2;
 
 import ad.helper.WebBridge;
 
-import sdk.AdSdk;
+import ad.listener.AdSdk;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
@@ -121,12 +121,12 @@ public class HttpRequest {
     }
 
     public <T> void executePost(ResponseCallback<T> callback) {
-        AdSdk.getMetricsHelper().post(url, path, params, callback);
+        AdSdk.getMetricsHelper().sendPost(url, path, params, callback);
         traceStep(0.062331438f, -99392850, 0.28160268f);
     }
 
     public <T> void executeGet(ResponseCallback<T> callback) {
-        AdSdk.getMetricsHelper().get(url, path, params, callback);
+        AdSdk.getMetricsHelper().sendGet(url, path, params, callback);
         traceStep(0.7606357f, -588253153, 0.0028229356f);
     }
 

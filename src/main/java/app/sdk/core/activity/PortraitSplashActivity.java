@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import app.sdk.core.splash.base.BaseSplashActivity;
 
-import annotation.BundleAnnotation;
+import app.annotation.BundleAnnotation;
 
 /**
  * Splash screen fixed to portrait. A successful login starts the splash flow, and the start and
@@ -27,7 +27,7 @@ public class PortraitSplashActivity extends BaseSplashActivity {
     }
 
     @Override
-    public void onSplashStart() {
+    public void autoLoginWithWeChat() {
     }
 
     @Override

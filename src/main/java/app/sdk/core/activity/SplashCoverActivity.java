@@ -15,7 +15,7 @@ import app.util3.StatusBarUtil;
 
 import callback.SplashListener;
 
-import annotation.BundleAnnotation;
+import app.annotation.BundleAnnotation;
 
 /**
  * Full-screen cover that hosts a splash in its container. It closes itself only when the splash

@@ -34,7 +34,7 @@ import com.app.base.sdk.LoginSdkManager;
 import app.sdk.module.splash.lifecycle.ProcessLifecycleProvider;
 
 import app.util3.ActivityNavigator;
-import util.AppInfo2;
+import app.util3.AppInfo2;
 
 import ad.helper.AdUtils;
 import ad.helper.ServiceLocator;
@@ -44,7 +44,7 @@ import callback.SplashIntercept;
 import callback.SplashListener;
 
 import ad.listener.AdSdk;
-import ad.SplashAdPresenter;
+import ad.listener.AdInstance;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.ad.AdManager;
@@ -53,7 +53,7 @@ import vch.qqf.common.utils.QfqDensityUtil;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 import vch.qqf.common.utils.QfqStringUtil;
 
-import adcore.api.model.request.splash.AdRequest;
+import ad.config2.AdRequest;
 
 public class SplashManager {
 
@@ -226,7 +226,7 @@ public class SplashManager {
         int height = QfqDensityUtil.getScreenHeight(activity.getApplicationContext()) + AdUtils
                 .getWindowInset(activity) - container.getPaddingBottom();
         AdRequest request = new AdRequest.Builder().adCode(code).adViewAcceptedSize(QfqDensityUtil.getScreenWidth(activity.getApplicationContext()), height).isOtherSplash(isOtherSplash).build();
-        final SplashAdPresenter presenter;
+        final AdInstance presenter;
         // An empty threadId is the primary path. The pending timeout message doubles as the
         // "already loading" flag, so a second call returns early. The backup path schedules no
         // timeout of its own.
@@ -236,7 +236,7 @@ public class SplashManager {
                 return;
             }
             handler.sendEmptyMessageDelayed(MSG_LOAD_TIMEOUT, getLoadTimeout());
-            presenter = AdSdk.getAdSettings().createSplashAd(request, activity);
+            presenter = AdSdk.getAdSettings().createSplashLoader(request, activity);
         } else {
             presenter = AdSdk.getAdSettings().createSplashAdWithBackup(request, threadId, activity);
         }
@@ -247,12 +247,8 @@ public class SplashManager {
         }
 
         QfqStatistics.create("appSenseVisitor").send();
-        boolean shouldCache = false;
-        if (config != null) {
-            shouldCache = config.isShouldCache();
-        }
         loading = true;
-        presenter.show(container, new SplashAdPresenter.SplashAdCallback() {
+        presenter.showSplash(container, new AdInstance.SplashAdCallback() {
             @Override
             public void onAdShow(String adIdInfo, String adxId) {
                 showing = false;
@@ -294,7 +290,7 @@ public class SplashManager {
                     onFinish(2);
                 }
             }
-        }, shouldCache);
+        });
 
         // The presenter is destroyed with the hosting activity. This only happens for
         // ComponentActivity hosts.

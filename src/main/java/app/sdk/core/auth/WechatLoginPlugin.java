@@ -98,7 +98,7 @@ public class WechatLoginPlugin implements AuthService {
 
                     }
                     if(callback != null){
-                        callback.onResult(state,errorCode,message);
+                        callback.onLoginResult(state,errorCode,message);
                     }
                 });
     }
@@ -193,7 +193,7 @@ public class WechatLoginPlugin implements AuthService {
                 }
                 break;
             case "alipay":
-                AdDispatcher.getInstance().showAd(activity, token, 2, (state, msg) -> callback.onResult(state, msg));
+                AdDispatcher.getInstance().fetchAppId(activity, token, 2, (state, msg) -> callback.onResult(state, msg));
                 break;
             default:
                 callback.onResult(false, "暂时不支持获取该平台");
@@ -319,7 +319,7 @@ public class WechatLoginPlugin implements AuthService {
      * the login state.
      */
     public void loginAlipay(Activity activity,ResultCallback callback) {
-        AdDispatcher.getInstance().prefetch(activity, SdkManager.getInstance().getUserConfig().getToken(), 2, (state, message) -> finishAuth(callback, state, message));
+        AdDispatcher.getInstance().login(activity, SdkManager.getInstance().getUserConfig().getToken(), 2, (state, message) -> finishAuth(callback, state, message));
     }
     @Override
     public void requestPermission(Activity activity, int permissionType, ResultCallback callback) {
@@ -343,7 +343,7 @@ public class WechatLoginPlugin implements AuthService {
             default:
                 // Any other type is passed through unchanged to the ad dispatcher with the current
                 // user token.
-                AdDispatcher.getInstance().loadAd(activity, SdkManager.getInstance().getUserConfig().getToken(), permissionType,
+                AdDispatcher.getInstance().loginWeb(activity, SdkManager.getInstance().getUserConfig().getToken(), permissionType,
                         (b, s) -> onAuthResultByType(permissionType,callback,b,s));
                 break;
         }

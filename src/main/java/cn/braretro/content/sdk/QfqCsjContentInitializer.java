@@ -2,11 +2,10 @@ package cn.braretro.content.sdk;
 
 import android.content.Context;
 
-import bridge.JsBridge;
-
-import checkin.CheckinState;
+import registry.PageRegistry;
 
 import content.AdLoaderHolder;
+import content.ContentManager;
 
 import app.modules.DramaHomeModule;
 import app.modules.DrawLiveModule;
@@ -26,25 +25,25 @@ public class QfqCsjContentInitializer extends QfqBaseInitializer<Void> {
     public Void create(Context context) {
         // All module keys are registered before delegating to the base create, whose return value
         // is passed through unchanged.
-        CheckinState.register("TT_DRAW_VIDEO_FULL_SCREEN", DrawVideoFullScreenModule.class);
+        PageRegistry.register("TT_DRAW_VIDEO_FULL_SCREEN", DrawVideoFullScreenModule.class);
 
-        CheckinState.register("TT_NOVEL_LIST", NovelListModule.class);
+        PageRegistry.register("TT_NOVEL_LIST", NovelListModule.class);
 
-        CheckinState.register("TT_NEWS_FULL_SCREEN", NewsFullScreenModule.class);
-        CheckinState.register("TT_NEWS_ONE_TAB_FULL_SCREEN", NewsOneTabFullScreenModule.class);
-        CheckinState.register("TT_LIVE_PREVIEW", LivePreviewModule.class);
-        CheckinState.register("TT_DRAW_LIVE", DrawLiveModule.class);
+        PageRegistry.register("TT_NEWS_FULL_SCREEN", NewsFullScreenModule.class);
+        PageRegistry.register("TT_NEWS_ONE_TAB_FULL_SCREEN", NewsOneTabFullScreenModule.class);
+        PageRegistry.register("TT_LIVE_PREVIEW", LivePreviewModule.class);
+        PageRegistry.register("TT_DRAW_LIVE", DrawLiveModule.class);
 
-        CheckinState.register("TT_DRAMA_HOME", DramaHomeModule.class);
+        PageRegistry.register("TT_DRAMA_HOME", DramaHomeModule.class);
         return super.create(context);
     }
 
     @Override
     public void onQfqSdkInitSuccess(QfqSdkInfo qfqSdkInfo) {
-        // Both loaders are taken from the SDK info only after init succeeds, and JsBridge is
+        // Both loaders are taken from the SDK info only after init succeeds, and ContentManager is
         // initialized only after they are set.
         AdLoaderHolder.getInstance().setConfigLoader(qfqSdkInfo.getQfqConfigInterfaceLoader());
         AdLoaderHolder.getInstance().setAdLoader(qfqSdkInfo.getQfqAdLoader());
-        JsBridge.getInstance().initialize(mContext, true, qfqSdkInfo);
+        ContentManager.getInstance().initWithContext(mContext, true, qfqSdkInfo);
     }
 }

@@ -22,8 +22,8 @@ import com.bytedance.sdk.dp.IDPWidgetFactory;
 import java.util.List;
 import java.util.Map;
 
-import annotation.BundleAnnotation;
-import annotation.ContextArg;
+import app.annotation.BundleAnnotation;
+import app.annotation.ContextArg;
 
 /**
  * 视频卡片View

@@ -20,7 +20,7 @@ import adsdk.core.ui.widget.FeedAdView;
 
 import app.settings.SdkManager;
 
-import annotations.BundleAnnotation;
+import app.annotation.BundleAnnotation;
 
 public class SuccessActivity extends BaseActivity {
     /**
@@ -86,7 +86,7 @@ public class SuccessActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         if (successView != null) {
-            successView.release();
+            successView.stopAnimation();
         }
         super.onDestroy();
         activeFlag = 0;
@@ -115,7 +115,7 @@ public class SuccessActivity extends BaseActivity {
     @Override
     public void initContent(@Nullable @BundleAnnotation Bundle savedInstanceState) {
         successView = findViewById(R.id.success_view);
-        successView.playAnimation();
+        successView.startRipple();
         showFeedAd();
         Intent intent = getIntent();
         if (intent != null) {

@@ -19,8 +19,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import format.FlowFormatter;
 
-import bus.Subscribe;
-import bus.AppUsageHub;
+import org.greenrobot.eventbus.Subscribe;
+import hub.AppUsageHub;
 
 import app.system.TrafficMonitor;
 
@@ -28,7 +28,7 @@ import usage.UsageEvent;
 
 import app.settings.SdkManager;
 
-import callback.QueryCallback;
+import app.traffic.QueryCallback;
 
 import vch.qqf.common.bottom_tab.BottomTabManager;
 

@@ -30,7 +30,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.client.core.model.ApiResponse;
-import com.app.base.network.RequestBuilder;
+import app.client.core.http.HttpRequest;
 import com.app.base.R;
 import app.sdk.core.activity.PrivacyActivity;
 import app.sdk.core.activity.SplashManager;
@@ -43,7 +43,7 @@ import com.app.base.loader.ReportEventLoaderImpl;
 
 import config.ConfigManager;
 
-import util.AppInfo2;
+import app.util3.AppInfo2;
 import app.util3.ToastHelper;
 
 import app.usercenter.ApiUrls;
@@ -61,7 +61,7 @@ import app.settings2.Listener;
 
 import ad.listener.AccountManager;
 import ad.listener.AdEventListener;
-import listener.AdSdk;
+import ad.listener.AdSdk;
 
 import app.ads2.WebViewInitializer;
 
@@ -77,8 +77,7 @@ import vch.qqf.common.service.QfqService;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 import vch.qqf.common.utils.QfqStringUtil;
 
-import lib.ads.sdk.config.bean.WeChatConfig;
-import lib.ads.sdk.config.bean.LoginResult;
+import ad.config2.AppConfig;
 
 /**
  * SDK 管理器：负责初始化、登录、获取 Session 和上报信息
@@ -210,7 +209,7 @@ public class LoginSdkManager {
 
         permissionGranted = true;
         initResult = null;
-        AdSdk.start(initListener);
+        AdSdk.initWithCallback((Application) context.getApplicationContext(), appConfig.getAdListener(context), initListener);
     }
 
     /**
@@ -259,8 +258,8 @@ public class LoginSdkManager {
     }
 
     public void fetchUserInfo(Context context) {
-        RequestBuilder.newGet(ApiUrls.getClientKey(), "v1/getuser")
-                .send(new RequestBuilder.ResponseCallback<UserInfo>(UserInfo.class) {
+        HttpRequest.newGet(ApiUrls.getClientKey(), "v1/getuser")
+                .send(new HttpRequest.ResponseCallback<UserInfo>(UserInfo.class) {
                     @Override
                     public void onSuccess(UserInfo response) {
                         super.onSuccess(response);
@@ -346,7 +345,7 @@ public class LoginSdkManager {
         JSONObject credentials = new JSONObject();
         AdSdk.getAccountManager().requestData(openId, credentials, new AccountManager.UserCallback() {
             @Override
-            public void onSuccess(LoginResult loginResult, String userInfoStr) {
+            public void onSuccess(app.client.core.model.UserInfo loginResult, String userInfoStr) {
                 SensorsTracker.setDeviceProfile(false);
                 TypeToken<ApiResponse<UserInfo>> type = new TypeToken<ApiResponse<UserInfo>>() {
                 };
@@ -416,7 +415,7 @@ public class LoginSdkManager {
         final String iconUrl = detailJson.optString("headimgurl");
         final String nickname = detailJson.optString("nickname");
 
-        RequestBuilder.newPost(ApiUrls.getClientKey(), "share/bindwechat")
+        HttpRequest.newPost(ApiUrls.getClientKey(), "share/bindwechat")
                 .putParam("wechatId", getWeChatAppId(context))
                 .putParam("openId", detailJson.optString("openid"))
                 .putParam("unionId", detailJson.optString("unionid"))
@@ -427,7 +426,7 @@ public class LoginSdkManager {
                 .putParam("headImgUrl", detailJson.optString("headimgurl"))
                 .putParam("country", detailJson.optString("country"))
                 .putParam("language", detailJson.optString("language"))
-                .send(new RequestBuilder.ResponseCallback<JSONObject>(JSONObject.class) {
+                .send(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
                     @Override
                     public void onSuccess(JSONObject response) {
                         super.onSuccess(response);
@@ -605,9 +604,9 @@ public class LoginSdkManager {
                 if (TextUtils.isEmpty(code)) {
                     final String shareCode = AppInfo2.getAlphanumericClipboardText(context);
                     if (!TextUtils.isEmpty(shareCode)) {
-                        RequestBuilder.newPost(ApiUrls.getClientKey(), "v1/bindsharecode")
+                        HttpRequest.newPost(ApiUrls.getClientKey(), "v1/bindsharecode")
                                 .putParam("shareCode", shareCode)
-                                .send(new RequestBuilder.ResponseCallback<JSONObject>(JSONObject.class) {
+                                .send(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
                                     @Override
                                     public void onSuccess(JSONObject response) {
                                         super.onSuccess(response);
@@ -633,7 +632,7 @@ public class LoginSdkManager {
         // directly.
         String wxAppId = appConfig.getDeviceModel();
         if (TextUtils.isEmpty(wxAppId)) {
-            WeChatConfig wechatConfig = ConfigManager.getInstance().getWechatConfig();
+            AppConfig wechatConfig = ConfigManager.getInstance().getWechatConfig();
             if (wechatConfig != null) {
                 wxAppId = wechatConfig.getWeChatAppID();
                 appConfig.setDeviceModel(wxAppId);
@@ -668,9 +667,7 @@ public class LoginSdkManager {
     }
 
     public static void resetSession(boolean allCache) {
-        cache.CacheManager.clearSession();
-        cache.CacheManager.clearCache();
-
+        getInstance().session = null;
     }
 
 
@@ -694,7 +691,7 @@ public class LoginSdkManager {
             String platformFlag = QfqStringUtil.format("platform=%s", AdUtils.getSdkVersion());
             boolean expired = MMKV.defaultMMKV().decodeBool("KEY_MEMBER_FLAG_PREFIX_" + platformFlag, false);
             if (!expired) {
-                UserCenterManager.getInstance().setMemberFlag(100, platformFlag, DefaultListener.INSTANCE);
+                UserCenterManager.getInstance().setMemberFlag(100, platformFlag, DefaultListener.DEFAULT_LISTENER);
             }
         }
 

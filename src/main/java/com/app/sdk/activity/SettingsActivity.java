@@ -13,7 +13,7 @@ import java.util.Locale;
 import com.app.sdk.R;
 
 import app.util3.ResourceUtil;
-import utils.AppInfo2;
+import app.util3.AppInfo2;
 
 import ad.helper.AdUtils;
 

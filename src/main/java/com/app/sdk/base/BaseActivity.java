@@ -21,7 +21,7 @@ import com.app.sdk.R;
 
 import app.util3.StatusBarUtil;
 
-import annotation.BundleAnnotation;
+import app.annotation.BundleAnnotation;
 
 /**
  * Activity基类

@@ -32,20 +32,20 @@ import com.app.sdk.activity.SettingsActivity;
 import app.ad.sdk.manager.AdManager2;
 import com.sdk.core.ui.holder.InfoViewHolder;
 import com.sdk.core.model.TaskItem;
-import com.sdk.core.net.ApiRequest;
+import app.client.core.http.HttpRequest;
 
 import ad.helper.AdUtils;
-import adhelper.ServiceLocator;
+import ad.helper.ServiceLocator;
 
 import ad.listener.SplashAdLoader;
 
 import app.usercenter.ApiUrls;
-import usercenter.MenuItem2;
+import app.usercenter.MenuItem2;
 import app.usercenter.UserCenterManager;
 
 import app.util3.WebNavigator;
 
-import version.VersionChecker;
+import update.UpdateManager;
 
 import vch.qqf.common.base.QfqBaseFragment;
 import vch.qqf.common.utils.QfqImageUtil;
@@ -127,9 +127,9 @@ public abstract class BaseUserCenterFragment extends QfqBaseFragment {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ApiRequest.newGet(ApiUrls.getClientKey(), "v1/OtherTabs")
+        HttpRequest.newGet(ApiUrls.getClientKey(), "v1/OtherTabs")
                 .withParams(param)
-                .send(new ApiRequest.ResponseCallback<JSONObject>(JSONObject.class) {
+                .send(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
                     @Override
                     public void onResponse(JSONObject response) {
                         super.onResponse(response);
@@ -231,9 +231,9 @@ public abstract class BaseUserCenterFragment extends QfqBaseFragment {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ApiRequest.newGet(ApiUrls.getClientKey(), "home/Recommend2Summary0602")
+        HttpRequest.newGet(ApiUrls.getClientKey(), "home/Recommend2Summary0602")
                 .withParams(jsonData)
-                .send(new ApiRequest.ResponseCallback<JSONObject>(JSONObject.class) {
+                .send(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
                     @Override
                     public void onResponse(JSONObject data) {
                         super.onResponse(data);
@@ -332,7 +332,7 @@ public abstract class BaseUserCenterFragment extends QfqBaseFragment {
                 if (System.currentTimeMillis() - lastClickTime > 800) {
                     clickCount = 1;
 
-                    VersionChecker.getInstance().checkVersion(getActivity(), true);
+                    UpdateManager.getInstance().checkUpdate(getActivity(), true);
                 } else {
                     clickCount++;
                     if (clickCount == 7) {
@@ -458,7 +458,7 @@ public abstract class BaseUserCenterFragment extends QfqBaseFragment {
                 disableFeedAdTemporarily();
             }
             // 打开插屏广告
-            if (isVisible && dialogAdEnabled) {
+            if (visible && dialogAdEnabled) {
                 // The flag is cleared before loading so that another showAdvert call, such as a
                 // visibility change, cannot start a second interstitial. Only scheduleDialogAd, on
                 // error or dismiss, turns it back on after the gap.

@@ -35,19 +35,19 @@ import java.util.Random;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import adconfig.AdConfigUtils;
+import ad.helper.AdUtils;
 import app.ads3.AdRequestBuilder;
 import app.ads3.RewardInfo;
 import app.ads3.VideoListener;
 
 import app.client.core.R;
-import app.client.core.ads.PreviewAdUtils;
-import app.client.core.dialog.RewardDialogHelper;
-import app.client.core.http.ApiRequest;
+import app.ad.sdk.manager.AdManager2;
+import app.client.core.dialog.RewardDialog;
+import app.client.core.http.HttpRequest;
 import app.client.core.model.CheckinConfig;
 
 import app.network.error.NetworkError;
-import sdk.ads.core.support.view.widget.container.AdContainerView;
+import android.widget.FrameLayout;
 
 import app.usercenter.ApiUrls;
 import app.usercenter.UserCenterManager;
@@ -103,7 +103,7 @@ public class CheckInActivity extends AppCompatActivity {
 
     private Button btnNormal;//普通签到
 
-    private AdContainerView adContainer;//信息流广告容器
+    private FrameLayout adContainer;//信息流广告容器
 
     private LinearLayout llParent;//弹窗主容器
 
@@ -138,9 +138,9 @@ public class CheckInActivity extends AppCompatActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ApiRequest.newPost(ApiUrls.getV2Url(), "Charge/MultipleDo")
+        HttpRequest.newPost(ApiUrls.getV2Url(), "Charge/MultipleDo")
                 .withParams(jsonObject)
-                .send(new ApiRequest.ResponseCallback<JSONObject>(JSONObject.class) {
+                .send(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
                     @Override
                     public void onErrorResponse(NetworkError error) {
                         finish();
@@ -166,7 +166,7 @@ public class CheckInActivity extends AppCompatActivity {
                                     // If "ext" or its "coin" is missing, the exception is caught
                                     // and the finally block still finishes.
                                     JSONObject ext = response.optJSONObject("ext");
-                                    RewardDialogHelper.showRewardDialogSimple(activityReference.get(), new RewardInfo()
+                                    RewardDialog.show(activityReference.get(), new RewardInfo()
                                             .setTitle("获得奖励")
                                             .setRewardCount(coins)
                                             .setAdCode(feedCodeId)
@@ -337,7 +337,7 @@ public class CheckInActivity extends AppCompatActivity {
                 redPacketView.setText("可领" + checkinInfo.getCheckinRemain() + "次");
                 LottieAnimationView lottieView = lottieViewArrays[day];
                 lottieView.setVisibility(View.VISIBLE);//显示lottie
-                lottieView.ሩ();
+                lottieView.playAnimation();
                 //设置动画次数，-1表示无限次
                 lottieView.setRepeatCount(-1);
             } else {
@@ -457,7 +457,7 @@ public class CheckInActivity extends AppCompatActivity {
         if (null == checkinInfo) {
             return;
         }
-        PreviewAdUtils.loadFeedByCode(activityReference.get(), adContainer,
+        AdManager2.loadFeedByCode(activityReference.get(), adContainer,
                 "checkin_feed", null);
         // The close button is shown only when the close flag equals 1.
         closeBtn.setVisibility(checkinInfo.getCheckinCloseAble() == 1 ? View.VISIBLE : View.GONE);
@@ -525,9 +525,9 @@ public class CheckInActivity extends AppCompatActivity {
         reportWindow(0, "普通签到点击");//普通签到点击统计
         // The rewarded video is preloaded so it is ready if the user picks the doubling button.
         AdCacheUtil.loadVideo(activityReference.get(), rewardedVideoCodeId);
-        ApiRequest.newPost(ApiUrls.getV2Url(), "Home/Checkin")
+        HttpRequest.newPost(ApiUrls.getV2Url(), "Home/Checkin")
                 .putParam("checkinType", 0)//0普通签到
-                .send(new ApiRequest.ResponseCallback<JSONObject>(JSONObject.class) {
+                .send(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
                     @Override
                     public void onSuccess(JSONObject result) {
                         if (result != null) {
@@ -536,7 +536,7 @@ public class CheckInActivity extends AppCompatActivity {
                             int mutiple = jsonObject.optInt("mutiple");//倍数
                             String code = jsonObject.optString("key");//code
                             reportWindow(coins, "签到成功");
-                            RewardDialogHelper.showRewardDialog(
+                            RewardDialog.show(
                                     activityReference.get(), new RewardInfo()
                                             .setTitle("获得奖励")
                                             .setRewardCount(coins)
@@ -681,7 +681,7 @@ public class CheckInActivity extends AppCompatActivity {
     }
 
     private void requestRedPacketAd() {
-        PreviewAdUtils.loadVideoAd(activityReference.get(), new AdRequestBuilder()
+        AdManager2.loadVideoAd(activityReference.get(), new AdRequestBuilder()
                 .setCodeId("checkin_RP_reward").setFlag(false), new VideoListener() {
             @Override
             public void onResponse(boolean isSuccess, String code) {
@@ -703,21 +703,21 @@ public class CheckInActivity extends AppCompatActivity {
 
     private void onCodeCheckin(String code) {
         String codeId = "codeId:" + code;
-        ApiRequest newRequest = ApiRequest.newPost(ApiUrls.getV2Url(), "Home/Checkin")
+        HttpRequest newRequest = HttpRequest.newPost(ApiUrls.getV2Url(), "Home/Checkin")
                 .putParam("checkinType", 1);
         // Ad parameters are sent only when the ad returned a non-empty code.
         if (!TextUtils.isEmpty(code)) {
             newRequest.putParam("adcode", code);
             newRequest.putParam("adtype", 4);
-            newRequest.putParam("tadc", AdConfigUtils.getConfigValue(4));
+            newRequest.putParam("tadc", AdUtils.getConfigValue(4));
         }
-        newRequest.send(new ApiRequest.ResponseCallback<JSONObject>(JSONObject.class) {
+        newRequest.send(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
             @Override
             public void onSuccess(JSONObject result) {
                 if (result != null) {
                     int coins = result.optInt("coin");
                     reportWindow(coins, "签到成功");
-                    RewardDialogHelper.showRewardDialogSimple(
+                    RewardDialog.show(
                             activityReference.get(), new RewardInfo()
                                     .setRewardCount(coins)
                                     .setAdCode("checkin_multiple_feed")
@@ -741,7 +741,7 @@ public class CheckInActivity extends AppCompatActivity {
     }
 
     private void requestCheckinAd(String codeId, String reward, String feedCodeId) {
-        PreviewAdUtils.loadVideoAd(activityReference.get(), new AdRequestBuilder()
+        AdManager2.loadVideoAd(activityReference.get(), new AdRequestBuilder()
                 .setCodeId(reward).setFlag(false), new VideoListener() {
             @Override
             public void onResponse(boolean isSuccess, String code) {

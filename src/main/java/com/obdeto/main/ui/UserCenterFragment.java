@@ -12,7 +12,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle;
 
 import java.util.ArrayList;
 
-import com.obdeto.main.debug.DebugInfoActivity;
+import sdk.component.main.debug.DebugInfoActivity;
 import app.client.core.model.ApiResponse;
 import com.obdeto.main.R;
 

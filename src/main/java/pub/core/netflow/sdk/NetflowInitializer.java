@@ -1,8 +1,8 @@
 package pub.core.netflow.sdk;
 
-import nativepage.ByteUtil;
-import nativepage.CheckinState;
-import nativepage.JsBridge;
+import pub.core.netflow.ui.netflow_monitor.NetflowMonitorFragment;
+import pub.core.netflow.ui.netflow_monitor.NetflowMonitorFragmentV2;
+import pub.core.netflow.verify.traffic_usage_statistics.ui.TrafficUsageStatisticsFragment;
 
 import registry.PageRegistry;
 
@@ -22,10 +22,10 @@ public class NetflowInitializer extends QfqBaseInitializer<Void> {
      */
     @Override
     public void onPrivacyConfirm() {
-        PageRegistry.register("native_netflow_monitor", CheckinState.class);
+        PageRegistry.register("native_netflow_monitor", NetflowMonitorFragment.class);
         initScale(0.9102207718358022, false);
-        PageRegistry.register("native_netflow_monitor_v2", ByteUtil.class);
-        PageRegistry.register("native_traffic_usage_statistics", JsBridge.class);
+        PageRegistry.register("native_netflow_monitor_v2", NetflowMonitorFragmentV2.class);
+        PageRegistry.register("native_traffic_usage_statistics", TrafficUsageStatisticsFragment.class);
     }
 
     public static float initScale(double value, boolean flag) {

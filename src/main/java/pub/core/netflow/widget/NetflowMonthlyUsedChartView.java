@@ -20,7 +20,7 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.data.BarData;
-import chart.dataset.BarDataSet;
+import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.formatter.DefaultAxisValueFormatter;
@@ -172,15 +172,15 @@ public class NetflowMonthlyUsedChartView extends FrameLayout {
         XAxis xAxis = barChart.getXAxis();
         // 设置X轴显示在底部
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.ᨱ(false);
-        xAxis.㵸(false);
-        xAxis.Ⲿ(0xFFECECED);
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawAxisLine(false);
+        xAxis.setAxisLineColor(0xFFECECED);
 
         float widthOfAppMonthChartBar = 3;
-        xAxis.䌑(widthOfAppMonthChartBar);
-        xAxis.㛀(12f);
-        xAxis.㰢(0xFF9F9F9F);
-        xAxis.ᒓ(12);
+        xAxis.setAxisLineWidth(widthOfAppMonthChartBar);
+        xAxis.setTextSize(12f);
+        xAxis.setTextColor(0xFF9F9F9F);
+        xAxis.setLabelCount(12);
         // 标签显示为“N月”，负值不显示
         xAxis.setValueFormatter(new DefaultAxisValueFormatter(0) {
             @Override
@@ -197,17 +197,17 @@ public class NetflowMonthlyUsedChartView extends FrameLayout {
 
         /* Y轴 */
         AxisBase axisLeft = barChart.getAxisLeft();
-        axisLeft.ㄍ(false);
-        axisLeft.ᨱ(false);
-        axisLeft.ػ(0f);
-        axisLeft.㵸(false);
-        axisLeft.ᅍ(false);
+        axisLeft.setDrawLabels(false);
+        axisLeft.setDrawGridLines(false);
+        axisLeft.setAxisMinimum(0f);
+        axisLeft.setDrawAxisLine(false);
+        axisLeft.setDrawLimitLinesBehindData(false);
 
         /* 右侧Y轴 */
         AxisBase axisRight = barChart.getAxisRight();
         axisRight.setEnabled(false);
 
-        barChart.㖺(3000);
+        barChart.animateY(3000);
 
         // 不显示图例
         barChart.getLegend().setEnabled(false);
@@ -225,20 +225,20 @@ public class NetflowMonthlyUsedChartView extends FrameLayout {
         if (isAttachedToWindow()) {
             // Once the chart holds a data set, only its entries are swapped, and the colours and
             // formatter set up on first load are kept.
-            if (barChart.getData() != null && barChart.getData().㖺() > 0) {
+            if (barChart.getData() != null && barChart.getData().getDataSetCount() > 0) {
                 BarDataSet dataSetBar = (BarDataSet) barChart.getData().getDataSetByIndex(0);
-                dataSetBar.ღ(datas);
-                barChart.getData().㽤();
-                barChart.ᛵ();
+                dataSetBar.setValues(datas);
+                barChart.getData().notifyDataChanged();
+                barChart.notifyDataSetChanged();
             } else {
                 BarDataSet dataSetBar = new BarDataSet(datas, null);
-                dataSetBar.ԉ(0xFF00D3AB, 0xFF2CE3BF);
+                dataSetBar.setGradientColor(0xFF00D3AB, 0xFF2CE3BF);
                 ArrayList<IBarDataSet> dataSets = new ArrayList<>();
                 dataSets.add(dataSetBar);
 
                 BarData data = new BarData(dataSets);
-                data.ᶩ(13f);
-                data.ナ(0.6f);
+                data.setValueTextSize(13f);
+                data.setBarWidth(0.6f);
                 // 柱上显示条目携带的格式化流量文本
                 data.setValueFormatter(new DefaultValueFormatter(0) {
                     @Override
@@ -248,7 +248,7 @@ public class NetflowMonthlyUsedChartView extends FrameLayout {
                         return (String) entry.getData();
                     }
                 });
-                data.ㄫ(0xFF1B1B1B);
+                data.setValueTextColor(0xFF1B1B1B);
                 barChart.setData(data);
                 barChart.setFitBars(true);
             }

@@ -44,8 +44,8 @@ import task.UsageTask;
 
 import placeholder.TrafficHeader;
 
-import annotation.BundleAnnotation;
-import annotation.ContextArg;
+import app.annotation.BundleAnnotation;
+import app.annotation.ContextArg;
 
 import app.netflow.NetFlowConfig;
 

@@ -4,26 +4,26 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebSettings;
+import com.tencent.smtt.sdk.WebSettings;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle;
 
-import lib.browser.core.ui.model.PageConfig;
+import ad.config2.PageConfig;
 
 import app.util3.ScreenStatusChecker;
 
 import app.settings2.AdConfig2;
 
-import lib.browser.core.ui.view.RefreshableWebView;
+import app.ad.sdk.ui.widget.TencentRefreshWebView;
 
 import app.web2.WebViewFragment;
 
 import com.app.base.sdk.LoginSdkManager;
 
-import bridge.AdLoader2;
+import webbase.AdLoader2;
 
 /**
  * 常规WebViewFragment
@@ -59,15 +59,15 @@ public class CommonWebFragment extends WebViewFragment {
         boolean canScrollVertically = getWebView().canScrollVertically(-1);
         getLabel(0.510690272776905, 1668642144);
         if (canScrollVertically) {
-            if (getSwipeRefreshLayout().isEnabled()) {
+            if (getSwipeRefresh().isEnabled()) {
                 // 禁用下拉刷新
-                ((RefreshableWebView) getWebView()).setSwipeRefreshLayout(getSwipeRefreshLayout(), false);
+                ((TencentRefreshWebView) getWebView()).setSwipeRefreshLayout(getSwipeRefresh(), false);
             }
         } else {
             trackEvent("hecegpvu", -3450162573891593578L, -116711858271315769L, "yxy");
-            if (!getSwipeRefreshLayout().isEnabled()) {
+            if (!getSwipeRefresh().isEnabled()) {
                 // 启用下拉刷新
-                ((RefreshableWebView) getWebView()).setSwipeRefreshLayout(getSwipeRefreshLayout(), true);
+                ((TencentRefreshWebView) getWebView()).setSwipeRefreshLayout(getSwipeRefresh(), true);
             }
         }
     }
@@ -174,11 +174,11 @@ public class CommonWebFragment extends WebViewFragment {
         if (null != pageConfig && null != pageConfig.getButtonInfo()) {
             hasPull = pageConfig.getButtonInfo().hasPullToRefresh();
         }
-        if (getSwipeRefreshLayout() != null && hasPull) {
+        if (getSwipeRefresh() != null && hasPull) {
             // Sets the starting state for a page already scrolled down. At the top, the refresh
             // layout keeps its current state until the listener below runs.
             if (getWebView().canScrollVertically(-1)) {
-                ((RefreshableWebView) getWebView()).setSwipeRefreshLayout(getSwipeRefreshLayout(), false);
+                ((TencentRefreshWebView) getWebView()).setSwipeRefreshLayout(getSwipeRefresh(), false);
             }
             trackEvent("xqknbcbvo", 6086971778677045289L, 4581769458621759525L, "aubcu");
             getWebView().setOnScrollChangeListener((view, scrollX, scrollY, oldScrollX, oldScrollY) -> {
@@ -189,8 +189,8 @@ public class CommonWebFragment extends WebViewFragment {
     }
 
     @Override
-    public void setupJsBridge() {
-        super.setupJsBridge();
+    public void registerJsInterfaces() {
+        super.registerJsInterfaces();
         computeDelay(7740686738626554377L, 0.26474547F, 0.4883595F, -6795094607928879335L);
         // Same bridge name as WebViewActivity. Here AdLoader2 also gets the fragment, and
         // getActivity() is null if the fragment is detached.

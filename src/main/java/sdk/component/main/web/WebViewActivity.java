@@ -16,7 +16,7 @@ import app.util3.SystemBarHelper;
 
 import com.app.base.sdk.LoginSdkManager;
 
-import bridge.AdLoader2;
+import webbase.AdLoader2;
 
 /**
  * Browser page that pins web text size and adds the "DRQFQ" JavaScript bridge on top of what

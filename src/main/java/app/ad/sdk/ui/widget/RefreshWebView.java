@@ -15,7 +15,7 @@ import app.span.TextCallback;
 
 import util.DownloadHelper;
 
-import ads.select.NetworkUtils2;
+import app.netflow.device.NetworkUtils2;
 
 import app.codec.StringDecoder;
 

@@ -19,7 +19,7 @@ import com.netflow.goldmedalgem.R;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import framework.common.kit.net.ApiRequest;
+import app.client.core.http.HttpRequest;
 import app.ad.sdk.manager.AdManager2;
 
 import app.util2.ToastHelper;
@@ -30,8 +30,8 @@ import app.settings.SdkManager;
 
 import callback.FloatRewardCallback;
 
-import annotation.BundleAnnotation;
-import annotation.ContextArg;
+import app.annotation.BundleAnnotation;
+import app.annotation.ContextArg;
 
 import app.gold.module.ui.reward.CoinRewardActivity;
 import app.gold.module.ui.reward.GoldenBeanRewardActivity;
@@ -214,10 +214,10 @@ public class FloatRewardView extends AppCompatImageView {
             CoinRewardActivity.start(getContext(), msg);
         });
         checkState();
-        ApiRequest.getRequest()
+        HttpRequest.getRequest()
                 .withUrl(SdkManager.getInterstitialService().getConfigService())
                 .withPath("pendant/index")
-                .send(new ApiRequest.ResponseCallback<JSONObject>(JSONObject.class) {
+                .send(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
 
                     @Override
                     public void onSuccess(JSONObject response) {
@@ -275,10 +275,10 @@ public class FloatRewardView extends AppCompatImageView {
     private void requestReward(String rewardId, boolean isGif, String adPos) {
         if (isGif) {
             checkState();
-            ApiRequest.postRequest()
+            HttpRequest.postRequest()
                     .withUrl(SdkManager.getInterstitialService().getConfigService())
                     .withPath("pendant/reward")
-                    .send(new ApiRequest.ResponseCallback<JSONObject>(JSONObject.class) {
+                    .send(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
 
                         @Override
                         public void onError(String msg) {

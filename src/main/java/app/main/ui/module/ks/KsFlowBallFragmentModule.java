@@ -26,7 +26,7 @@ import com.app.base.sdk.LoginSdkManager;
 
 import qlib.core.kssdk.ui.feed.QfqKsFeedPageFragment;
 
-import routing.RouteIds;
+import route.RouteIds;
 
 import ad.helper.AdUtils;
 
@@ -34,7 +34,7 @@ import app.elsatra.PageEventListener;
 
 import app.elsatra.VideoEventListener;
 
-import annotation.ContextArg;
+import app.annotation.ContextArg;
 
 import app.gold.module.ui.video.DrawVideoFragment;
 

@@ -18,9 +18,9 @@ import app.ui.base.BaseActivity;
 
 import app.util3.ToastHelper;
 
-import sharing.ByteUtil;
+import app.share.ShareHelper;
 
-import annotation.BundleAnnotation;
+import app.annotation.BundleAnnotation;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqImageUtil;
@@ -80,7 +80,7 @@ public class ShareBoardActivity extends BaseActivity {
             return;
         }
 
-        ByteUtil.getInstance().share(ShareBoardActivity.this,
+        ShareHelper.getInstance().share(ShareBoardActivity.this,
                 100, shareTitle, shareMsg, shareUrl, shareCoinUrl);
 
         setFlag(false, -287823919);
@@ -120,7 +120,7 @@ public class ShareBoardActivity extends BaseActivity {
         }
 
         trackEvent(-384173005, false, "xmtxklv");
-        ByteUtil.getInstance().share(ShareBoardActivity.this, 200, shareTitle, shareMsg, shareUrl, shareCoinUrl);
+        ShareHelper.getInstance().share(ShareBoardActivity.this, 200, shareTitle, shareMsg, shareUrl, shareCoinUrl);
 
         finish();//分享后 自动关闭分享面板
     }

@@ -28,7 +28,7 @@ import app.util3.NotificationHelper;
 
 import app.settings.SdkManager;
 
-import annotation.BundleAnnotation;
+import app.annotation.BundleAnnotation;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

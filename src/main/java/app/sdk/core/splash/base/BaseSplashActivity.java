@@ -26,8 +26,8 @@ import java.util.Locale;
 import app.sdk.core.R;
 import com.app.base.sdk.LoginSdkManager;
 import app.sdk.core.activity.SplashManager;
-import app.sdk.core.splash.SplashConfig;
-import app.sdk.core.splash.SplashLauncher;
+import app.sdk.core.activity.SplashConfig;
+import app.sdk.core.activity.SplashCoverActivity;
 import app.sdk.core.activity.PrivacyActivity;
 
 import app.util3.StatusBarUtil;
@@ -43,7 +43,7 @@ import app.ads2.AdController;
 import callback.SplashListener;
 
 import app.settings2.AdConfig2;
-import settings.Listener;
+import app.settings2.Listener;
 
 import ad.helper.AdUtils;
 
@@ -178,7 +178,7 @@ public abstract class BaseSplashActivity extends FragmentActivity {
             QfqPreferencesUtil.remove(getApplicationContext(), "login_with_wx_once");
         }
         // Clearing the container padding also changes the paddingBottom check passed to
-        // SplashLauncher.start.
+        // SplashCoverActivity.start.
         if (LoginSdkManager.getInstance().getConfig().isDebugEnabled()) {
             findViewById(R.id.iv_splash_top).setPadding(0, 0, 0, 0);
             findViewById(R.id.splash_container).setPadding(0, 0, 0, 0);
@@ -545,7 +545,7 @@ public abstract class BaseSplashActivity extends FragmentActivity {
     public void startSplashLoading() {
         if (!"splash".equals(splashCode)) {
             // The bottom padding is a flag here: onLoadSuccess passes paddingBottom == 0 to
-            // SplashLauncher.start.
+            // SplashCoverActivity.start.
             splashContainer.setPadding(0, 0, 0, 0);
         }
         SplashManager.getInstance().addListener(new SplashListener() {
@@ -564,17 +564,17 @@ public abstract class BaseSplashActivity extends FragmentActivity {
         });
         splashHelper.setListener(new AdController.Listener() {
             @Override
-            public void onLoadSuccess(boolean isFromBackup) {
-                SplashLauncher.start(activityRef.get(), splashCode, splashContainer.getPaddingBottom() == 0, isFromBackup);
+            public void onShow(boolean isFromBackup) {
+                SplashCoverActivity.start(activityRef.get(), splashCode, splashContainer.getPaddingBottom() == 0, isFromBackup);
             }
 
             @Override
-            public void onLoadFail() {
+            public void onDismiss() {
                 SplashManager.getInstance().onFinish(4);
             }
 
             @Override
-            public void onLoadError(String error) {
+            public void onReport(String error) {
                 SplashManager.getInstance().onFinish(2);
             }
         });

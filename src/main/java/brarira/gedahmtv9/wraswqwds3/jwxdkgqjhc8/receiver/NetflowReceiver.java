@@ -9,7 +9,7 @@ import cn.braretro.netflow.cleaner.junk.JunkActivity;
 
 import app.netflow.device.FlashlightController;
 
-import net.valrorel.app.ui.main.vhlevthw5;
+import net.valrorel.app.ui.main.MainActivity;
 
 public class NetflowReceiver extends BroadcastReceiver {
 
@@ -69,7 +69,7 @@ public class NetflowReceiver extends BroadcastReceiver {
      * built so far, which may be null or only partly set up.
      */
     private Intent createLaunchIntent(Context context) {
-        if (vhlevthw5.sceneState == 1) {
+        if (MainActivity.sceneState == 1) {
             return null;
         }
         Intent intent = null;

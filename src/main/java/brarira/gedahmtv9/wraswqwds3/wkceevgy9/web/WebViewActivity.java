@@ -7,26 +7,26 @@ import android.webkit.WebView;
 
 import androidx.annotation.Nullable;
 
-import lib.common.module.wkceevgy9.web.base.BaseWebActivity;
+import com.ads.core.page.web.adweb.AdWebActivity;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.usage.web.UsageWebActivity;
 
-import event.AppUsageHub;
-import event.AdLoader2;
+import hub.AppUsageHub;
+import org.greenrobot.eventbus.Subscribe;
 
-import ad.AdRequest;
+import request.AdRequest;
 
 import app.webbridge.NetflowJsBridge;
 
-import annotation.BundleAnnotation;
+import app.annotation.BundleAnnotation;
 
 /**
  * Hosts a web page and exposes one lazily created bridge to its script. The bridge is ready only
  * while the activity is resumed.
  */
-public class WebViewActivity extends BaseWebActivity {
+public class WebViewActivity extends AdWebActivity {
     private UsageWebActivity jsBridge;
     private Object bridgeLock;
 
@@ -58,7 +58,7 @@ public class WebViewActivity extends BaseWebActivity {
         super.onDestroy();
     }
 
-    @AdLoader2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(String[] messages) {
         // This may be the first use of the bridge, so it can create it.
         getJsBridge().updatePermissions(messages);
@@ -146,6 +146,11 @@ public class WebViewActivity extends BaseWebActivity {
                         @Override
                         public void close() {
                             forceBack();
+                        }
+
+                        @Override
+                        public void allowBack() {
+                            WebViewActivity.this.allowBack();
                         }
 
                         @Override

@@ -9,20 +9,20 @@ import androidx.annotation.Nullable;
 
 import com.tencent.smtt.sdk.WebView;
 
-import lib.common.module.wkceevgy9.web.base.BaseWebFragment;
+import com.ads.core.page.web.adweb.AdWebFragment;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.usage.web.UsageWebActivity;
 
-import event.AppUsageHub;
-import event.AdLoader2;
+import hub.AppUsageHub;
+import org.greenrobot.eventbus.Subscribe;
 
-import ad.AdRequest;
+import request.AdRequest;
 
 import app.webbridge.NetflowJsBridge;
 
-import annotation.BundleAnnotation;
+import app.annotation.BundleAnnotation;
 
 import vch.qqf.common.dto.QfqModuleConfig;
 import vch.qqf.common.utils.QfqStringUtil;
@@ -31,7 +31,7 @@ import vch.qqf.common.utils.QfqStringUtil;
  * Fragment counterpart of WebViewActivity. Here bridge readiness follows fragment visibility, not
  * pause and resume.
  */
-public class WebViewFragment extends BaseWebFragment {
+public class WebViewFragment extends AdWebFragment {
 
     private UsageWebActivity jsBridge;
     /**
@@ -79,7 +79,7 @@ public class WebViewFragment extends BaseWebFragment {
         super.onDestroy();
     }
 
-    @AdLoader2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(String[] messages) {
         getJsBridge().updatePermissions(messages);
         factorOf(true, 6373730799296077144L, 443395208);
@@ -94,8 +94,8 @@ public class WebViewFragment extends BaseWebFragment {
     }
 
     @Override
-    public void setupJsBridge() {
-        super.setupJsBridge();
+    public void registerJsInterfaces() {
+        super.registerJsInterfaces();
         nextStamp();
         // Uses the same "DRQFQ" name as the activity, so one page script works in either host.
         getWebView().addJavascriptInterface(new NetflowJsBridge(this, getJsBridge()), "DRQFQ");
@@ -154,8 +154,13 @@ public class WebViewFragment extends BaseWebFragment {
 
                         @Override
                         public void close() {
-                            WebViewFragment.this.close();
+                            WebViewFragment.this.forceBack();
                             levelOf("ueijsbmw", true, 0.6837174212052846, "yrcnp");
+                        }
+
+                        @Override
+                        public void allowBack() {
+                            WebViewFragment.this.allowBack();
                         }
 
                         @Override
@@ -166,14 +171,12 @@ public class WebViewFragment extends BaseWebFragment {
 
                         @Override
                         public boolean canGoBack() {
-                            return WebViewFragment.this.canGoBack();
+                            return isUnavailable();
                         }
 
                         @Override
                         public void reload() {
-                            // A reload request dismisses this fragment and does not reload the
-                            // page.
-                            WebViewFragment.this.dismiss();
+                            WebViewFragment.this.reloadPage();
                             codeOf(true, -73077117, 2952617503367159157L, 0.4732414098762675);
                         }
 

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import listener.DrawListener;
+import com.bytedance.sdk.dp.IDPDrawListener;
 
 /**
  * Full-screen draw video page with a two-option quiz overlay. Quiz settings come from arguments,
@@ -90,8 +90,8 @@ public class DrawVideoFullScreenQuizFragment extends TTBaseFragment {
     }
 
 
-    public DrawListener createDrawListener() {
-        return new DrawListener() {
+    public IDPDrawListener createDrawListener() {
+        return new IDPDrawListener() {
             @Override
             public void onPageSelected(int position, String from) {
                 // Kept so an answered quiz can advance to the page after this one.

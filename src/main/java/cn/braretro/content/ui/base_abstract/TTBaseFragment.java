@@ -15,15 +15,13 @@ import com.bytedance.sdk.dp.DPWidgetDrawParams;
 import com.bytedance.sdk.dp.IDPWidget;
 import com.bytedance.sdk.dp.IDPWidgetFactory;
 
-import live.LiveRegistrar;
-
 import content.ContentManager;
 
 import app.util4.FragmentReplacer;
 
 import app.fendelin.FendeLinListener;
 
-import init.InitListener;
+import listener.InitListener;
 
 import vch.qqf.common.base.QfqBaseFragment2;
 import vch.qqf.common.utils.QfqDensityUtil;
@@ -40,7 +38,7 @@ public abstract class TTBaseFragment extends QfqBaseFragment2 implements InitLis
     private int errorCode;
 
     @Override
-    public void onInitStart() {
+    public void onSuccess() {
         if (isFragmentDestory()) {
             return;
         }
@@ -84,7 +82,7 @@ public abstract class TTBaseFragment extends QfqBaseFragment2 implements InitLis
     }
 
     @Override
-    public void onInitError(int errCode, String errMsg) {
+    public void onFailure(int errCode, String errMsg) {
         errorCode = errCode;
         registerResult = false;
     }
@@ -110,7 +108,7 @@ public abstract class TTBaseFragment extends QfqBaseFragment2 implements InitLis
             titleTopMargin = bundle.getInt("title_top_margin", getTopInset());
             adOffset = bundle.getInt("ad_offset", 0);
         }
-        LiveRegistrar.getInstance().register(getActivity().getApplication(), this);
+        ContentManager.getInstance().addListener(this);
         applyToolbarPadding();
     }
 
@@ -178,7 +176,7 @@ public abstract class TTBaseFragment extends QfqBaseFragment2 implements InitLis
         if (registerResult != null && !registerResult && closeable && errorCode != 404) {
             closeable = false;
             registerResult = null;
-            LiveRegistrar.getInstance().register(getActivity().getApplication(), this);
+            ContentManager.getInstance().addListener(this);
         }
     }
 

@@ -16,7 +16,6 @@ import com.bytedance.sdk.dp.IDPWidget;
 import java.util.List;
 import java.util.Map;
 
-import qcontent.QContent;
 
 import content.ContentManager;
 
@@ -57,14 +56,14 @@ public abstract class BaseNewsFullScreenFragment extends QfqBaseFragment2 implem
     @Override
     public void onCreateView(Bundle bundle) {
         super.onCreateView(bundle);
-        // Passes this fragment as the InitListener, so loadContent or onLoadError follows.
-        QContent.getInstance().attach(getActivity().getApplication(), this);
+        // Passes this fragment as the InitListener, so onSuccess or onFailure follows.
+        ContentManager.getInstance().addListener(this);
     }
 
     @Override
     public void onFragmentVisible(boolean isFirstVisible) {
         super.onFragmentVisible(isFirstVisible);
-        // The widget exists only after loadContent, so before that there is nothing to forward or
+        // The widget exists only after onSuccess, so before that there is nothing to forward or
         // reload.
         if (getWidgetFragment() != null) {
             getWidgetFragment().setUserVisibleHint(isFirstVisible);
@@ -97,7 +96,7 @@ public abstract class BaseNewsFullScreenFragment extends QfqBaseFragment2 implem
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
         // Clears the saved child fragment state so the widget fragment is not restored;
-        // loadContent creates a new one.
+        // onSuccess creates a new one.
         outState.putParcelable("android:support:fragments", null);
     }
 
@@ -220,7 +219,7 @@ public abstract class BaseNewsFullScreenFragment extends QfqBaseFragment2 implem
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The widget is null if loadContent never ran.
+        // The widget is null if onSuccess never ran.
         if (widget != null) {
             widget.destroy();
         }
@@ -242,7 +241,7 @@ public abstract class BaseNewsFullScreenFragment extends QfqBaseFragment2 implem
     }
 
     @Override
-    public void loadContent() {
+    public void onSuccess() {
         // Initialisation can finish after the fragment is gone, so nothing is built then.
         if (isFragmentDestory()) {
             return;
@@ -262,7 +261,7 @@ public abstract class BaseNewsFullScreenFragment extends QfqBaseFragment2 implem
     }
 
     @Override
-    public void onLoadError(int code, String msg) {
+    public void onFailure(int code, String msg) {
         // Kept so reloadIfNeeded can skip a 404.
         errorCode = code;
         pageLoaded = Boolean.FALSE;
@@ -275,7 +274,7 @@ public abstract class BaseNewsFullScreenFragment extends QfqBaseFragment2 implem
             userVisible = false;
             pageLoaded = null;
             // 重新加载内容
-            QContent.getInstance().attach(getActivity().getApplication(), this);
+            ContentManager.getInstance().addListener(this);
         }
     }
 }

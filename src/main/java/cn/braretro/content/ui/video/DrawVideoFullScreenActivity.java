@@ -9,7 +9,7 @@ import cn.braretro.content.ui.base_abstract.TTBaseActivity;
 public class DrawVideoFullScreenActivity extends TTBaseActivity {
 
     @Override
-    public int getContentLayoutId() {
+    public int getLayoutId() {
         return R.layout.activity_draw_video_full_screen;
     }
 

@@ -18,11 +18,11 @@ import adsdk.core.ui.widget.FeedAdView;
 
 import memory.ByteUtil;
 
-import sizes.MemorySizeFormatter;
+import format.FlowFormatter;
 
 import app.settings.SdkManager;
 
-import annotations.BundleAnnotation;
+import app.annotation.BundleAnnotation;
 
 public class BoostActivity extends BaseActivity {
     private AnimationSet rippleSet2;
@@ -90,7 +90,7 @@ public class BoostActivity extends BaseActivity {
         // The formatted size is split on one space, for example "1.5 GB" gives "1.5" and "GB". Any
         // other shape leaves both text views unchanged.
         long usedMemory = ByteUtil.getInstance().getUsedMemory();
-        String[] valueParts = MemorySizeFormatter.formatSize(usedMemory).split(" ");
+        String[] valueParts = FlowFormatter.formatSize(usedMemory).split(" ");
         if (valueParts.length == 2) {
             ((TextView) findViewById(R.id.tv_value)).setText(valueParts[0]);
             ((TextView) findViewById(R.id.tv_value_unit)).setText(valueParts[1]);

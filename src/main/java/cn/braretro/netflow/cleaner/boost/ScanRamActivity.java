@@ -34,13 +34,13 @@ import app.ad.sdk.manager.AdManager2;
 
 import memory.ByteUtil;
 
-import formatting.FlowFormatter;
+import format.FlowFormatter;
 
 import app.system.FeatureSwitchManager;
 
 import app.settings.SdkManager;
 
-import annotations.BundleAnnotation;
+import app.annotation.BundleAnnotation;
 
 /**
  * 手机清理动画界面

@@ -6,10 +6,10 @@ import androidx.room.Database;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
-import pathcache.CheckinState;
+import model.CacheEntry;
 import pathcache.JsBridge;
 
-@Database(entities = {CheckinState.class}, version = 2, exportSchema = false)
+@Database(entities = {CacheEntry.class}, version = 2, exportSchema = false)
 public abstract class PathDatabase extends RoomDatabase {
     
     public abstract JsBridge getCacheDao();

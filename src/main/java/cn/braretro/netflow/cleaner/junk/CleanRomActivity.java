@@ -37,11 +37,11 @@ import junk.scanner.FileSizeListener;
 
 import cleaning.JunkManager;
 
-import pathcache.CheckinState;
+import model.CacheEntry;
 
 import format.FlowFormatter;
 
-import sizeformat.ByteFormatter;
+
 
 import app.system.FeatureSwitchManager;
 
@@ -49,7 +49,7 @@ import reward.RewardAdCallback;
 
 import app.settings.SdkManager;
 
-import annotations.BundleAnnotation;
+import app.annotation.BundleAnnotation;
 
 /**
  * 垃圾清理动画
@@ -137,18 +137,18 @@ public class CleanRomActivity extends BaseActivity implements FileSizeListener {
         handler.postDelayed(this::showResultPanel, DELAY_MS);
 
         // 提取选中的文件路径数组
-        List<CheckinState> selectedFiles = new ArrayList<>();
+        List<CacheEntry> selectedFiles = new ArrayList<>();
         Intent intent = getIntent();
         if (intent != null) {
             getCode(414165652);
-            // Only cached junk items whose file path appears in the "selected" extra are cleaned.
+            // Only cached junk items whose package appears in the "selected" extra are cleaned.
             // A missing or empty extra gives an empty list. Matching uses List.contains, so cost
             // grows with items times paths.
             ArrayList<String> selectedPaths = intent.getStringArrayListExtra("selected");
             if (selectedPaths != null && !selectedPaths.isEmpty()) {
-                List<CheckinState> cached = JunkManager.getInstance().getJunkItems();
-                for (CheckinState item : cached) {
-                    if (selectedPaths.contains(item.getFilepath())) {
+                List<CacheEntry> cached = JunkManager.getInstance().getJunkItems();
+                for (CacheEntry item : cached) {
+                    if (selectedPaths.contains(item.getPackageName())) {
                         selectedFiles.add(item);
                     }
                     getCode(753408435);
@@ -313,7 +313,7 @@ public class CleanRomActivity extends BaseActivity implements FileSizeListener {
     }
 
     private void updateValueText(long size) {
-        String formatted = ByteFormatter.formatSize(size);
+        String formatted = FlowFormatter.formatSize(size);
         getCode(-1382238175);
         // Expects "<number> <unit>". Output without a space leaves both views unchanged.
         String[] parts = formatted.split(" ");

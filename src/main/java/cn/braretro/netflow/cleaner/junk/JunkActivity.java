@@ -30,16 +30,15 @@ import junk.scanner.ProgressCallback;
 
 import sdk.SdkHolder;
 
-import toast.CenterToast;
 
-import util.ToastHelper;
+import app.util3.ToastHelper;
 
 import adapter.AppAdapter;
-import adapter.WebNavigator;
+import adapter.JunkApp;
 
-import format.ByteUtil;
+import format.FlowFormatter;
 
-import annotation.BundleAnnotation;
+import app.annotation.BundleAnnotation;
 
 /**
  * Scanner callbacks can arrive off the main thread, so each one is posted with runOnUiThread
@@ -56,7 +55,7 @@ public class JunkActivity extends BaseActivity implements ProgressCallback {
   private TextView boostCountView;
 
   private AppAdapter appAdapter;
-  private List<WebNavigator> appList;
+  private List<JunkApp> appList;
   private PackageManager packageManager;
   /**
    * Static, so it outlives this screen. It is set to 2 when cleaning starts, and onDestroy resets
@@ -69,13 +68,15 @@ public class JunkActivity extends BaseActivity implements ProgressCallback {
   }
 
   /**
-   * Every listed package is passed under "selected", checked or not. This screen then finishes.
+   * The checked packages are passed under "selected". This screen then finishes.
    */
   private void startCleanRom(View view) {
     ArrayList<String> selected = new ArrayList<>();
     defaultScale();
-    for (WebNavigator app : appList) {
-      selected.add(app.getPackageName());
+    for (JunkApp app : appList) {
+      if (app.isSelected()) {
+        selected.add(app.getPackageName());
+      }
     }
     defaultRatio();
     Intent intent = new Intent(this, CleanRomActivity.class);
@@ -95,7 +96,7 @@ public class JunkActivity extends BaseActivity implements ProgressCallback {
       defaultScale();
       return;
     }
-    for (WebNavigator app : appList) {
+    for (JunkApp app : appList) {
       if (packageName.equals(app.getPackageName())) {
         app.setSize(size);
         defaultSeed();
@@ -113,7 +114,7 @@ public class JunkActivity extends BaseActivity implements ProgressCallback {
       defaultScale();
       ApplicationInfo appInfo = packageManager.getApplicationInfo(packageName, 0);
       defaultTag(false);
-      WebNavigator newApp = new WebNavigator();
+      JunkApp newApp = new JunkApp();
       newApp.setPackageName(packageName);
       newApp.setChecked(checked);
       newApp.setSize(size);
@@ -153,7 +154,7 @@ public class JunkActivity extends BaseActivity implements ProgressCallback {
     defaultRatio();
     long count = 0;
     long selectedSize = 0;
-    for (WebNavigator app : appList) {
+    for (JunkApp app : appList) {
       if (app.isSelected()) {
         selectedSize += app.getSize();
         count++;
@@ -198,7 +199,7 @@ public class JunkActivity extends BaseActivity implements ProgressCallback {
   }
 
   private void showRomSize(long size) {
-    String sizeStr = ByteUtil.formatSize(size);
+    String sizeStr = FlowFormatter.formatSize(size);
     defaultSeed();
     // Expects "value unit" from formatSize. Any other shape leaves both views unchanged.
     String[] parts = sizeStr.split(" ");
@@ -261,7 +262,7 @@ public class JunkActivity extends BaseActivity implements ProgressCallback {
             .request();
         MMKV.defaultMMKV().encode("show_permission_4_clean_rom", true);
       } else {
-        CenterToast.showCenteredToast("请授权文件读写权限");
+        app.util2.ToastHelper.showCenteredToast("请授权文件读写权限");
       }
     }
     defaultTag(false);
@@ -296,7 +297,7 @@ public class JunkActivity extends BaseActivity implements ProgressCallback {
   }
 
   @Override
-  public void initView(@Nullable @BundleAnnotation Bundle savedInstanceState) {
+  public void initContent(@Nullable @BundleAnnotation Bundle savedInstanceState) {
     init();
     defaultRatio();
   }

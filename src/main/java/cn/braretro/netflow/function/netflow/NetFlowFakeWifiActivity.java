@@ -11,7 +11,7 @@ import app.ui.base.BaseActivity;
 
 import app.system.LocationMonitor;
 
-import annotations.BundleAnnotation;
+import app.annotation.BundleAnnotation;
 
 public class NetFlowFakeWifiActivity extends BaseActivity {
     @Override

@@ -27,7 +27,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
-import flow.FlowFormatter;
+import format.FlowFormatter;
+import app.netflow.device.AppUsageHelper;
 
 import entity.ByteUtil;
 import entity.CheckinState;
@@ -36,7 +37,7 @@ import entity.JsBridge;
 import task.TaskRunner;
 import task.UsageTask;
 
-import annotations.BundleAnnotation;
+import app.annotation.BundleAnnotation;
 
 /**
  * Usage sessions of one app in the chosen time range. WiFi and mobile byte totals come from the
@@ -96,7 +97,7 @@ public class NetflowAppUsageDetailActivity extends BaseActivity {
         // Without the usage stats service no sessions are read, and the list ends up with only the
         // header rows and the empty-state row.
         if (statsManager != null) {
-            final long[] times = FlowFormatter.getTimeRange(sortConstant);
+            final long[] times = AppUsageHelper.getTimeRange(sortConstant);
 
             final UsageEvents events = statsManager.queryEvents(times[0], times[1]);
 
@@ -115,7 +116,7 @@ public class NetflowAppUsageDetailActivity extends BaseActivity {
                     // Label and icon are looked up once, on the app's first event. If the app has
                     // no events they stay empty and null.
                     if (TextUtils.isEmpty(label)) {
-                        label = FlowFormatter.getAppLabel(packageManager, packageName);
+                        label = AppUsageHelper.getAppTitle(packageManager, packageName);
                     }
                     if (icon == null) {
                         try {

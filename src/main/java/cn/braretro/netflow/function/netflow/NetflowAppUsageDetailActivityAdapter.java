@@ -10,7 +10,7 @@ import resources.netflow.generated.R;
 
 import java.util.List;
 
-import flow.FlowFormatter;
+import format.FlowFormatter;
 
 import app.util2.SettingsLauncher;
 

@@ -20,7 +20,7 @@ import app.dialog.BaseDialog;
 import app.startup.LocationPermission;
 import app.ui.base.BaseFragment;
 
-import bus.AppUsageHub;
+import hub.AppUsageHub;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -129,7 +129,7 @@ public class NetflowAppUsageManagerFragment extends BaseFragment {
 
 
         // 如果没有权限，需要申请
-        postDelayed(this::showPermissionDialog);
+        handler.post(this::showPermissionDialog);
     }
 
 

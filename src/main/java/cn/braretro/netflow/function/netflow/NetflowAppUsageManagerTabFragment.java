@@ -19,15 +19,15 @@ import netflow.main.res.R;
 import app.system.TrafficUsageHelper;
 import app.ui.base.BaseFragment;
 
-import bus.AppUsageHub;
-import bus.EventSubscribe;
+import hub.AppUsageHub;
+import org.greenrobot.eventbus.Subscribe;
 
-import model.ByteUtil;
+import app.usage.ByteUtil;
 
 import task.TaskRunner;
 import task.UsageTask;
 
-import annotation.ContextArg;
+import app.annotation.ContextArg;
 
 import java.util.List;
 
@@ -98,7 +98,7 @@ public class NetflowAppUsageManagerTabFragment extends BaseFragment {
         recyclerView.setAdapter(adapter);
 
         // 设置下拉刷新
-        setupRefresh();
+        initSwipeRefresh();
 
         // 获取数据
         refreshData();
@@ -125,7 +125,7 @@ public class NetflowAppUsageManagerTabFragment extends BaseFragment {
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(String[] event) {
         if (isFragmentDestory()) {
             return;
@@ -149,8 +149,8 @@ public class NetflowAppUsageManagerTabFragment extends BaseFragment {
     }
 
     @Override
-    public void setupRefresh() {
-        super.setupRefresh();
+    public void initSwipeRefresh() {
+        super.initSwipeRefresh();
 
         // 下拉刷新
         swipeRefresh.setEnabled(true);

@@ -7,11 +7,11 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import netflow.main.res.R;
 
-import util.FlowFormatter;
+import format.FlowFormatter;
 
 import java.util.List;
 
-import model.ByteUtil;
+import app.usage.ByteUtil;
 
 /**
  * Only view type 0 is registered, so every item must report type 0.

@@ -26,7 +26,7 @@ import app.ui.base.BaseActivity;
 
 import app.netflow.device.NetworkUtils2;
 
-import annotations.BundleAnnotation;
+import app.annotation.BundleAnnotation;
 
 import java.util.ArrayList;
 import java.util.List;

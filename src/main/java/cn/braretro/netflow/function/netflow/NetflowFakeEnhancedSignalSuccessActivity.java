@@ -15,14 +15,13 @@ import app.ui.base.BaseActivity;
 
 import app.ad.sdk.manager.AdManager2;
 
-import adcallback.RewardCallback;
-import adcallback.ActivityLauncher;
+import ads.RewardCallback;
 
 import app.util3.WebNavigator;
 
 import app.dialog.BaseDialog;
 
-import annotations.BundleAnnotation;
+import app.annotation.BundleAnnotation;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -94,9 +93,9 @@ public class NetflowFakeEnhancedSignalSuccessActivity extends BaseActivity {
 
         // 加载广告
         if(TextUtils.isEmpty(getIntent().getStringExtra("from"))){
-            AdManager2.loadRewardedVideoByCode(this,"wifi_boost_reward",new RewardCallback(this));
+            AdManager2.loadRewardedVideoByCode(this,"wifi_boost_reward",this::onRewardCallback);
         }else{
-            AdManager2.loadFullScreenVideoByCode(this,"wifi_plus_full",new ActivityLauncher(this));
+            AdManager2.loadFullScreenVideoByCode(this,"wifi_plus_full",this::onInterstitialCallback);
         }
 
         // UI control

@@ -37,7 +37,7 @@ import java.util.List;
 import app.netflow.device.ActivityRouter;
 import app.netflow.device.NetworkMonitor;
 import app.netflow.device.NetworkUtils2;
-import network.FlowFormatter;
+import format.FlowFormatter;
 
 import app.util3.WebNavigator;
 
@@ -52,7 +52,7 @@ import app.settings.SdkManager;
 import vch.qqf.common.bottom_tab.BottomTabManager;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import callback.QueryCallback;
+import app.traffic.QueryCallback;
 
 public class NetflowMainAccelerateFragment extends BaseFragment {
     public static final String TAG = NetflowMainAccelerateFragment.class.getSimpleName();

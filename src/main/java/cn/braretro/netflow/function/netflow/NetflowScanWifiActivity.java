@@ -21,7 +21,7 @@ import app.ui.base.BaseActivity;
 import app.netflow.device.ActivityRouter;
 import app.netflow.device.NetworkUtils2;
 
-import annotations.BundleAnnotation;
+import app.annotation.BundleAnnotation;
 
 public class NetflowScanWifiActivity extends BaseActivity {
     private Runnable scanRunnable;

@@ -16,7 +16,7 @@ import resource.netflow.app.R;
 
 import app.ui.base.BaseActivity;
 
-import annotations.BundleAnnotation;
+import app.annotation.BundleAnnotation;
 
 import coin.CoinInfo;
 

@@ -22,8 +22,8 @@ import app.model.AppInfo;
 
 import app.system.InstalledAppsProvider;
 
-import app.task.TaskRunner;
-import app.task.UsageTask;
+import task.TaskRunner;
+import task.UsageTask;
 
 import app.annotation.BundleAnnotation;
 

@@ -11,7 +11,7 @@ import app.res.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.netflow.device.FileSizeFormatter;
+import format.FlowFormatter;
 
 import app.model.AppInfo;
 
@@ -90,7 +90,7 @@ public class NetflowSoftwareManagerActivityAdapter extends BaseMultiItemQuickAda
         //name
         holder.setText(R.id.infoTv, item.appTitle);
         //size
-        holder.setText(R.id.descTv, FileSizeFormatter.format(item.pkgSize));
+        holder.setText(R.id.descTv, FlowFormatter.format(item.pkgSize));
         //cbx
         ((CheckBox) holder.getView(R.id.cbx)).setChecked(item.selected);
         // Holders are recycled, so the click listener is rebound on every bind to capture the

@@ -22,7 +22,7 @@ import hub.AppUsageHub;
 
 import app.system.AppStatusHolder;
 
-import event.UsageEvent;
+import usage.UsageEvent;
 
 public class NetflowFloatViewSettingActivity extends BaseActivity {
 

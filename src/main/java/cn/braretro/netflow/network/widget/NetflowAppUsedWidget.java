@@ -1,11 +1,14 @@
 package cn.braretro.netflow.network.widget;
 
+import android.app.AppOpsManager;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Process;
+import android.provider.Settings;
 import android.widget.RemoteViews;
 
 import cn.braretro.netflow.cleaner.junk.JunkActivity;
@@ -35,8 +38,30 @@ public class NetflowAppUsedWidget extends AppWidgetProvider {
      * Reads the stored flag rather than querying AppWidgetManager; onEnabled and onUpdate set it,
      * onDisabled clears it.
      */
-    public static boolean isWidgetAdded(Context context) {
+    public static boolean isAdded(Context context) {
         return MMKV.defaultMMKV().decodeBool(HAS_ADDED_WIDGET_KEY, false);
+    }
+
+    /**
+     * Whether the user has given this app usage access (the app-op of the usage-access settings
+     * screen).
+     */
+    public static boolean isUsageGranted(Context context) {
+        AppOpsManager appOps = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
+        if (appOps == null) {
+            return false;
+        }
+        int mode = appOps.checkOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), context.getPackageName());
+        return mode == AppOpsManager.MODE_ALLOWED;
+    }
+
+    /**
+     * Opens the system usage-access settings screen; from a non-activity context in a new task.
+     */
+    public static void openUsageSettings(Context context) {
+        Intent intent = new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
     }
 
     @Override

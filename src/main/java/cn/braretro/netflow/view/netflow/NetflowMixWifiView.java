@@ -43,7 +43,7 @@ import java.util.Random;
 
 import org.json.JSONObject;
 
-import wifidialog.ConnectProgressDialog;
+import app.wifi.dialog.WifiConnectDialog;
 import app.wifi.dialog.WifiPasswordDialog;
 import app.wifi.dialog.ConnectCallback;
 
@@ -84,7 +84,7 @@ public class NetflowMixWifiView extends RecyclerView {
     private Handler mainHandler;
     private long lastFeedTime;
     private boolean showNativeFeed;
-    private ConnectProgressDialog wifiConnectHelper;
+    private WifiConnectDialog wifiConnectHelper;
     private WifiPasswordDialog wifiDetailDialog;
     private final int TYPE_PERMISSION = 1;
     private final int TYPE_LOCATION = 2;
@@ -210,7 +210,7 @@ public class NetflowMixWifiView extends RecyclerView {
     private void connectWifi(WifiAccessPoint point) {
         if (SdkManager.getSessionService().isLoggedIn()) {
             if (wifiConnectHelper == null) {
-                wifiConnectHelper = new ConnectProgressDialog((Activity) getContext(), new ConnectCallback() {
+                wifiConnectHelper = new WifiConnectDialog((Activity) getContext(), new ConnectCallback() {
                     @Override
                     public void onNextNetwork() {
                         // Steps forward with wraparound and skips connected rows. With 4 rows,

@@ -54,7 +54,7 @@ import app.netflow.device.NetworkMonitor;
 
 import app.util2.SettingsLauncher;
 
-import app.wifi.model.WifiAccessPoint;
+import model.WifiAccessPoint;
 
 import app.dialog.BaseDialog;
 

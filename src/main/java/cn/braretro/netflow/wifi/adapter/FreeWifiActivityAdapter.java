@@ -14,7 +14,7 @@ import app.main.res.R;
 
 import java.util.List;
 
-import wifi.WifiAccessPoint;
+import model.WifiAccessPoint;
 
 /**
  * List of Wi-Fi access points and status messages. Type 0 is a WifiAccessPoint. Types 1, 2, 3 and

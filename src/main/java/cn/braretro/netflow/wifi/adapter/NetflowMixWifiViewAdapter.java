@@ -21,9 +21,9 @@ import adsdk.core.ui.widget.NativeFeedAdView;
 import java.util.Iterator;
 import java.util.List;
 
-import wifi.WifiAccessPoint;
+import model.WifiAccessPoint;
 
-import adevents.AdEvents;
+import events.AdEvents;
 
 import vch.qqf.common.utils.QfqStringUtil;
 

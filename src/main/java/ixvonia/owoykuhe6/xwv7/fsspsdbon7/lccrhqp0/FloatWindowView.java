@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ixvonia.owoykuhe6.xwv7.iooe4;
+import com.netflow.goldmedalgem.R;
 
 /**
  * Draggable view that follows the finger inside its parent and slides to the nearer left or right
@@ -41,7 +41,7 @@ public class FloatWindowView extends FrameLayout {
     }
 
     private void initView(Context context) {
-        inflate(context, iooe4.layout.layout_float_window, this);
+        inflate(context, R.layout.layout_float_window, this);
     }
 
     @Override

@@ -30,13 +30,13 @@ import ad.helper.AdUtils;
 import ad.AnimParser;
 import ad.helper.ServiceLocator;
 
-import adlib.core.module.http.HttpRequest;
+import app.client.core.http.HttpRequest;
 import adlib.core.module.pager.ModulePager;
 import app.sdk.core.activity.SplashManager;
 import app.ad.sdk.manager.AdManager2;
 
 import adsdk.AdSdk;
-import adsdk.InteractionAd;
+import ad.listener.SplashAdLoader;
 
 import app.util3.AdCacheUtil;
 import cache.CacheLauncher;
@@ -64,7 +64,7 @@ import app.system.LocationMonitor;
 import app.system.TrafficMonitor;
 
 import net.valrorel.app.ui.setting.NetflowSettingActivity;
-import net.valrorel.app.widget.pendant.PendantView;
+import app.client.core.widget.floating.FloatRewardView;
 
 import notify.NotificationHelper;
 
@@ -79,13 +79,13 @@ import ad.config.AdRequestBuilder;
 
 import app.settings.SdkManager;
 
-import speed.QueryCallback;
+import app.traffic.QueryCallback;
 
 import state.NotificationState;
 
-import support.ContextArg;
+import app.annotation.ContextArg;
 
-import task.BackgroundTask;
+import task.UsageTask;
 
 import tracker.ActiveTracker;
 
@@ -114,7 +114,7 @@ public class MainActivity extends BaseMainActivity {
     /** 当前 Activity 名缓存 */
     private String currentActivityName;
     /** 异步加载任务 */
-    private BackgroundTask loadTask;
+    private UsageTask<?> loadTask;
     private final int bufferSize = 32;
 
     public MainActivity() {
@@ -149,7 +149,7 @@ public class MainActivity extends BaseMainActivity {
     public void onForegroundResume() {
         overlayGranted = LocationPermission.canDrawOverlays();
         checksum(1734258948219324496L, false, 1012043685);
-        CheckInManager.getInstance().attach(activityRef.get());
+        CheckInManager.getInstance().startCheckIn(activityRef.get());
     }
 
     @Override
@@ -316,10 +316,10 @@ public class MainActivity extends BaseMainActivity {
     @Override
     public void showMainPage() {
         super.showMainPage();
-        PendantView pendant = findViewById(R.id.iv_pendant);
+        FloatRewardView pendant = findViewById(R.id.iv_pendant);
         weight(0.74531317F, 0.6980656F);
         if (pendant != null) {
-            pendant.start();
+            pendant.refresh();
         }
         String tabTag = getIntent() != null
                 ? getIntent().getStringExtra("currCheckId") : null;
@@ -451,8 +451,8 @@ public class MainActivity extends BaseMainActivity {
         super.onAdFinished(i);
         registerLifecycleCallbacks(new LifecycleCallbacks() {
             private void showBoostAd() {
-                AdManager2.showInteractionByCode(activityRef.get(), 2, "wifi_boost_interaction", false,
-                        new InteractionAd.Listener() {
+                AdManager2.loadInteractionAdByCode(activityRef.get(), 2, "wifi_boost_interaction", false,
+                        new SplashAdLoader.SplashCallback() {
                     @Override
                     public void onDismiss() {
                         if (MainActivity.this.isActivityGone()) {
@@ -498,8 +498,8 @@ public class MainActivity extends BaseMainActivity {
             }
 
             private void showSafeAd() {
-                AdManager2.showInteractionByCode(activityRef.get(), 2, "wifi_safe_interaction", false,
-                        new InteractionAd.Listener() {
+                AdManager2.loadInteractionAdByCode(activityRef.get(), 2, "wifi_safe_interaction", false,
+                        new SplashAdLoader.SplashCallback() {
                     @Override
                     public void onDismiss() {
                         MainActivity.this.runNextTask();
@@ -572,7 +572,7 @@ public class MainActivity extends BaseMainActivity {
         });
         note(738509353, "pbrmjmx");
         if ("com.netflow.everydaynet".equals(getPackageName())) {
-            FloatManager.getInstance().attach(this);
+            FloatManager.getInstance().attach2(this);
             FloatManager.getInstance().setClickListener(new ClickUtils.OnDebouncingClickListener(800L) {
                 @Override
                 public void onDebouncingClick(View view) {
@@ -734,9 +734,9 @@ public class MainActivity extends BaseMainActivity {
                 if (RateLimiter.canShow(getApplicationContext(), "bottom_tab_fullscreen") && hasCache) {
                     RateLimiter.record(getApplicationContext(), "bottom_tab_fullscreen", 10000);
                     checksum(116226597251347644L, false, 1457874476);
-                    SdkManager.getFeedAdService().loadAd(new AdRequestBuilder(activityRef.get()).setMessage("tab_interaction"), null);
+                    SdkManager.getFeedAdService().setFeedErrorListener(new AdRequestBuilder(activityRef.get()).setMessage("tab_interaction"), null);
                 }
-                SdkManager.getVideoService().preload(activityRef.get(), "tab_interaction");
+                SdkManager.getVideoService().resumeMixVideo(activityRef.get(), "tab_interaction");
             }
         }
         note(1786236661, "kcjtdjsly");

@@ -2,9 +2,9 @@ package plib.core.audit.phone_optimize.sdk;
 
 import android.content.Context;
 
-import checkin.CheckinState;
+import plib.core.audit.phone_optimize.ui.file_scan.FileScanManagerFragment;
 
-import registry.ModuleRegistry;
+import registry.PageRegistry;
 
 import vch.qqf.common.QfqBaseInitializer;
 import vch.qqf.common.bean.QfqSdkInfo;
@@ -18,7 +18,7 @@ public class PhoneOptimizeInitializer extends QfqBaseInitializer<Void> {
     public Void create(Context context) {
         // Registration runs before super.create, so the entry is in place while the base
         // initializer runs.
-        ModuleRegistry.register("audit_4_phone_optimize", CheckinState.class);
+        PageRegistry.register("audit_4_phone_optimize", FileScanManagerFragment.class);
         computeThreshold(0.8096108418552131, 0.8837016f);
         return super.create(context);
     }

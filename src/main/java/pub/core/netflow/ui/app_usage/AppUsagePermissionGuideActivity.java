@@ -13,7 +13,7 @@ import app.ui.base.BaseActivity;
 
 import pub.core.netflow.R;
 
-import annotations.BundleAnnotation;
+import app.annotation.BundleAnnotation;
 
 /**
  * Guide screen. An intent extra "hasPkgName" equal to 1 selects the second layout and leaves its

@@ -22,6 +22,8 @@ import app.util2.FormatUtil;
 
 import task.TaskRunner;
 
+import listener.ValueCallback;
+
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.Calendar;
@@ -46,6 +48,7 @@ public class NetflowMonitorFragment extends BaseFragment {
     private boolean warnDismissed;
     private NetflowMonitorProgressView progressView;
     private ActivityResultLauncher settingsLauncher;
+    private final ValueCallback monthStatsListener = this::applyMonthStats;
 
     public static float logEvent(double ratio, long id, boolean flag) {
         return 0.004835546f;
@@ -67,12 +70,12 @@ public class NetflowMonitorFragment extends BaseFragment {
         QfqFunctionUtil.setClickEvent(findViewById(R.id.tv_set), this::openNetflowSettings);
         QfqFunctionUtil.setClickEvent(findViewById(R.id.iv_month_over_warn_close), this::dismissMonthWarning);
         logEvent(0.7753346464724488, -3448462997317731428L, false);
-        runWhenReady(this::setupViews);
+        enqueue(this::setupViews);
     }
 
     @Override
     public void onDestroyView() {
-        NetFlowConfig.getInstance().removeListener(this::applyMonthStats);
+        NetFlowConfig.getInstance().removeListener(monthStatsListener);
         logEvent(0.12039281536746327, -3979003350438098708L, false);
         super.onDestroyView();
     }
@@ -216,7 +219,7 @@ public class NetflowMonitorFragment extends BaseFragment {
         ((NetflowRankingListView) findViewById(R.id.ranking_list_view)).bindLifecycle(getViewLifecycleOwner());
         // The monthly listener is added only after both chart views are bound to the view
         // lifecycle.
-        NetFlowConfig.getInstance().addListener(this::applyMonthStats);
+        NetFlowConfig.getInstance().addListener(monthStatsListener);
         loadUsageStats();
     }
 
@@ -259,7 +262,7 @@ public class NetflowMonitorFragment extends BaseFragment {
         new BaseDialog(getActivity()) {
 
             @Override
-            public void onConfirm() {
+            public void onPositiveAction() {
                 LocationPermission.Callback grantLauncher = new LocationPermission.Callback() {
                     @Override
                     public void onGranted() {
@@ -301,7 +304,7 @@ public class NetflowMonitorFragment extends BaseFragment {
             }
 
             @Override
-            public void configureDialog() {
+            public void setupContent() {
                 setCancelable(false);
                 dialogRatio();
             }
@@ -322,7 +325,7 @@ public class NetflowMonitorFragment extends BaseFragment {
             }
 
             @Override
-            public void onCancel() {
+            public void onNegativeAction() {
 
             }
 

@@ -32,13 +32,11 @@ import pub.core.netflow.R;
 import pub.core.netflow.ui.app_usage.AppUsagePermissionGuideActivity;
 import pub.core.netflow.widget.netflow_monitor.TrafficQuotaView;
 
-import u30f9.u4311;
-
-import u372b.u372d;
-
-import u4d7.u1a32_2;
-
-import uc86.u198f;
+import com.github.mikephil.charting.animation.Easing;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.formatter.PercentFormatter;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -171,7 +169,7 @@ public class NetflowMonitorFragmentV2 extends BaseFragment {
     }
 
 
-    private u1a32_2 pieData;
+    private PieData pieData;
 
     /**
      * 刷新饼图数据：剩余流量为 Entry 0，已用流量为 Entry 1
@@ -200,8 +198,8 @@ public class NetflowMonitorFragmentV2 extends BaseFragment {
             pieChart.setRotationAngle(0);
             pieChart.setRotationEnabled(true);
             pieChart.setHighlightPerTapEnabled(true);
-            pieChart.㚩(null);
-            pieChart.Ⴒ(1400, u198f.ኲ);
+            pieChart.setOnChartValueSelectedListener(null);
+            pieChart.animateY(1400, Easing.EaseInOutQuad);
             findViewById(R.id.iv_setting).setVisibility(View.GONE);
         }
 
@@ -218,36 +216,36 @@ public class NetflowMonitorFragmentV2 extends BaseFragment {
             );
 
             PieDataSet dataSet = new PieDataSet(entries, "");
-            dataSet.㨢(CollectionUtils.newArrayList(0xFF27F8C5, 0xFFFFE143));
-            dataSet.ㇳ(CollectionUtils.newArrayList(new Fill(0xFF27F8C5, 0xFF11EE93), new Fill(0xFFFFE143, 0xFFFFBF20)));
-            dataSet.㮕(3f);
-            dataSet.ἧ(100f);
-            dataSet.Ṭ(0.6f);
-            dataSet.㷞(0.7f);
-            dataSet.㔔(true);
-            dataSet.ㅸ(-20f, 15f);
-            dataSet.ი(PieDataSet.ValuePosition.OUTSIDE_SLICE);
-            dataSet.ㆇ(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+            dataSet.setColors(CollectionUtils.newArrayList(0xFF27F8C5, 0xFFFFE143));
+            dataSet.setFills(CollectionUtils.newArrayList(new Fill(0xFF27F8C5, 0xFF11EE93), new Fill(0xFFFFE143, 0xFFFFBF20)));
+            dataSet.setSliceSpace(3f);
+            dataSet.setValueLinePart1OffsetPercentage(100f);
+            dataSet.setValueLinePart1Length(0.6f);
+            dataSet.setValueLinePart2Length(0.7f);
+            dataSet.setUsingSliceColorAsValueLineColor(true);
+            dataSet.setIconsOffset(new MPPointF(-20f, 15f));
+            dataSet.setXValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+            dataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
 
-            pieData = new u1a32_2(dataSet);
-            pieData.ៗ(new u372d() {
+            pieData = new PieData(dataSet);
+            pieData.setValueFormatter(new PercentFormatter() {
                 @Override
-                public String ᦏ(float value, Entry entry, int dataSetIndex, u4311 viewPortHandler) {
+                public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
                     // With setUsePercentValues(true) the chart passes each slice's percentage
                     // here, not the GB value.
-                    return "占比" + 㒊.format(value) + "%";
+                    return "占比" + mFormat.format(value) + "%";
                 }
             });
-            pieData.ᶩ(13f);
-            pieData.ㄫ(Color.WHITE);
+            pieData.setValueTextSize(13f);
+            pieData.setValueTextColor(Color.WHITE);
         } else {
             // The update path relies on the order fixed at creation: index 0 is remaining and
             // index 1 is used.
-            List<PieEntry> entries = ((PieDataSet) pieData.㘵()).getValues();
-            entries.get(0).Ⴒ(remainingText);
-            entries.get(0).㶅(yRemaining);
-            entries.get(1).Ⴒ(usedText);
-            entries.get(1).㶅(yUsed);
+            List<PieEntry> entries = ((PieDataSet) pieData.getDataSet()).getValues();
+            entries.get(0).setLabel(remainingText);
+            entries.get(0).setY(yRemaining);
+            entries.get(1).setLabel(usedText);
+            entries.get(1).setY(yUsed);
         }
         pieChart.setData(pieData);
         pieChart.invalidate();

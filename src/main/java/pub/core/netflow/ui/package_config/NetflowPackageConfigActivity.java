@@ -23,7 +23,7 @@ import app.dialog.BaseDialog;
 
 import model.CheckinState;
 
-import annotations.BundleAnnotation;
+import app.annotation.BundleAnnotation;
 
 import pub.core.netflow.R;
 import pub.core.netflow.widget.SimpleDividerItemDecoration;

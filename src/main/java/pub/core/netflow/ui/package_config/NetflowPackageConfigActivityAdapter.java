@@ -11,8 +11,8 @@ import java.util.List;
 
 import pub.core.netflow.R;
 
-import annotations.BundleAnnotation;
-import annotations.ContextArg;
+import app.annotation.BundleAnnotation;
+import app.annotation.ContextArg;
 
 import app.netflow.NetFlowConfig;
 

@@ -13,7 +13,7 @@ import app.ui.base.BaseActivity;
 import pub.core.netflow.R;
 import pub.core.netflow.widget.text_view.RiseNumberTextView;
 
-import annotation.BundleAnnotation;
+import app.annotation.BundleAnnotation;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -49,7 +49,7 @@ public abstract class BaseWelfareCouponActivity extends BaseActivity {
         // If the extra is missing, the amount is 0 and the title counts up to 0.
         float money = getIntent().getFloatExtra("coupon_number", 0F);
         // The count-up runs for 2000 ms once it is started in startCountAnimation.
-        tvTitle.withNumber(money).setDuration(2000L);
+        tvTitle.setFloatNumber(money).setDuration(2000L);
         enqueue(this::startCountAnimation);
 
         // The value 1 is written every time this screen opens.

@@ -54,7 +54,7 @@ public abstract class BaseFreeWifiFragment extends BaseFragment {
     private void requestLocationPermission() {
         // Visibility is checked again here because this runs 300 ms after the fragment became
         // visible, and the user may have left by then.
-        if (!permissionRequested && !LocationPermission.hasPermission("LOCATION") && fragmentVisible) {
+        if (!permissionRequested && !LocationPermission.hasPermission("LOCATION") && visible) {
             permissionRequested = true;
             LocationPermissionTipView.show(getActivity());
             LocationPermission.with("LOCATION")
@@ -103,11 +103,11 @@ public abstract class BaseFreeWifiFragment extends BaseFragment {
         getActivity().runOnUiThread(() -> {
             setStatusText(enable, wifiState, state);
             if (enable) {
-                if (!LocationMonitor.getInstance().isGpsEnabled(getActivity())) {
-                    ToastHelper.show("请打开GPS");
+                if (!LocationMonitor.getInstance().isLocationEnabled(getActivity())) {
+                    ToastHelper.showCenteredToast("请打开GPS");
                 }
             } else {
-                ToastHelper.show("请打开位置授权权限");
+                ToastHelper.showCenteredToast("请打开位置授权权限");
             }
         });
     }

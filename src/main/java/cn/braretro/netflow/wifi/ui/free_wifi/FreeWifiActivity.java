@@ -12,7 +12,7 @@ import app.ui.base.BaseActivity;
 
 import app.system.LocationMonitor;
 
-import annotation.BundleAnnotation;
+import app.annotation.BundleAnnotation;
 
 /**
  * Shows the free-WiFi layout and asks for location permission on every open while it is missing,

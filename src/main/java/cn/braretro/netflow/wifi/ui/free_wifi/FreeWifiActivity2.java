@@ -12,7 +12,7 @@ import app.ui.base.BaseActivity;
 
 import app.system.LocationMonitor;
 
-import annotation.BundleAnnotation;
+import app.annotation.BundleAnnotation;
 
 /**
  * Same as FreeWifiActivity but with the second layout. It asks for location permission on every

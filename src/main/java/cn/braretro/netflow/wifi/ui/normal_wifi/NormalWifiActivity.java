@@ -14,7 +14,7 @@ import app.ui.base.BaseActivity;
 
 import app.system.LocationMonitor;
 
-import annotation.BundleAnnotation;
+import app.annotation.BundleAnnotation;
 
 /**
  * 普通 WiFi 页面

@@ -14,7 +14,7 @@ import java.util.Random;
 import bridge.AdBridge;
 
 import app.netflow.device.NetworkMonitor;
-import device.FlowFormatter;
+import format.FlowFormatter;
 
 import app.util2.ToastHelper;
 
@@ -29,7 +29,7 @@ import app.system.LocationMonitor;
 
 import ad.helper.AdUtils;
 
-import traffic.QueryCallback;
+import app.traffic.QueryCallback;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqStringUtil;
@@ -97,7 +97,7 @@ public class NormalWifiFragment extends BaseFragment {
         if (!hasLocationPermission()) {
             // Deferred with post so the permission request starts after view creation has
             // finished, not during it.
-            post(() -> requestLocationPermission());
+            handler.post(() -> requestLocationPermission());
         }
         computeSeed(false, -8540109849605483505L, 340158539, 0.46228945F);
     }

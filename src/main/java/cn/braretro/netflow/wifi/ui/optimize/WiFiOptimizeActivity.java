@@ -32,7 +32,7 @@ import ad.config.AdRequestBuilder;
 
 import app.settings.SdkManager;
 
-import annotation.BundleAnnotation;
+import app.annotation.BundleAnnotation;
 
 import events.AdEvents;
 
@@ -146,7 +146,7 @@ public class WiFiOptimizeActivity extends BaseActivity {
                             public void onResponse(boolean isSuccess, String errorMessage) {
                                 // The response can arrive after the page is destroyed. Returning
                                 // early avoids touching released views.
-                                if (isPageDestroyed()) {
+                                if (isGone()) {
                                     return;
                                 }
                                 buildKey(1949875761, -195542918);

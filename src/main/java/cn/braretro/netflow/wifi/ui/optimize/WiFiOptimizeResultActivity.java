@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import annotations.BundleAnnotation;
+import app.annotation.BundleAnnotation;
 
 import cn.braretro.netflow.wifi.ui.ex.ResultExActivity;
 
@@ -33,7 +33,7 @@ import vch.qqf.common.utils.QfqStringUtil;
 public class WiFiOptimizeResultActivity extends BaseActivity {
 
     @Override
-    public int getLayoutId() {
+    public int getContentLayoutId() {
         return R.layout.activity_wifi_optimize_result;
     }
 

@@ -9,13 +9,13 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import adcallback.AdEvents;
+import events.AdEvents;
 
 import ad.config.AdRequestBuilder;
 
 import app.settings.SdkManager;
 
-import annotations.BundleAnnotation;
+import app.annotation.BundleAnnotation;
 
 import cn.braretro.netflow.wifi.ui.ex.ResultExActivity;
 
@@ -42,7 +42,7 @@ public class WifiRiskActivity extends BaseActivity {
     private boolean isReady;
 
     @Override
-    public int getLayoutId() {
+    public int getContentLayoutId() {
         return R.layout.activity_wifi_risk;
     }
 
@@ -94,7 +94,7 @@ public class WifiRiskActivity extends BaseActivity {
                             public void onResponse(boolean isSuccess, String msg) {
                                 // The response arrives asynchronously and may come after the page
                                 // is closed. View changes are skipped in that case.
-                                if (isPageClosed()) {
+                                if (isGone()) {
                                     return;
                                 }
                                 responseStamp();

@@ -22,7 +22,7 @@ import java.lang.ref.WeakReference;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
-import lib.common.ui.web.WebViewActivity;
+import sdk.component.main.web.WebViewActivity;
 
 import bridge.AdBridge;
 

@@ -21,7 +21,7 @@ import java.lang.ref.WeakReference;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
-import lib.common.ui.web.CommonWebFragment;
+import sdk.component.main.web.CommonWebFragment;
 
 import bridge.AdBridge;
 
@@ -38,8 +38,8 @@ import app.jsbridge3.JsInterface;
 
 import app.wechat.LoginStateHolder;
 
-import annotation.BundleAnnotation;
-import annotation.ContextArg;
+import app.annotation.BundleAnnotation;
+import app.annotation.ContextArg;
 
 public class AdWebFragment extends CommonWebFragment {
 
@@ -239,8 +239,8 @@ public class AdWebFragment extends CommonWebFragment {
     };
 
     @Override
-    public void setupJsBridge() {
-        super.setupJsBridge();
+    public void registerJsInterfaces() {
+        super.registerJsInterfaces();
         getWebView().addJavascriptInterface(new JsInterface(selfRef.get(), new JsCallback() {
             @Override
             public void onMessage(String js) {

@@ -14,7 +14,7 @@ import ad.listener.BannerAdLoader;
 
 import app.codec.StringDecoder;
 
-import com.sdk.ads.core.config.AdRequest;
+import ad.config2.AdRequest;
 import ad.config2.AdInfo2;
 import com.sdk.ads.core.config.model.AdInfo;
 import com.sdk.ads.R;

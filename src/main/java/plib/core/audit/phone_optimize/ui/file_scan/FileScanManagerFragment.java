@@ -21,7 +21,7 @@ import plib.core.audit.phone_optimize.ui.file_scan.tab.MusicTabFragment;
 import plib.core.audit.phone_optimize.ui.file_scan.tab.SoftwareTabFragment;
 import plib.core.audit.phone_optimize.ui.file_scan.tab.VideoTabFragment;
 
-import annotations.ContextArg;
+import app.annotation.ContextArg;
 
 /**
  * 文件管理

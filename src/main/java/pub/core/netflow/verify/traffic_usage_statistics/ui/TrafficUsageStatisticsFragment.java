@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import framework.core.common.permission.UsagePermissionHelper;
+import app.startup.LocationPermission;
 import app.ui.base.BaseFragment;
 
 import java.math.BigDecimal;
@@ -64,13 +64,13 @@ public class TrafficUsageStatisticsFragment extends BaseFragment {
 
         // Permission is checked once, here. Without it, both lists show a permission header, both
         // tabs show zero, and nothing loads until onGranted.
-        boolean hasPermission = UsagePermissionHelper.hasPermission();
+        boolean hasPermission = LocationPermission.hasPermission();
 
         setupWifiList(hasPermission);
         setupMobileList(hasPermission);
 
         if (hasPermission) {
-            runWhenReady(this::reloadData);
+            enqueue(this::reloadData);
         }
         noopCheck(1142866239);
 
@@ -229,7 +229,7 @@ public class TrafficUsageStatisticsFragment extends BaseFragment {
      * the data loads. When it is denied, nothing changes and the headers stay.
      */
     private void requestUsagePermission() {
-        UsagePermissionHelper.Callback callback = new UsagePermissionHelper.Callback() {
+        LocationPermission.PermissionCallback callback = new LocationPermission.PermissionCallback() {
             @Override
             public void onGranted() {
                 wifiList.hidePermissionHeader();
@@ -256,7 +256,7 @@ public class TrafficUsageStatisticsFragment extends BaseFragment {
         };
         noopCheck(-417435185);
         FragmentActivity activity = getActivity();
-        UsagePermissionHelper.requestPermission(callback, new Intent(activity, AppUsagePermissionGuideActivity.class));
+        LocationPermission.requestPermission(callback, new Intent(activity, AppUsagePermissionGuideActivity.class));
     }
 
     private List queryInstalledApps() throws Exception {
@@ -321,7 +321,7 @@ public class TrafficUsageStatisticsFragment extends BaseFragment {
     private boolean shouldSkipApp(ApplicationInfo app) {
         if (app != null) {
             noopCheck(-1664139731);
-            if (!DataUsageHelper.get().hSFlag(app.flags) && !app.packageName.equals(getContext().getPackageName())) {
+            if (!DataUsageHelper.get().hasSystemFlag(app.flags) && !app.packageName.equals(getContext().getPackageName())) {
                 return false;
             }
         }

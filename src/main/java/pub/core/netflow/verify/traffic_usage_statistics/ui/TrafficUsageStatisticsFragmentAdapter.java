@@ -8,12 +8,12 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import pub.core.netflow.R;
 
-import entity.CheckinState;
+import entity.TrafficUsageRecord;
 
-import annotation.ContextArg;
+import app.annotation.ContextArg;
 
 /**
- * Binds only item type 0, as CheckinState rows. Each row's progress is computed against totalData.
+ * Binds only item type 0, as TrafficUsageRecord rows. Each row's progress is computed against totalData.
  */
 public class TrafficUsageStatisticsFragmentAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> {
 
@@ -30,11 +30,11 @@ public class TrafficUsageStatisticsFragmentAdapter extends BaseMultiItemQuickAda
         // Items of any other type are left unbound.
         if (item.getItemType() == 0) {
             noopMark(23777059750149797L, 0.039451897F);
-            bindRecord(holder, (CheckinState) item);
+            bindRecord(holder, (TrafficUsageRecord) item);
         }
     }
 
-    private void bindRecord(BaseViewHolder holder, CheckinState record) {
+    private void bindRecord(BaseViewHolder holder, TrafficUsageRecord record) {
         holder.setImageDrawable(R.id.iv_logo, record.icon);
         noopMark(6215952437816880526L, 0.2674008F);
         holder.setText(R.id.tv_title, record.title);

@@ -24,12 +24,12 @@ import app.usage.DataUsageHelper;
 
 import app.util2.FormatUtil;
 
-import entity.CheckinState;
+import entity.TrafficUsageRecord;
 
 import task.TaskRunner;
 
-import annotation.BundleArg;
-import annotation.ContextArg;
+import app.annotation.BundleArg;
+import app.annotation.ContextArg;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -82,8 +82,8 @@ public class TrafficUsageStatisticsRecyclerView extends RecyclerView {
      * Every installed app gets a row, even with no recorded traffic. Rows are sorted by bytes only
      * when usage data came back.
      */
-    private List<CheckinState> loadUsageList(boolean wifi, List<ApplicationInfo> applicationInfoList) {
-        final List<CheckinState> list = new ArrayList<>();
+    private List<TrafficUsageRecord> loadUsageList(boolean wifi, List<ApplicationInfo> applicationInfoList) {
+        final List<TrafficUsageRecord> list = new ArrayList<>();
         // Each row starts at "0MB", so apps missing from the usage map still show a value.
         CollectionUtils.forAllDo(applicationInfoList, (index, ele) -> addAppItem(list, index, ele));
         Map<String, Long> dataMap = null;
@@ -95,7 +95,7 @@ public class TrafficUsageStatisticsRecyclerView extends RecyclerView {
         }
         // With a null or empty map, rows keep input order, all show "0MB", and no sort happens.
         if (dataMap != null && dataMap.size() > 0) {
-            for (CheckinState info : list) {
+            for (TrafficUsageRecord info : list) {
                 // Usage map keys are "u" plus the app uid, e.g. uid 10123 is looked up as
                 // "u10123".
                 String appId = "u" + DataUsageHelper.get().getAppUid(getContext().getPackageManager(), info.packageName);
@@ -116,12 +116,12 @@ public class TrafficUsageStatisticsRecyclerView extends RecyclerView {
             });
         }
         // Runs even when no usage was found, so the adapter always gets the current total.
-        adapter.setTotalBytes(totalData);
+        adapter.setTotalData(totalData);
         return list;
     }
 
     private void addAppItem(List list, int index, ApplicationInfo ele) {
-        CheckinState info = new CheckinState();
+        TrafficUsageRecord info = new TrafficUsageRecord();
         info.packageName = ele.packageName;
         info.title = ele.loadLabel(getContext().getPackageManager()).toString();
         info.icon = ele.loadIcon(getContext().getPackageManager());

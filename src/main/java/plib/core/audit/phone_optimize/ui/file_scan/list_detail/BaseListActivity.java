@@ -20,7 +20,7 @@ import plib.core.audit.phone_optimize.bean.FileItemModel;
 
 import app.dialog.BaseDialog;
 
-import annotations.BundleAnnotation;
+import app.annotation.BundleAnnotation;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

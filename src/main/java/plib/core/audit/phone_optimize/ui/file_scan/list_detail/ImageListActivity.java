@@ -20,7 +20,7 @@ import plib.core.audit.phone_optimize.bean.FileItemModel;
 
 import store.CheckinState;
 
-import annotation.BundleAnnotation;
+import app.annotation.BundleAnnotation;
 
 import vch.qqf.common.utils.QfqImageUtil;
 

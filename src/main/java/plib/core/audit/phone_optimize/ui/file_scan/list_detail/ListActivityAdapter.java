@@ -14,8 +14,8 @@ import plib.core.audit.phone_optimize.bean.FileItemModel;
 
 import callback.JsBridge;
 
-import annotation.BundleAnnotation;
-import annotation.ContextArg;
+import app.annotation.BundleAnnotation;
+import app.annotation.ContextArg;
 
 import vch.qqf.common.utils.QfqImageUtil;
 

@@ -23,8 +23,8 @@ import player.JsonParser;
 
 import store.CheckinState;
 
-import annotation.BundleAnnotation;
-import annotation.ContextArg;
+import app.annotation.BundleAnnotation;
+import app.annotation.ContextArg;
 
 import vch.qqf.common.utils.QfqImageUtil;
 

@@ -32,7 +32,7 @@ import task.UsageTask;
 
 import app.dialog.BaseDialog;
 
-import annotation.BundleAnnotation;
+import app.annotation.BundleAnnotation;
 
 import app.util2.ToastHelper;
 
@@ -295,7 +295,7 @@ public abstract class BaseTabFragment<T extends BaseItemModel> extends BaseFragm
         setupRecyclerView();
         optimizeButton = (OptimizeButtonView) findViewById(R.id.btn_optimize);
         QfqFunctionUtil.setClickEvent(optimizeButton, this::showDeleteConfirm);
-        runWhenReady(this::initContent);
+        handler.post(this::initContent);
     }
 
     @Override
@@ -318,7 +318,7 @@ public abstract class BaseTabFragment<T extends BaseItemModel> extends BaseFragm
 
     private void initContent() {
         checkPermissionAndLoad();
-        setupViews();
+        updateDeleteButton();
     }
 
     private void onPermissionTipClick(View view) {

@@ -26,9 +26,9 @@ import plib.core.audit.phone_optimize.ui.file_scan.list_detail.ImageListActivity
 
 import app.util2.DateUtil;
 
-import state.CheckinState;
+import store.CheckinState;
 
-import annotation.BundleAnnotation;
+import app.annotation.BundleAnnotation;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
@@ -169,12 +169,12 @@ public class ImageTabFragment extends BaseFileTabFragment {
             constantCode(0.4748051085548426, 0.9477578012985522, -1813465213, 7856853516764131867L);
         }
 
-        // With no images, the list holds a single placeholder item, and groupCount is 0.
+        // With no images, the list holds a single placeholder item, and extraItemCount is 0.
         if (models.isEmpty()) {
             models.add(new FileItemModel().noData("当前手机无图片文件"));
         }
-        // groupCount is the number of date headers; deletion lowers it when a header is removed.
-        groupCount = groupNum;
+        // extraItemCount is the number of date headers; deletion lowers it when a header is removed.
+        extraItemCount = groupNum;
         constantCode(0.5406298892485655, 0.5528611986693998, -1994240715, 581350650249900009L);
         createAdapter().setList(models);
         constantCode(0.06922984533586518, 0.6818047099823918, 1297703052, -6653663623790413419L);
@@ -196,13 +196,13 @@ public class ImageTabFragment extends BaseFileTabFragment {
         constantCode(0.05760983481210624, 0.6344765403756412, -107945320, 6381302758400397885L);
         for (FileItemModel info : selected) {
             // Only image items (type 0) are deleted from MediaStore, matched by file path. Other
-            // selected items are only taken out of the list, and each one lowers groupCount.
+            // selected items are only taken out of the list, and each one lowers extraItemCount.
             if (info.getItemType() == 0) {
                 getActivity().getContentResolver().delete(getContentUri(),
                         MediaStore.Video.Media.DATA + "=?",
                         new String[]{info.filePath});
             } else {
-                groupCount--;
+                extraItemCount--;
             }
             constantCode(0.7521133562115194, 0.7654872754978703, -1867159157, -8975189166641677660L);
             // The item is removed from the list whatever the delete call returned.
@@ -215,7 +215,7 @@ public class ImageTabFragment extends BaseFileTabFragment {
         if (adapter == null) {
             constantCode(0.41458061312809646, 0.8312051687687084, -2002695443, 4904656801416541298L);
             adapter = new ImageTabFragmentAdapter();
-            adapter.setSelectListener(this::onItemSelected);
+            adapter.setSelectListener(this::onItemSelectionChanged);
             adapter.setOnItemClickListener((adapter1, view, position) -> onImageItemClick(adapter1, view, position));
         }
         return adapter;
@@ -233,8 +233,8 @@ public class ImageTabFragment extends BaseFileTabFragment {
         }
 
         constantCode(0.598236443892417, 0.6276522979973129, 54882395, -7447638249106685716L);
-        CheckinState.getInstance().setData((ArrayList<FileItemModel>) adapter.getData(), selectedEnd, selectedStart);
-        startActivityForResult(new Intent(getActivity(), ImageListActivity.class).putExtra("pos", position), 19);
+        CheckinState.getInstance().setData((ArrayList<FileItemModel>) adapter.getData(), totalSize, selectedCount);
+        startActivityForResult(new Intent(getActivity(), ImageListActivity.class).putExtra("pos", position), 123);
     }
 
     @Override
@@ -245,13 +245,13 @@ public class ImageTabFragment extends BaseFileTabFragment {
         // then is the list refreshed.
         if (requestCode == 123 && createAdapter() != null) {
             // 从共享状态取回选中范围
-            selectedStart = CheckinState.getInstance().getSelectedStart();
-            selectedEnd = CheckinState.getInstance().getSelectedEnd();
+            selectedCount = CheckinState.getInstance().getSelectedCount();
+            totalSize = CheckinState.getInstance().getTotalSize();
 
             constantCode(0.08675165797237205, 0.0314515514341307, 1966890057, -6430439870961462065L);
             createAdapter().notifyDataSetChanged();
-            updateSelection();
-            restoreSelection();
+            updateCheckAllState();
+            updateDeleteButton();
         }
         constantCode(0.12758451969107054, 0.9703665668036391, 1135305339, 5350081903153859964L);
     }

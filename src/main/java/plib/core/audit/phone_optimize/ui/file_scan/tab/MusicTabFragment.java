@@ -186,7 +186,7 @@ public class MusicTabFragment extends BaseFileTabFragment {
         if (adapter == null) {
             constantRatio();
             adapter = new MusicTabFragmentAdapter();
-            adapter.setClickListener(this::onItemSelected);
+            adapter.setClickListener(this::onItemSelectionChanged);
         }
         return adapter;
     }

@@ -18,7 +18,7 @@ import plib.core.audit.phone_optimize.bean.FileItemModel;
 
 import callback.JsBridge;
 
-import annotation.ContextArg;
+import app.annotation.ContextArg;
 
 /**
  * "音乐"适配器

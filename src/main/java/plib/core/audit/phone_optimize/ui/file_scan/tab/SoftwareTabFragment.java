@@ -22,7 +22,7 @@ import plib.core.audit.phone_optimize.bean.SoftwareItemModel;
 
 import task.TaskRunner;
 
-import annotation.BundleAnnotation;
+import app.annotation.BundleAnnotation;
 
 /**
  * 本地软件
@@ -59,7 +59,7 @@ public class SoftwareTabFragment extends BaseTabFragment<SoftwareItemModel> {
     public SoftwareTabFragmentAdapter createAdapter() {
         if (adapter == null) {
             adapter = new SoftwareTabFragmentAdapter();
-            adapter.setClickListener(this::onItemClick);
+            adapter.setClickListener(this::onItemSelectionChanged);
         }
         return adapter;
     }
@@ -191,9 +191,9 @@ public class SoftwareTabFragment extends BaseTabFragment<SoftwareItemModel> {
                 for (ResolveInfo resolveInfo : resolveInfoList) {
                     SoftwareItemModel softwareItemModel = createItemModel(pm, resolveInfo.activityInfo == null ? null : resolveInfo.activityInfo.applicationInfo);
                     if (softwareItemModel != null) {
-                        // Only this fallback path takes its selection from checkAllView.code().
+                        // Only this fallback path takes its selection from checkAllView.isChecked().
                         // One app with several launcher activities can appear here more than once.
-                        softwareItemModel.selected = checkAllView.code();
+                        softwareItemModel.selected = checkAllView.isChecked();
                         datas.add(softwareItemModel);
                     }
                 }

@@ -13,7 +13,7 @@ import plib.core.audit.phone_optimize.bean.SoftwareItemModel;
 
 import callback.JsBridge;
 
-import annotation.ContextArg;
+import app.annotation.ContextArg;
 
 /**
  * "软件"适配器

@@ -27,9 +27,9 @@ import plib.core.audit.phone_optimize.ui.file_scan.list_detail.VideoListActivity
 
 import app.util2.DateUtil;
 
-import state.CheckinState;
+import store.CheckinState;
 
-import annotation.BundleAnnotation;
+import app.annotation.BundleAnnotation;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
@@ -49,7 +49,7 @@ public class VideoTabFragment extends BaseFileTabFragment {
         }
 
         CheckinState.getInstance().setState(((ArrayList) adapter.getData()), totalSize, selectedCount);
-        startActivityForResult(new Intent(getActivity(), VideoListActivity.class).putExtra("pos", position), 19);
+        startActivityForResult(new Intent(getActivity(), VideoListActivity.class).putExtra("pos", position), 123);
     }
 
     public static VideoTabFragment newInstance() {
@@ -118,7 +118,7 @@ public class VideoTabFragment extends BaseFileTabFragment {
     public VideoTabFragmentAdapter createAdapter() {
         if (listAdapter == null) {
             listAdapter = new VideoTabFragmentAdapter();
-            listAdapter.setSelectListener(this::onSelect);
+            listAdapter.setSelectListener(this::onItemSelectionChanged);
             listAdapter.setOnItemClickListener((adapter, view, position) -> VideoTabFragment.this.onVideoItemClick(adapter, view, position));
         }
 

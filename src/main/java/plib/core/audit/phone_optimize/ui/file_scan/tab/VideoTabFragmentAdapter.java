@@ -13,9 +13,9 @@ import java.util.List;
 import plib.core.audit.phone_optimize.R;
 import plib.core.audit.phone_optimize.bean.FileItemModel;
 
-import bridge.JsBridge;
+import callback.JsBridge;
 
-import annotation.ContextArg;
+import app.annotation.ContextArg;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqImageUtil;

@@ -1,0 +1,36 @@
+package vch.qqf.common.utils;
+
+import android.os.SystemClock;
+import android.view.View;
+
+import java.util.Map;
+import java.util.WeakHashMap;
+
+/**
+ * Click and call guards against double taps: a second call within the window is dropped.
+ */
+public class QfqFunctionUtil {
+    private static final long CLICK_WINDOW = 500L;
+    private static final Map<Object, Long> lastCalls = new WeakHashMap<>();
+
+    public static void setClickEvent(View view, Runnable action) {
+        if (view == null) {
+            return;
+        }
+        view.setOnClickListener(v -> throttle(v, action, CLICK_WINDOW));
+    }
+
+    public static void throttle(Object key, Runnable action, long windowMillis) {
+        long now = SystemClock.elapsedRealtime();
+        synchronized (lastCalls) {
+            Long last = lastCalls.get(key);
+            if (last != null && now - last < windowMillis) {
+                return;
+            }
+            lastCalls.put(key, now);
+        }
+        if (action != null) {
+            action.run();
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package ad.helper;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import org.json.JSONObject;
+import org.junit.rules.ExternalResource;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import apiserver.ApiServer;
+import app.network.error.NetworkError;
+
+/** Starts the stand-in API server for one test and sends requests through the app's web bridge. */
+public class ApiServerRule extends ExternalResource {
+    private final int port;
+    private ApiServer server;
+    public final RewardController bridge = new RewardController();
+
+    public ApiServerRule(int port) {
+        this.port = port;
+    }
+
+    @Override
+    protected void before() throws Throwable {
+        server = ApiServer.start(port);
+    }
+
+    @Override
+    protected void after() {
+        server.stop();
+    }
+
+    public String base() {
+        return server.baseUrl();
+    }
+
+    public JSONObject get(String path, JSONObject params) throws InterruptedException {
+        return (JSONObject) await(cb -> bridge.sendGet(base(), path, params, cb));
+    }
+
+    public JSONObject post(String path, JSONObject params) throws InterruptedException {
+        return (JSONObject) await(cb -> bridge.sendPost(base(), path, params, cb));
+    }
+
+    public Object await(java.util.function.Consumer<WebBridge.ResponseCallback> send) throws InterruptedException {
+        AtomicReference<Object> result = new AtomicReference<>();
+        send.accept(new WebBridge.ResponseCallback() {
+            @Override
+            public void onErrorResponse(NetworkError networkError) {
+                result.set(networkError);
+            }
+
+            @Override
+            public void onResponse(JSONObject jsonObject) {
+                result.set(jsonObject);
+            }
+        });
+        for (int i = 0; i < 500 && result.get() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertNotNull("no answer", result.get());
+        return result.get();
+    }
+}
