@@ -19,7 +19,6 @@ import org.json.JSONObject;
 import ad.config2.AppConfig;
 
 import registry.PageRegistry;
-import remoteconfig.RemoteConfig;
 
 import vch.qqf.common.dto.QfqModuleConfig;
 import vch.qqf.common.module.IQfqModule;
@@ -28,9 +27,8 @@ import vch.qqf.common.utils.QfqStringUtil;
 /**
  * The app config (the model of Home/GetAppJsonConfig) and the main-screen modules built from it.
  * <p>
- * The config is taken from the app's {@link LoaderCallback} (a fresh copy, which is then cached),
- * else from the copy {@link RemoteConfig} holds from the server (asking it also refreshes that copy
- * for the next start), else from the cached copy, else from the default shipped in assets
+ * The config is taken from the app's {@link LoaderCallback} (the copy the app has from the server,
+ * which is then cached here), else from the cached copy, else from the default shipped in assets
  * ({@value #DEFAULT_CONFIG_ASSET}). Each entry of its {@code modules} list is one tab: the app's
  * {@link ModuleFactory} turns its {@code name} into a module, else the page registered under that
  * name in {@link PageRegistry}; entries without a module are left out.
@@ -51,7 +49,7 @@ public class ConfigManager {
     }
 
     /**
-     * Gives the app's fresh config JSON for a scheme ({@value #CONFIG_SCHEME}), or null.
+     * Gives the app's config JSON from the server for a scheme ({@value #CONFIG_SCHEME}), or null.
      */
     public interface LoaderCallback {
         String load(String scheme);
@@ -103,11 +101,6 @@ public class ConfigManager {
         JSONObject config = null;
         if (loaderCallback != null) {
             config = parse(loaderCallback.load(CONFIG_SCHEME));
-        }
-        if (config == null) {
-            JSONObject[] remote = new JSONObject[1];
-            RemoteConfig.getInstance().requestConfig(json -> remote[0] = json);
-            config = remote[0] != null && remote[0].optJSONArray("modules") != null ? remote[0] : null;
         }
         if (config != null) {
             prefs.edit().putString(KEY_CONFIG, config.toString()).apply();

@@ -14,7 +14,7 @@ public class WifiAccessPoint implements MultiItemEntity {
     public String type;
     public String pwd;
     public int level;
-    public int signal;
+    public int successPercent;
 
     public WifiAccessPoint(String ssid, String bssid, boolean isConnected, String capabilities) {
         this.SSID = ssid;
@@ -34,7 +34,7 @@ public class WifiAccessPoint implements MultiItemEntity {
     }
 
     public WifiAccessPoint withSignal(int signal) {
-        this.signal = signal;
+        this.successPercent = signal;
         return this;
     }
 

@@ -177,7 +177,7 @@ public class RewardDialogData {
                 result.put("adType", actionType);
                 // An empty coinDesc is replaced by the user's current coin count, which is fetched
                 // from SdkManager on every call.
-                result.put("coinDesc", TextUtils.isEmpty(coinDesc) ? SdkManager.getUserService().getCoinCount() : coinDesc);
+                result.put("coinDesc", TextUtils.isEmpty(coinDesc) ? String.valueOf(app.usercenter.UserCenterManager.getInstance().getCoinBalance()) : coinDesc);
                 result.put("iconUrl", iconUrl);
                 RewardDialogData.logEvent("tdcrdmqok", false, -6620115908872839436L);
                 // 额外按钮

@@ -9,7 +9,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import network.RequestCallbacks;
+import app.network.ResponseCallbacks;
 
 import app.remote.RemoteApiClient;
 
@@ -195,7 +195,7 @@ public class AdReport {
             postReport.setCollectInfo(collectInfo);
             tag(0.8159066F, "", false);
 
-            RemoteApiClient.getInstance().postWithBase(postReport, new RequestCallbacks.Callback<JSONObject>() {
+            RemoteApiClient.getInstance().postWithBase(postReport, new ResponseCallbacks.Listener<JSONObject>() {
                 public static float weight(double factor, float value) {
                     return 0.3401593F;
                 }

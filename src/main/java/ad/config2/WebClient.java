@@ -12,6 +12,8 @@ import app.network.Request;
 import app.network.RequestQueue;
 import app.network.requests.PackageUtils;
 import app.network.requests.QueueFactory;
+import app.network.requests.UserSession;
+import app.network.ResponseCallbacks;
 
 /**
  * Sends the app's API requests through its request queue. GET puts the params into the query
@@ -39,6 +41,13 @@ public class WebClient {
                 error -> {
                     if (callback != null) callback.onErrorResponse(error);
                 });
+        request.setShouldCache(false);
+        queue.add(request);
+    }
+
+    /** GETs url and hands over the answer as text (a page, for example). */
+    public void load(String url, ResponseCallbacks.Listener<String> listener, ResponseCallbacks.ErrorListener errorListener) {
+        UserSession request = new UserSession(url, listener, errorListener);
         request.setShouldCache(false);
         queue.add(request);
     }

@@ -78,23 +78,17 @@ public class RewardController implements WebBridge {
         });
     }
 
-    /** Loads the page at url (relative paths are on the API host) and reports its text. */
+    /** Loads the page at url (relative paths are on the page host) and reports its text. */
     @Override
     public void initialize(Activity activity, String url, ErrorCallback errorCallback) {
         final String target = url != null && url.startsWith("http") ? url : join(ServerConfig.getDmKey(), url);
-        sendGet(target, "", null, new ResponseCallback() {
-            @Override
-            public void onErrorResponse(NetworkError networkError) {
-                if (errorCallback != null) {
-                    errorCallback.onError(networkError == null ? "" : String.valueOf(networkError.getMessage()));
-                }
-            }
-
-            @Override
-            public void onResponse(JSONObject response) {
-                if (errorCallback != null) errorCallback.onComplete(target, response.toString());
-            }
-        });
+        getClient().load(target,
+                text -> {
+                    if (errorCallback != null) errorCallback.onComplete(target, text);
+                },
+                error -> {
+                    if (errorCallback != null) errorCallback.onError(error == null ? "" : String.valueOf(error.getMessage()));
+                });
     }
 
     private synchronized void applySwitches(JSONObject switches) {

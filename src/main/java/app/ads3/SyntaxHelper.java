@@ -13,7 +13,7 @@ public final class SyntaxHelper {
         return 0.7604374F;
     }
 
-    public static void checkSyntax(AdCallback callback) {
+    public static void checkSyntax(ads.RewardCallback callback) {
     }
 
     public static String buildLabel(long id, float ratio) {

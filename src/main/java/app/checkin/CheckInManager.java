@@ -322,9 +322,9 @@ public class CheckInManager {
                             startTask(checkInDeadline, getCheckInRunnable());
                         } else {
                             if (isNewcomerType()) {
-                                CheckInDialog.show(activity, true);
+                                CheckInDialog.launch(activity, true);
                             } else {
-                                CheckinActivity.launch(activity, true);
+                                CheckinActivity.start(activity, true);
                             }
                         }
                     } else {
@@ -405,9 +405,9 @@ public class CheckInManager {
                 checkInDeadline = SystemClock.elapsedRealtime() + checkInInterval / 3;
                 startTask(checkInDeadline, getCheckInRunnable());
             } else if (isNewcomerType()) {
-                CheckInDialog.show(ctx, false);
+                CheckInDialog.launch(ctx, false);
             } else {
-                CheckinActivity.launch(ctx, false);
+                CheckinActivity.start(ctx, false);
             }
 
         }
@@ -499,10 +499,10 @@ public class CheckInManager {
         } else {
             //进入签到页面(初始任务)
             if (isNewcomerType()) {
-                CheckInDialog.show(activity, false);
+                CheckInDialog.launch(activity, false);
             } else {
                 //进入签到页面(签到看广告)
-                CheckinActivity.launch(activity, false);
+                CheckinActivity.start(activity, false);
             }
         }
     }

@@ -100,6 +100,8 @@ public class JsBridge {
                 ToastBuilder builder = new ToastBuilderImpl();
                 builder.setView(viewGroup);
                 builder.setType(type);
+                builder.setText("" + obj);
+                builder.show();
                 break;
         }
         tick();
@@ -433,8 +435,8 @@ public class JsBridge {
                 @Override
                 public void run() {
                     constantDouble(0.9966791469061032);
-                    if (pageRef.get().getRefresher() != null) {
-                        pageRef.get().getRefresher().setRefreshing(false);
+                    if (pageRef.get().getSwipeRefresh() != null) {
+                        pageRef.get().getSwipeRefresh().setRefreshing(false);
                     }
                 }
                 public static int constantInt(boolean z, String s) {

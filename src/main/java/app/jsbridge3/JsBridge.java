@@ -27,7 +27,7 @@ import app.util2.ChannelUtils;
 import app.util3.AdCacheUtil;
 import app.util3.ToastHelper;
 
-import adconfig.AdConfigManager;
+import app.ads.AdSdkManager;
 
 import ad.helper.AdUtils;
 
@@ -43,7 +43,7 @@ import request.AdRequest;
 
 import update.UpdateManager;
 
-import adsdk.core.remote.config.model.AdConfigData;
+import ad.config2.AdConfig2;
 
 import vch.qqf.common.bottom_tab.BottomTabManager;
 import vch.qqf.common.utils.Base64Utils;
@@ -235,30 +235,30 @@ public abstract class JsBridge extends AdLoader2 {
 
     @JavascriptInterface
     public void cacheFeed(String str) {
-        AdCacheUtil.cacheFeed(getActivity(), str);
+        AdCacheUtil.loadFeedDefault(getActivity(), str);
     }
 
     @JavascriptInterface
     public void cacheFullscreen(String str) {
-        AdCacheUtil.cacheFullscreen(getActivity(), str);
+        AdCacheUtil.loadFullScreenDefault(getActivity(), str);
         trace("dkner");
     }
 
     @JavascriptInterface
     public void cacheInteraction(String str) {
-        AdCacheUtil.cacheInteraction(getActivity(), str);
+        AdCacheUtil.loadInteractionDefault(getActivity(), str);
         trace("qsqkxwge");
     }
 
     @JavascriptInterface
     public void cacheMixVideo(String videoCode, String fullscreenCode) {
-        AdCacheUtil.cacheVideo(getActivity(), videoCode);
-        AdCacheUtil.cacheFullscreen(getActivity(), fullscreenCode);
+        AdCacheUtil.loadVideo(getActivity(), videoCode);
+        AdCacheUtil.loadFullScreenDefault(getActivity(), fullscreenCode);
     }
 
     @JavascriptInterface
     public void cacheVideo(String str) {
-        AdCacheUtil.cacheVideo(getActivity(), str);
+        AdCacheUtil.loadVideo(getActivity(), str);
         trace("jgtp");
     }
 
@@ -287,7 +287,7 @@ public abstract class JsBridge extends AdLoader2 {
 
     @JavascriptInterface
     public String getAdPlatformStr() {
-        AdConfigData.AdConfigModel adConfig = AdConfigManager.getInstance().getAdConfig();
+        AdConfig2.AdConfigModel adConfig = AdSdkManager.getInstance().getAdConfig();
         return adConfig == null ? "" : adConfig.getPlatform_str();
     }
 

@@ -2,6 +2,9 @@ package app.settings;
 
 import android.app.Activity;
 
+import app.ad.sdk.manager.AdManager2;
+import app.util3.AdCacheUtil;
+
 /**
  * Mixed video playback, fetched through SdkManager.getVideoService(), which may return null.
  */
@@ -29,4 +32,73 @@ public interface MixVideoService extends SdkComponent {
     void closeMixVideo(Activity activity, String orientation);
 
     void playMixVideo(Activity activity, String className);
+
+    /** Reward video of the ad code. */
+    default void showReward(Activity activity, String adCode) {
+        AdManager2.loadRewardedVideoByCode(activity, adCode, null);
+    }
+
+    default void showRewardVideo(Activity activity, String adCode) {
+        showReward(activity, adCode);
+    }
+
+    default void playRewardVideo(Activity activity, String adCode) {
+        showReward(activity, adCode);
+    }
+
+    /** Full-screen video of the ad code. */
+    default void showFullscreen(Activity activity, String adCode) {
+        AdManager2.loadFullScreenVideoByCode(activity, adCode, null);
+    }
+
+    default void showFullscreenVideo(Activity activity, String adCode) {
+        showFullscreen(activity, adCode);
+    }
+
+    default void playFullscreenVideo(Activity activity, String adCode) {
+        showFullscreen(activity, adCode);
+    }
+
+    /** Interstitial of the ad code, shown over the current screen. */
+    default void showInteraction(Activity activity, String adCode) {
+        AdManager2.loadInteractionAdByCode(activity, 0, adCode, false, null);
+    }
+
+    default void showInteractionAd(Activity activity, String adCode) {
+        showInteraction(activity, adCode);
+    }
+
+    /** Feed ad of the ad code on its own detail page. */
+    default void showFeed(Activity activity, String adCode) {
+        AdManager2.loadInteractionAdByCode(activity, 1, adCode, true, null);
+    }
+
+    default void showNewFeed(Activity activity, String adCode) {
+        showFeed(activity, adCode);
+    }
+
+    default void showNativeFeed(Activity activity, String adCode) {
+        showFeed(activity, adCode);
+    }
+
+    default void showVideoAd(Activity activity, String adCode) {
+        showFeed(activity, adCode);
+    }
+
+    default void playVideo(Activity activity, String adCode) {
+        showFeed(activity, adCode);
+    }
+
+    default void show(Activity activity, String adCode) {
+        showFeed(activity, adCode);
+    }
+
+    /** Loads a feed ad of the code into the cache for a later show. */
+    default void preloadFeed(Activity activity, String adCode) {
+        AdCacheUtil.loadFeedDefault(activity, adCode);
+    }
+
+    default void loadNativeFeed(Activity activity, String adCode) {
+        AdCacheUtil.loadNativeFeed(activity, adCode, 0);
+    }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import app.config.ConfigSnapshot;
 import app.util2.Lazy;
 import app.util2.ToastHelper;
+import sdk.core.common.AppGlobals;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -132,6 +133,7 @@ public class SdkManager {
         }
         prepare();
         this.application = app;
+        AppGlobals.application = app;
         String message = "app is :" + this.application;
     }
 
@@ -163,6 +165,11 @@ public class SdkManager {
 
     public ConfigSnapshot getConfig() {
         return config;
+    }
+
+    /** The signed-in user's session (token and so on); null when no session service is registered. */
+    public SessionService getUserConfig() {
+        return getService(SessionService.class);
     }
 
     public Application getApplication() {

@@ -2,6 +2,8 @@ package app.splash;
 
 import android.app.Activity;
 
+import org.json.JSONObject;
+
 import adsdk.platform.provider.impl.FeedAdServiceImpl;
 
 import app.callback.ResultForwarder;
@@ -30,6 +32,8 @@ import com.app.base.sdk.LoginSdkManager;
 
 import framework.common.kit.AppCore;
 import framework.common.kit.splash.SplashOptions;
+
+import remoteconfig.RemoteConfig;
 
 /**
  * Application base (despite its name) of an app that opens through the splash: it joins the app's
@@ -68,6 +72,19 @@ public abstract class BaseSplashActivity extends BaseApplication {
     @Override
     public AdConfig2 getAppConfig() {
         return getAdConfig();
+    }
+
+    /**
+     * The module config comes from the app config the server gave (Home/GetAppJsonConfig), as
+     * {@link RemoteConfig} holds it; asking also fetches it when none is held, for the next start.
+     */
+    @Override
+    public config.ConfigManager.LoaderCallback getLoaderCallback() {
+        return scheme -> {
+            JSONObject[] held = new JSONObject[1];
+            RemoteConfig.getInstance().requestConfig(json -> held[0] = json);
+            return held[0] == null ? null : held[0].toString();
+        };
     }
 
     @Override

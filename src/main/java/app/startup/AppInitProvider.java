@@ -4,18 +4,7 @@ import android.app.Application;
 
 import androidx.core.content.FileProvider;
 
-import app.sdk2.ConfigManager;
-import app.sdk2.MemberRequestHelper;
-import app.sdk2.SdkInfoProvider;
-import app.sdk2.UserInfoManager;
-import app.sdk2.WebPageService;
-import app.settings.ApiService;
-import app.settings.ConfigService;
-import app.settings.InterstitialService;
 import app.settings.SdkManager;
-import app.settings.SessionService;
-import app.settings.UserService;
-import sdk.core.common.AppGlobals;
 
 /**
  * 在 FileProvider 创建时初始化 SDK
@@ -28,14 +17,7 @@ public class AppInitProvider extends FileProvider {
     @Override
     public boolean onCreate() {
         tagFor("oxwrv", true);
-        Application app = (Application) getContext().getApplicationContext();
-        AppGlobals.application = app;
-        SdkManager.getInstance().init(app);
-        SdkManager.getInstance().registerService(ApiService.class, new MemberRequestHelper());
-        SdkManager.getInstance().registerService(ConfigService.class, new ConfigManager());
-        SdkManager.getInstance().registerService(SessionService.class, new SdkInfoProvider());
-        SdkManager.getInstance().registerService(UserService.class, new UserInfoManager());
-        SdkManager.getInstance().registerService(InterstitialService.class, new WebPageService());
+        SdkManager.getInstance().init((Application) getContext().getApplicationContext());
         return super.onCreate();
     }
 

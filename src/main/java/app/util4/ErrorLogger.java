@@ -24,6 +24,24 @@ public class ErrorLogger {
         Log.e(TAG, message);
     }
 
+    public static void debug(String message) {
+        if (!TextUtils.isEmpty(message)) {
+            Log.d(TAG, message);
+        }
+    }
+
+    public static void info(String message) {
+        if (!TextUtils.isEmpty(message)) {
+            Log.i(TAG, message);
+        }
+    }
+
+    public static void log(String message) {
+        if (!TextUtils.isEmpty(message)) {
+            Log.w(TAG, message);
+        }
+    }
+
     public static void checkNotEmpty(String error) {
         if (TextUtils.isEmpty(error)) {
             return;

@@ -73,7 +73,7 @@ import app.common.ActivityCallback;
 import usage.UsageListener;
 
 import ad.listener.AccountManager;
-import account.UserManager;
+import ad.listener.AdSdk;
 
 import app.codec.StringDecoder;
 
@@ -86,7 +86,7 @@ import ads.select.ToastUtils2;
 import app.ad.sdk.ui.widget.TencentRefreshWebView;
 import com.app.client.module.receivers.share.ObjectShareHolder;
 import ad.config2.PageConfig;
-import com.mobile.sdk.core.model.UserInfo;
+import app.client.core.model.UserInfo;
 import ads.reward.sdk.core.model.promo.PromoTask;
 import ad.promo.model.AdCardInfo;
 import ad.promo.model.ContentInfo;
@@ -565,8 +565,8 @@ public class WebViewFragment extends Fragment implements ActivityCallback, Usage
     }
 
     private void checkUserAndLoad() {
-        if (UserManager.getInstance().getUser() == null) {
-            UserManager.getInstance().refreshUser(new AccountManager.UserCallback() {
+        if (AdSdk.getAccountManager().getUser() == null) {
+            AdSdk.getAccountManager().refreshUser(new AccountManager.UserCallback() {
                 @Override
                 public void onSuccess(UserInfo user, String token1) {
                     loadInitialPageOf(WebViewFragment.this);
@@ -621,7 +621,7 @@ public class WebViewFragment extends Fragment implements ActivityCallback, Usage
                              @Nullable Bundle savedInstanceState) {
         webAppBridge = new WebAppBridge(this);
         jsBridge = new JsBridge(this);
-        jsBridge.onAttach(this);
+        jsBridge.setPage(this);
         safeHandler = new SafeHandler();
 
         View root = inflateLayout(inflater);

@@ -353,7 +353,7 @@ public class NetflowJsBridge extends JsBridge {
     // 获取App使用列表
     @JavascriptInterface
     public String getAppUsageList(final long startTime, final long endTime) {
-        withActivity(activity -> {
+        runOnActivity(activity -> {
             refreshAppUsage(startTime, endTime, activity);
         });
         JSONObject json = new JSONObject();
@@ -373,7 +373,7 @@ public class NetflowJsBridge extends JsBridge {
     public void usedApp(String type) {
         String tag = "usedApp:" + type;
         if (callback != null && !TextUtils.isEmpty(type)) {
-            withActivity(activity -> {
+            runOnActivity(activity -> {
                 handleUsedApp(type, activity);
             });
         }
@@ -443,7 +443,7 @@ public class NetflowJsBridge extends JsBridge {
     @JavascriptInterface
     public void shareV2(String platform, final String title, String share_txt, String qrLogo,
                         final String qrUrl, String dlgTitle, String position) {
-        withActivity((activity) -> {
+        runOnActivity((activity) -> {
             int share = 0;
             if ("wechat".equals(platform)) {
                 share = 100;
@@ -470,7 +470,7 @@ public class NetflowJsBridge extends JsBridge {
 
     @JavascriptInterface
     public void shakeCallback(int data) {
-        withActivity(activity -> {
+        runOnActivity(activity -> {
             vibrateOnShake(data, activity);
         });
     }
@@ -485,7 +485,7 @@ public class NetflowJsBridge extends JsBridge {
     @Override
     @JavascriptInterface
     public void openWebModuleWithType(int type, String url, String templateConfig) {
-        withActivity(activity -> {
+        runOnActivity(activity -> {
             openWebModule2(type, url, templateConfig, activity);
         });
     }

@@ -9,12 +9,8 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import app.network.RequestQueue;
-import app.network.requests.QueueFactory;
-import app.network.requests.UserSession;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -47,10 +43,18 @@ public class RewardRequestsTest {
     @Test
     public void accountPageShowsTheCoins() throws Exception {
         int coin = api.post("v2/Home/DoFirst", null).getJSONObject("ext").getInt("coin");
-        RequestQueue queue = QueueFactory.newRequestQueue(RuntimeEnvironment.getApplication());
-        JSONObject page = (JSONObject) api.await(cb -> queue.add(new UserSession(api.base() + "page/account/cashout",
-                response -> cb.onResponse(wrap(response)), cb::onErrorResponse)));
-        queue.stop();
+        JSONObject page = (JSONObject) api.await(cb -> api.bridge.initialize(null, api.base() + "page/account/cashout",
+                new WebBridge.ErrorCallback() {
+                    @Override
+                    public void onError(String message) {
+                        cb.onErrorResponse(null);
+                    }
+
+                    @Override
+                    public void onComplete(String url, String text) {
+                        cb.onResponse(wrap(text));
+                    }
+                }));
         assertTrue(page.getString("text").contains("金币：" + coin));
     }
 

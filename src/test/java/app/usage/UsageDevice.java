@@ -9,6 +9,8 @@ import android.app.usage.UsageStatsManager;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.os.Process;
 
@@ -40,6 +42,7 @@ public final class UsageDevice {
         packageInfo.packageName = packageName;
         packageInfo.applicationInfo = info;
         shadowOf(app().getPackageManager()).installPackage(packageInfo);
+        shadowOf(app().getPackageManager()).setApplicationIcon(packageName, new ColorDrawable(Color.BLUE));
         return packageName;
     }
 

@@ -14,7 +14,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import ads.select.ActivityUtils2;
-import ads.select.AdLoader;
 import ads.select.AdSelector;
 import ads.select.DeviceUtils2;
 
@@ -198,7 +197,7 @@ public class PopAdActivity extends AppCompatActivity {
     }
 
     public void bindAdToLayout(RelativeLayout adContainer) {
-        adController = AdLoader.createBanner(adInfo, adConfig,this);
+        adController = app.ads2.AdLoader.buildDirectAd(adConfig, adInfo, this);
         if (adController == null) {
             finish();
             return;

@@ -48,7 +48,7 @@ import org.json.JSONObject;
 
 import drawable.LoadingDrawable;
 
-import jsbridge.JsBridge;
+import app.jsbridge.JsBridge;
 import app.jsbridge.WebAppBridge;
 
 import app.ads.AdSdkManager;
@@ -63,7 +63,7 @@ import ad.helper.AdUtils;
 
 import app.jsbridge2.HttpJsBridge;
 import app.jsbridge2.JsInterfaceMarker;
-import jsmethod.JsMethodRouter;
+import bridge.JsSession;
 import app.jsbridge2.ReflectionBridge;
 
 import app.ads2.ListenerRegistry;
@@ -72,25 +72,25 @@ import app.ads2.SafeHandler;
 
 import app.common.ActivityCallback;
 
-import lifecycle.LifecycleHook;
+import usage.UsageListener;
 
 import app.codec.StringDecoder;
 
 import app.ads.sdk.R;
 import ad.config2.PageConfig;
-import app.ads.sdk.reward.config.PageOptions;
+import ads.reward.sdk.core.model.BrowserParams;
 import ad.promo.model.AdCardInfo;
 import ad.promo.model.ContentInfo;
-import usage.UsageListener;
+import ads.reward.sdk.core.model.promo.PromoTask;
 import com.sdk.ads.core.ui.base.FixedOrientationActivity;
-import app.ads.sdk.reward.popup.dialog.RewardDialogActivity;
+import ads.reward.sdk.core.popup.dialog.RewardDialogActivity;
 import app.ads.popup.VideoDialogActivity;
 import com.app.client.module.receivers.share.ObjectShareHolder;
-import app.ads.sdk.reward.widget.CustomWebView;
+import app.ad.sdk.ui.widget.TencentRefreshWebView;
 
-public class WebViewActivity2 extends FixedOrientationActivity implements ActivityCallback,LifecycleHook {
+public class WebViewActivity2 extends FixedOrientationActivity implements ActivityCallback,UsageListener {
 
-    private CustomWebView webView;
+    private TencentRefreshWebView webView;
 
     private Context context;
 
@@ -112,8 +112,8 @@ public class WebViewActivity2 extends FixedOrientationActivity implements Activi
     private ValueCallback<Uri> uploadCallback;
     private ValueCallback<Uri[]> uploadCallbacks;
     private LoadingDrawable loadingDrawable;
-    private JsMethodRouter webViewHelper;
-    private UsageListener usageListener;
+    private JsSession webViewHelper;
+    private PromoTask usageListener;
 
     private final List<JsInterfaceMarker> listeners = new ArrayList<>();
 
@@ -135,9 +135,9 @@ public class WebViewActivity2 extends FixedOrientationActivity implements Activi
         return swipeRefreshLayout;
     }
 
-    public static void startActivity(Activity activity, PageOptions options){
+    public static void startActivity(Activity activity, BrowserParams options){
         Intent intent = new Intent();
-        PageOptions.Builder builder = new PageOptions.Builder();
+        BrowserParams.Builder builder = new BrowserParams.Builder();
         builder.title(JsonUtils.isBlank(options.getTitle())?"":options.getTitle())
                 .url(options.getUrl())
                 .orientation(Configuration.ORIENTATION_PORTRAIT)
@@ -207,7 +207,7 @@ public class WebViewActivity2 extends FixedOrientationActivity implements Activi
     private void initViews() {
         toolbarLayout = findViewById(R.id.toolbar_rl);
         webView = findViewById(R.id.tbsWebview);
-        webViewHelper = new JsMethodRouter(getActivity2(), webView);
+        webViewHelper = new JsSession(getActivity2(), webView);
         listeners.add(new HttpJsBridge());
         webViewHelper.register(StringDecoder.decode(new byte[]{}, new byte[]{}), (map, callback) -> {
             for (JsInterfaceMarker listener : listeners) {
@@ -230,7 +230,7 @@ public class WebViewActivity2 extends FixedOrientationActivity implements Activi
             @Override
             public void onPageFinished(WebView webView, String s) {
                 if(webViewHelper !=null){
-                    webViewHelper.resetForPage();
+                    webViewHelper.detach();
                 }
                 setLoadingVisible(View.GONE);
                 swipeRefreshLayout.setRefreshing(false);
@@ -240,7 +240,7 @@ public class WebViewActivity2 extends FixedOrientationActivity implements Activi
             @Override
             public void onPageStarted(WebView view, String s, Bitmap bitmap) {
                 if(webViewHelper !=null){
-                    webViewHelper.resetForPage();
+                    webViewHelper.detach();
                 }
                 setLoadingVisible(View.VISIBLE);
                 webView.errorView.setVisibility(View.GONE);
@@ -414,7 +414,7 @@ public class WebViewActivity2 extends FixedOrientationActivity implements Activi
             @Override
             public void onClick(View view) {
                closePage();
-               onPageClosed();
+               closePage();
             }
         };
     }
@@ -432,7 +432,7 @@ public class WebViewActivity2 extends FixedOrientationActivity implements Activi
                                 webView.loadUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             } else {
                                 closePage();
-                                onPageClosed();
+                                closePage();
                             }
                         }
                     } else {
@@ -440,7 +440,7 @@ public class WebViewActivity2 extends FixedOrientationActivity implements Activi
                             webView.goBack();
                         } else {
                             closePage();
-                            onPageClosed();
+                            closePage();
                         }
                     }
                 }
@@ -683,7 +683,7 @@ public class WebViewActivity2 extends FixedOrientationActivity implements Activi
                 return true;
             } else if (keyCode == KeyEvent.KEYCODE_BACK) {
                 closePage();
-                onPageClosed();
+                closePage();
                 return true;
             }
         }
@@ -812,7 +812,7 @@ public class WebViewActivity2 extends FixedOrientationActivity implements Activi
         }
     }
 
-    public void setListener(UsageListener listener) {
+    public void setListener(PromoTask listener) {
         this.usageListener = listener;
         UsageAccessHelper.checkUsageAndReport(listener, this);
     }

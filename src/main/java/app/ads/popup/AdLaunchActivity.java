@@ -68,7 +68,7 @@ public class AdLaunchActivity extends Activity {
             logEvent(-6668535538948049385L);
             return;
         }
-        splashAdLoader.loadSplash(new SplashAdLoader.Callback() {
+        splashAdLoader.loadSplash(new SplashAdLoader.SplashCallback() {
             @Override
             public void onAdShow() {
             }

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
-import app.main.common.ui.base.BaseActivity;
+import app.ui.base.BaseActivity;
 import app.main.module.R;
 
 import java.util.HashMap;
@@ -223,7 +223,7 @@ public class WithdrawTipDialog extends BaseActivity {
 
         // The result arrives through the lambda, which may be after finish(). The callback field
         // is still read at that point even though the map entry is gone by then.
-        SdkManager.getAuthService().requestWithdraw(legacyRef.get(), payMethod, (boo, msg) -> {
+        SdkManager.getAuthService().requestPermission(legacyRef.get(), payMethod, (boo, msg) -> {
             notifyResult(boo, msg);
         });
         finish();

@@ -260,7 +260,7 @@ public class AdLoaderImpl implements QfqAdLoader {
             // Throwable is swallowed, so caching never throws to the caller.
             switch (adType) {
                 case 1:
-                    AdCacheUtil.loadInteractionFullAd(activity, adCode);
+                    AdSdk.getAdSettings().getFeedConfigStore(activity).setCheckinConfig(adCode, null);
                     break;
                 case 0:
                     AdCacheUtil.loadInteractionDefault(activity, adCode);
@@ -299,7 +299,7 @@ public class AdLoaderImpl implements QfqAdLoader {
                 case 0:
                     return AdCacheUtil.isInteractionCached(activity, adCode);
                 case 1:
-                    return AdCacheUtil.isInteractionFullAdCached(activity, adCode);
+                    return AdSdk.getAdSettings().getFeedConfigStore(activity).isSupported(adCode);
                 case 5:
                     return AdCacheUtil.isFullScreenCached(activity, adCode);
                 case 6:

@@ -32,7 +32,7 @@ public class GlideImageLoader implements QfqImageLoader {
         // A positive animId is used as a square override size, so 200 decodes the image at
         // 200×200.
         RequestOptions adCallbackHelper1 = (RequestOptions) new RequestOptions().skipMemoryCache(false);
-        adCallbackHelper1 = adCallbackHelper1.diskCacheStrategy(DiskCacheStrategy.㒊).centerCrop();
+        adCallbackHelper1 = adCallbackHelper1.diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop();
         if (animId > 0) {
             adCallbackHelper1 = (RequestOptions) adCallbackHelper1.override(animId, animId);
         }
@@ -60,7 +60,7 @@ public class GlideImageLoader implements QfqImageLoader {
     public void load(ImageView imageView, String url, int width, int height, int corner, int placeholder,
                      int errImg) {
         RequestOptions adCallbackHelper1 = new RequestOptions()
-                .diskCacheStrategy(DiskCacheStrategy.㒊);
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
         int w2 = imageView.getMaxWidth();
         int h2 = imageView.getMaxHeight();
         // An unset max size is Integer.MAX_VALUE, so only finite positive max bounds become the

@@ -3,6 +3,7 @@ package vch.qqf.common.utils;
 import android.os.SystemClock;
 import android.view.View;
 
+import java.util.HashMap;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -11,7 +12,8 @@ import java.util.WeakHashMap;
  */
 public class QfqFunctionUtil {
     private static final long CLICK_WINDOW = 500L;
-    private static final Map<Object, Long> lastCalls = new WeakHashMap<>();
+    private static final Map<Object, Long> lastViewCalls = new WeakHashMap<>();
+    private static final Map<Object, Long> lastCalls = new HashMap<>();
 
     public static void setClickEvent(View view, Runnable action) {
         if (view == null) {
@@ -22,12 +24,13 @@ public class QfqFunctionUtil {
 
     public static void throttle(Object key, Runnable action, long windowMillis) {
         long now = SystemClock.elapsedRealtime();
-        synchronized (lastCalls) {
-            Long last = lastCalls.get(key);
+        Map<Object, Long> calls = key instanceof View ? lastViewCalls : lastCalls;
+        synchronized (calls) {
+            Long last = calls.get(key);
             if (last != null && now - last < windowMillis) {
                 return;
             }
-            lastCalls.put(key, now);
+            calls.put(key, now);
         }
         if (action != null) {
             action.run();

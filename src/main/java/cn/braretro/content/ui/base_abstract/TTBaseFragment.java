@@ -100,7 +100,6 @@ public abstract class TTBaseFragment extends QfqBaseFragment2 implements InitLis
 
     @Override
     public void onCreateView(Bundle savedInstanceState) {
-        super.onCreateView(savedInstanceState);
         Bundle bundle = getArguments();
         if (bundle != null) {
             // The margin defaults to the top inset only when arguments exist but lack the key.

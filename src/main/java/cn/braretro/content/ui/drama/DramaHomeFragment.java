@@ -85,7 +85,7 @@ public class DramaHomeFragment extends TTBaseFragment {
 
     @Override
     public View getToolbarView() {
-        // Tries three views in order and falls back to contentView, so a missing view id still
+        // Tries three views in order and falls back to rootView, so a missing view id still
         // gets padded.
         View target = findViewById(R.id.ttdp_hot_drama_layout);
         if (target == null) {
@@ -94,7 +94,7 @@ public class DramaHomeFragment extends TTBaseFragment {
         if (target == null) {
             target = findViewById(R.id.ll_toolbar);
         }
-        return target == null ? contentView : target;
+        return target == null ? rootView : target;
     }
 
     private void setupLayoutWait() {
@@ -105,7 +105,7 @@ public class DramaHomeFragment extends TTBaseFragment {
                 // Without a page title the padding must wait for a later layout, so it is deferred
                 // to a global-layout listener.
                 layoutListener = this::waitForLayout;
-                contentView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+                rootView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
             }
         }
     }
@@ -117,7 +117,7 @@ public class DramaHomeFragment extends TTBaseFragment {
         if (findViewById(R.id.ttdp_hot_drama_layout) != null || retryCount > 10) {
             // Removed before padding, because setPadding starts another layout that would
             // otherwise call this listener again.
-            contentView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+            rootView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
             applyTopPadding(getToolbarView());
         }
         retryCount++;

@@ -55,7 +55,6 @@ public abstract class BaseNewsFullScreenFragment extends QfqBaseFragment2 implem
 
     @Override
     public void onCreateView(Bundle bundle) {
-        super.onCreateView(bundle);
         // Passes this fragment as the InitListener, so onSuccess or onFailure follows.
         ContentManager.getInstance().addListener(this);
     }

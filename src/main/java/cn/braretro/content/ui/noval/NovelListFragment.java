@@ -39,7 +39,6 @@ public class NovelListFragment extends QfqBaseFragment2 {
 
     @Override
     public void onCreateView(Bundle savedInstanceState) {
-        super.onCreateView(savedInstanceState);
 
         // Initialization completes asynchronously, and the novel content is attached only from
         // onSuccess. Both failure paths show the same toast and leave the frame empty.
@@ -53,7 +52,7 @@ public class NovelListFragment extends QfqBaseFragment2 {
                     ToastUtils.showShort("小说内容初始化失败");
                 } else {
                     FragmentManager childFragmentManager = getChildFragmentManager();
-                    FragmentReplacer.replace(childFragmentManager, R.id.novel_frame, NovelSDK.INSTANCE.getNovelFragment());
+                    FragmentReplacer.replaceFragment(childFragmentManager, R.id.novel_frame, NovelSDK.INSTANCE.getNovelFragment());
                     FrameLayout frameLayout = (FrameLayout) findViewById(R.id.novel_frame);
                     
                     // Deferred to the frame's message queue so the view added by the replace can

@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import cn.braretro.netflow.constant.AppUsageSortConstant;
 import cn.braretro.netflow.function.adapter.ViewPagerFragmentAdapter;
-import cn.braretro.netflow.function.permission.AppUsagePermissionGuideActivity;
+import pub.core.netflow.ui.app_usage.AppUsagePermissionGuideActivity;
 
 import com.google.android.material.tabs.TabLayout;
 

@@ -5,7 +5,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import select.AdLoader;
 import ads.select.JsonUtils;
 
 import app.ads2.ListenerRegistry;
@@ -16,7 +15,7 @@ import app.codec.StringDecoder;
 
 import ad.config2.AdRequest;
 import ad.config2.AdInfo2;
-import com.sdk.ads.core.config.model.AdInfo;
+import ad.promo.model.AdInfo;
 import com.sdk.ads.R;
 
 public abstract class BaseAdActivity extends FixedOrientationActivity {
@@ -114,14 +113,14 @@ public abstract class BaseAdActivity extends FixedOrientationActivity {
     }
     
     public void showAd(final RelativeLayout container) {
-        BannerAdLoader bannerAdLoader = AdLoader.loadBanner(adSlot, adRequest, this);
+        BannerAdLoader bannerAdLoader = app.ads2.AdLoader.buildDirectAd(adRequest, adSlot, this);
         this.adManager = bannerAdLoader;
         if (bannerAdLoader != null) {
             tagValue("", 0.6906493133886056, -7908538691459866317L, "");
             prepareAdLoader();
             tagValue("", 0.9559609913160715, -5819729939424724505L, "");
             AdInfo adInfo = this.cacheConfig;
-            this.adManager.showBannerWithFlag(container, new BannerAdLoader.Callback() {
+            this.adManager.showBannerWithFlag(container, new BannerAdLoader.BannerCallback() {
 
                 @Override
                 public void onError(int code, String msg) {
