@@ -1,6 +1,7 @@
 package bridge;
 
 import android.content.Context;
+import android.content.Intent;
 
 import com.blankj.utilcode.util.Utils;
 
@@ -28,6 +29,11 @@ public class AdBridge {
     /** The current battery state, or null before the first battery broadcast. */
     public BatteryState collectInfo(Context context) {
         return monitor(context).getState();
+    }
+
+    /** A battery broadcast from QfqBatteryReceiver. */
+    public void onBatteryChanged(Context context, Intent intent) {
+        monitor(context).onBatteryChanged(intent);
     }
 
     public void requestState(BatteryListener listener) {

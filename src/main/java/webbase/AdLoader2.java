@@ -11,7 +11,6 @@ import java.lang.ref.WeakReference;
 
 import ad.helper.AdUtils;
 import app.usercenter.ApiUrls;
-import brarira.gedahmtv9.wraswqwds3.wkceevgy9.web.WebViewActivity;
 import vch.qqf.common.bottom_tab.BottomTabManager;
 
 /**
@@ -23,6 +22,8 @@ public class AdLoader2 {
         void run(Activity activity);
     }
 
+    /** The module web page (the "DRQFQ" host); named, not referenced, so this base does not need it built. */
+    public static final String MODULE_PAGE = "brarira.gedahmtv9.wraswqwds3.wkceevgy9.web.WebViewActivity";
     public static final String EXTRA_URL = "ext_webView_from_url";
     public static final String EXTRA_TITLE = "ext_webView_title";
 
@@ -90,7 +91,7 @@ public class AdLoader2 {
         String url = route.startsWith("http") ? route : ApiUrls.getDmKey() + route;
         runOnActivity(act -> {
             Intent intent = new Intent();
-            intent.setClassName(act, TextUtils.isEmpty(module) ? WebViewActivity.class.getName() : module);
+            intent.setClassName(act, TextUtils.isEmpty(module) ? MODULE_PAGE : module);
             intent.putExtra(EXTRA_URL, url);
             intent.putExtra(EXTRA_TITLE, title);
             act.startActivity(intent);

@@ -10,7 +10,7 @@ import app.listener.Tagged;
 
 import common.DeviceSession;
 import common.ExtrasProvider;
-import common.WebConfig;
+import ad.ui.WebConfig;
 
 public abstract class AdViewBase {
     

@@ -57,6 +57,8 @@ public class CheckinState {
     @SerializedName("checkVideoType")
     public int videoType;
     public boolean multipleFeed;
+    public int checkinTimes;
+    public int continuousDays;
 
     /** The newcomer task is running. */
     public boolean isCheckInOpen() {
@@ -78,6 +80,14 @@ public class CheckinState {
 
     public boolean isRewardedToday() {
         return checkedToday;
+    }
+
+    public boolean isRewardClaimed() {
+        return checkedToday;
+    }
+
+    public boolean canCheckin() {
+        return canCheckIn();
     }
 
     public boolean isFullscreen() {

@@ -7,11 +7,11 @@ import com.umeng.umzid.ZIDManager;
 
 public class UmengHelper {
     /**
-     * Both domains are set first, then preInit runs, then init.
+     * The analytics domain is set first, then preInit runs, then init. (The served ZID SDK, asms 1.6.3,
+     * has no domain setting.)
      */
     public static void init(Context context, String appKey, String channel) {
         UMConfigure.setDomain("https://analytics.example");
-        ZIDManager.configureDomain(context, "https://device-id.example");
         UMConfigure.preInit(context, appKey, channel);
         UMConfigure.init(context, appKey, channel, UMConfigure.DEVICE_TYPE_PHONE, null);
     }

@@ -9,18 +9,21 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.VisibleForTesting;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideExperiments;
 import com.bumptech.glide.Registry;
+import com.bumptech.glide.TransitionOptions;
 
 import java.util.List;
 import java.util.Map;
 
-import app.glide.engine.Engine;
-import app.glide.pool.ArrayPool;
-import app.glide.request.RequestListener;
-import app.glide.request.RequestOptions;
-import app.glide.target.ImageViewTargetFactory;
-import app.glide.target.Logger;
-import app.glide.util.LazyValues;
+import com.bumptech.glide.load.engine.Engine;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.ImageViewTargetFactory;
+import com.bumptech.glide.request.target.ViewTarget;
+import com.bumptech.glide.util.GlideSuppliers;
 
 /**
  * A context class for loads in Glide that need to wrap the application context.
@@ -34,12 +37,12 @@ public class GlideContext extends ContextWrapper {
 
     private final ArrayPool arrayPool;
     private final ImageViewTargetFactory imageViewTargetFactory;
-    private final JsBridge.RequestOptionsBuilderFactory requestOptionsBuilderFactory;
+    private final Glide.RequestOptionsFactory requestOptionsBuilderFactory;
     private final Map<Class<?>, TransitionOptions<?, ?>> transitionOptions;
     private final List<RequestListener<Object>> requestListeners;  // 监听集合
     private final Engine engine;
-    private final JsonParser notchDetector;
-    private final LazyValues.Lazy<Registry> registryLazy;
+    private final GlideExperiments notchDetector;
+    private final GlideSuppliers.GlideSupplier<Registry> registryLazy;
     private final int logLevel;
 
     /**
@@ -50,13 +53,13 @@ public class GlideContext extends ContextWrapper {
     private RequestOptions defaultRequestOptions;
 
     public GlideContext(@NonNull Context context, @NonNull ArrayPool arrayPool,
-                        @NonNull LazyValues.Lazy<Registry> registryFactoryLazy,
+                        @NonNull GlideSuppliers.GlideSupplier<Registry> registryFactoryLazy,
                         @NonNull ImageViewTargetFactory imageViewTargetFactory,
-                        @NonNull JsBridge.RequestOptionsBuilderFactory defaultRequestOptionsFactory,
+                        @NonNull Glide.RequestOptionsFactory defaultRequestOptionsFactory,
                         @NonNull Map<Class<?>, TransitionOptions<?, ?>> transitionOptions,
                         @NonNull List<RequestListener<Object>> defaultRequestListeners,
                         @NonNull Engine engine,
-                        @NonNull JsonParser notchDetector, int logLevel) {
+                        @NonNull GlideExperiments notchDetector, int logLevel) {
         // Holding the application context means a long-lived GlideContext never keeps an activity
         // alive.
         super(context.getApplicationContext());
@@ -69,7 +72,7 @@ public class GlideContext extends ContextWrapper {
         this.notchDetector = notchDetector;
         this.logLevel = logLevel;
         // The registry is built on the first getRegistry call, not during construction.
-        registryLazy = LazyValues.of(registryFactoryLazy);
+        registryLazy = GlideSuppliers.memorize(registryFactoryLazy);
     }
 
     /**
@@ -99,13 +102,13 @@ public class GlideContext extends ContextWrapper {
         return arrayPool;
     }
 
-    public JsonParser getNotchDetector() {
+    public GlideExperiments getNotchDetector() {
         return notchDetector;
     }
 
     @NonNull
-    public <X> Logger<ImageView, X> buildImageViewTarget(@NonNull ImageView imageView, @NonNull Class<X> transcodeClass) {
-        return imageViewTargetFactory.buildImageViewTarget(imageView, transcodeClass);
+    public <X> ViewTarget<ImageView, X> buildImageViewTarget(@NonNull ImageView imageView, @NonNull Class<X> transcodeClass) {
+        return imageViewTargetFactory.buildTarget(imageView, transcodeClass);
     }
 
     @NonNull

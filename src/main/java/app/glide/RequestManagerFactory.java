@@ -4,26 +4,27 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import app.glide.manager.ManagerFactory;
-import app.glide.manager.Pool;
-import app.glide.manager.WebNavigator;
-import app.image.loader.glide.generated.GeneratedRequestManager;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerRetriever;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 
 /**
- * A {@link ManagerFactory.Provider} implementation that returns new instances of
- * {@link GeneratedRequestManager}.
+ * A {@link RequestManagerRetriever.RequestManagerFactory} implementation that returns new instances of
+ * {@link RequestManager}.
  */
-public final class RequestManagerFactory implements ManagerFactory.Provider {
+public final class RequestManagerFactory implements RequestManagerRetriever.RequestManagerFactory {
     /**
-     * Every call builds a new GeneratedRequestManager from the given arguments, and nothing is
+     * Every call builds a new RequestManager from the given arguments, and nothing is
      * shared between calls.
      */
     @Override
     @NonNull
-    public FlowFormatter create(@NonNull JsBridge jsBridge, @NonNull Pool pool,
-                                   @NonNull WebNavigator webNavigator, @NonNull Context context) {
+    public RequestManager build(@NonNull Glide glide, @NonNull Lifecycle lifecycle,
+                                   @NonNull RequestManagerTreeNode treeNode, @NonNull Context context) {
 
-        return new GeneratedRequestManager(jsBridge, pool, webNavigator, context);
+        return new RequestManager(glide, lifecycle, treeNode, context);
     }
 
     public static void recordMetrics(boolean flag, double value) {

@@ -60,7 +60,7 @@ public class JsBridge {
 
     @JavascriptInterface
     public static String getConfig() {
-        return AdUtils.getConfig();
+        return AdSdkManager.getInstance().getRawConfig();
     }
 
     @JavascriptInterface

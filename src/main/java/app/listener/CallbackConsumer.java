@@ -1,6 +1,6 @@
 package app.listener;
 
-import model.WebConfig;
+import ad.ui.WebConfig;
 
 public interface CallbackConsumer {
 

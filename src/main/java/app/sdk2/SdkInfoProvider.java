@@ -74,7 +74,7 @@ public class SdkInfoProvider implements SessionService {
     @Override
     public String getNickname() {
         // Throws NullPointerException if the login SDK has no config yet.
-        return LoginSdkManager.getInstance().getConfig().getTag();
+        return LoginSdkManager.getInstance().getConfig().getDeviceIdOrFallback();
     }
 
     @Override
@@ -90,7 +90,7 @@ public class SdkInfoProvider implements SessionService {
     @Override
     public boolean isVerified() {
         // Throws NullPointerException if the login SDK has no config yet.
-        return LoginSdkManager.getInstance().getConfig().isSupported();
+        return LoginSdkManager.getInstance().getConfig().isAppKeyAllowed();
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.util;
 
-@app.meta.KotlinMetadata(d1 = {"kotlin/collections/GroupingKt__GroupingJVMKt", "kotlin/collections/GroupingKt__GroupingKt"}, k = 4, mv = {1, 6, 0}, xi = 49)
-public final class GroupingKt extends PermissionChecker {
+@kotlin.Metadata(d1 = {"kotlin/collections/GroupingKt__GroupingJVMKt", "kotlin/collections/GroupingKt__GroupingKt"}, k = 4, mv = {1, 6, 0}, xi = 49)
+public final class GroupingKt {
     private GroupingKt() {
     }
 }

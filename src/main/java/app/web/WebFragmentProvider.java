@@ -4,11 +4,11 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
 
-import provider.BaseWebFragment;
+import vch.qqf.common.module.QfqFragmentModule;
 
 import route.RouteIds;
 
-import web.view.ui.page.fragment.WebViewFragment;
+import brarira.gedahmtv9.wraswqwds3.wkceevgy9.web.WebViewFragment;
 
 /**
  * One provider serves every listed route id, and the page comes from config's URL.
@@ -18,7 +18,7 @@ import web.view.ui.page.fragment.WebViewFragment;
         "qfq_web_job", "qfq_web_withdraw", "qfq_web_idiom",
         "qfq_web_scrapcard", "qfq_web_lucky_turntable", "qfq_web_coinminer",
         "qfq_web_draw_packet", "qfq_web_lucky_packet"})
-public class WebFragmentProvider extends BaseWebFragment {
+public class WebFragmentProvider extends QfqFragmentModule {
 
     @Override
     public Fragment createFragment() {

@@ -27,7 +27,7 @@ public final class BooleanResultListener implements Listener {
      * Messages go to ListenerUtils, not to the delegate.
      */
     @Override
-    public void onMessage(String message) {
-        ListenerUtils.onMessage(this, message);
+    public void onFailure(String message) {
+        ListenerUtils.notifyFailure(this, message);
     }
 }

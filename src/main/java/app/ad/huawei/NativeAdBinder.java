@@ -9,7 +9,7 @@ import com.huawei.openalliance.ad.inter.data.e;
 import com.huawei.openalliance.ad.views.NativeVideoView;
 import com.huawei.openalliance.ad.views.NativeWindowImageView;
 
-import app.ad.media.AdConfig2;
+import app.ad.media.AdSettings;
 import app.ad.media.NativeAdWrapper;
 import app.ad.media.NativeVideoAd;
 
@@ -23,7 +23,7 @@ public class NativeAdBinder {
 
     private INativeAd nativeAd;
     private VideoInfo videoInfo;
-    private AdConfig2 adSettings;
+    private AdSettings adSettings;
     private NativeAdConfiguration adConfiguration;
     private AdItemBase adItem;
 

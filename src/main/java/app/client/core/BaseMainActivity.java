@@ -73,6 +73,7 @@ import app.ads3.RewardInfo;
 import app.ads3.VideoShowCallback;
 import scene.ByteUtil;
 import launch.SplashListener;
+import ixvonia.owoykuhe6.xwv7.PageTimer;
 import download.AdInfo;
 
 /**
@@ -80,7 +81,7 @@ import download.AdInfo;
  * ModulePagerView is built into it. Subclasses supply the layout and switch the optional features
  * through the boolean hooks.
  */
-public abstract class BaseMainActivity extends FragmentActivity implements SplashListener {
+public abstract class BaseMainActivity extends FragmentActivity implements SplashListener, PageTimer {
 
     private static final String TAG = BaseMainActivity.class.getSimpleName();
     public WeakReference<BaseMainActivity> activityRef;

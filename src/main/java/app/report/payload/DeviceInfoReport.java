@@ -9,7 +9,7 @@ import app.ads.AdSdkManager;
 
 import ads.select.ActivityUtils2;
 import ads.select.DeviceUtils2;
-import ads.select.PrefsStore;
+import app.prefs.PrefsStore;
 import ads.select.RequestSigner;
 
 import app.codec.StringDecoder;
@@ -37,7 +37,7 @@ public class DeviceInfoReport extends BaseReport {
             jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.MANUFACTURER);
             jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.MODEL);
             markPhase(0.9954368F, false);
-            jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), PrefsStore.getIntPref(AdSdkManager.getInstance().getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), 0));
+            jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), PrefsStore.getIntPref(StringDecoder.decode(new byte[]{}, new byte[]{}), 0, AdSdkManager.getInstance().getContext()));
             markPhase(0.23531938F, true);
         } catch (JSONException e) {
             e.printStackTrace();

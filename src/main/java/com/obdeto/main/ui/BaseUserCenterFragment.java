@@ -166,7 +166,7 @@ public abstract class BaseUserCenterFragment extends QfqBaseFragment {
                                 int action = taskItem.action;
                                 // 任务应用已安装，则过滤
                                 if (4 == action && taskItem.actionSetting != null) {
-                                    if (AdUtils.isPackageInstalled(getActivity(), taskItem.actionSetting.packageName, "{}")) {
+                                    if (AdUtils.isAppInstalled(getActivity(), taskItem.actionSetting.packageName, "{}")) {
                                         continue;
                                     }
                                 }

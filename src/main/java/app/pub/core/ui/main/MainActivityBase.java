@@ -36,7 +36,7 @@ import callback.SplashLoginCallback;
 import lifecycle.CheckinState;
 import plugin.feature.login.startup.task.DeferredInitializer;
 import app.settings.SdkManager;
-import splashlistener.SplashListener;
+import callback.SplashListener;
 import app.util3.SystemBarHelper;
 import thirdparty.AdSdk;
 import app.usercenter.UserCenterManager;
@@ -54,8 +54,7 @@ import java.util.UUID;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import shell.app.base.MainTabActivity;
-import shell.app.base.gmodel.placeholder.Unused;
+import app.client.core.BaseMainActivity;
 import com.app.base.sdk.LoginSdkManager;
 import app.client.core.model.ApiResponse;
 import app.client.core.model.BindInfoResponse;
@@ -72,7 +71,7 @@ import vch.qqf.common.bottom_tab.BottomTabManager;
 import vch.qqf.common.module.IQfqModule;
 import vch.qqf.common.utils.QfqSystemUtil;
 
-public abstract class MainActivityBase extends MainTabActivity {
+public abstract class MainActivityBase extends BaseMainActivity {
     private static boolean initialized2;
     private SystemBarHelper printerHelper;
     public boolean mainPageShown;
@@ -727,9 +726,9 @@ public abstract class MainActivityBase extends MainTabActivity {
      * mainPageShown is set first, so tasks queued by initMainPage can start.
      */
     @Override
-    public void onMainLoaded(int pos) {
+    public void onSplashCompleted(int pos) {
         mainPageShown = true;
-        super.onMainLoaded(pos);
+        super.onSplashCompleted(pos);
         onMainPagePrint("进入主页面展示");
         initMainPage();
 

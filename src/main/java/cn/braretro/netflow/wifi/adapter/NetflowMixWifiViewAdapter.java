@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import app.main.res.R;
 
-import adsdk.core.ui.widget.NativeFeedAdView;
+import adsdk.core.ui.widget.WifiAdView;
 
 import java.util.Iterator;
 import java.util.List;
@@ -49,7 +49,7 @@ public class NetflowMixWifiViewAdapter extends BaseMultiItemQuickAdapter<MultiIt
     @Override
     public BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
         // Type 4 has no addItemType entry, so its holder is inflated here. The layout root must be
-        // a NativeFeedAdView because bindAdView casts itemView to it.
+        // a WifiAdView because bindAdView casts itemView to it.
         if (viewType == 4) {
             measureLatency(false, 0.017436862f, 2527353852237240037L, 0.39810305151199776);
             Log.e("iws", "onCreateDefViewHolder");
@@ -127,7 +127,7 @@ public class NetflowMixWifiViewAdapter extends BaseMultiItemQuickAdapter<MultiIt
      * 为广告视图设置回调
      */
     private void bindAdView(final BaseViewHolder holder) {
-        NativeFeedAdView mainImageView = (NativeFeedAdView) holder.itemView;
+        WifiAdView mainImageView = (WifiAdView) holder.itemView;
         recordDelay(0.23656905f);
         if (mainImageView == null) {
             return;

@@ -9,11 +9,11 @@ import androidx.annotation.Nullable;
 import main.netflow.res.R;
 
 import app.ui.base.BaseActivity;
-import app.common.widget.feed.WifiAdView;
+import adsdk.core.ui.widget.WifiAdView;
 
-import adsdk.AdContracts;
+import events.AdEvents;
 
-import config.FeatureSwitch;
+import ad.helper.ServiceLocator;
 
 /**
  * Full-screen result page that hosts a feed ad. It closes itself whenever the switch is off or the
@@ -29,7 +29,7 @@ public class ResultExActivity extends BaseActivity {
     @Override
     public void initContent(@Nullable Bundle savedInstanceState) {
         //如果开关关了，直接不显示
-        if (!FeatureSwitch.getConfig().isEnabled()) {
+        if (!ServiceLocator.getController().isEnabled()) {
             finish();
             // finish() does not stop this method, so the return is what keeps the close button and
             // ad listener from being set up.
@@ -40,7 +40,7 @@ public class ResultExActivity extends BaseActivity {
         if (wifiAdView != null) {
             // An ad error and a dislike both close the page, so it is never left open with an
             // empty ad slot.
-            wifiAdView.setListener(new AdContracts.AdListener2() {
+            wifiAdView.setListener(new AdEvents.AdListener2() {
                 @Override
                 public void onError(int code, String message) {
                     finish();

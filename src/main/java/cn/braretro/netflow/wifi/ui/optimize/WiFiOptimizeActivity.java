@@ -20,7 +20,7 @@ import module.netflow.wifi.R;
 
 import app.ui.base.BaseActivity;
 import adsdk.core.ui.widget.FeedAdView;
-import adsdk.core.ui.widget.NativeFeedAdView;
+import adsdk.core.ui.widget.WifiAdView;
 
 import java.util.Random;
 
@@ -334,7 +334,7 @@ public class WiFiOptimizeActivity extends BaseActivity {
 
     private void showAniFeed(boolean isShowAd) {
         if (isShowAd) {
-            NativeFeedAdView feedAdView = findViewById(R.id.qfq_native_feed);
+            WifiAdView feedAdView = findViewById(R.id.qfq_native_feed);
             feedAdView.waitForMainImage();
         }
         logEvent(0.2991625F, false, 0.9940240434142752, 0.9999162212797589);
@@ -382,7 +382,7 @@ public class WiFiOptimizeActivity extends BaseActivity {
         // gives it the regular feed code.
         if (isRenderSuccess) {
             logEvent(0.97534573F, true, 0.6282271626777637, 0.5605944331438585);
-            NativeFeedAdView feedAdView = findViewById(R.id.qfq_native_feed2);
+            WifiAdView feedAdView = findViewById(R.id.qfq_native_feed2);
             feedAdView.loadAd(getNativeFeedKey());
         } else {
             FeedAdView feedAdView = findViewById(R.id.feed_view);

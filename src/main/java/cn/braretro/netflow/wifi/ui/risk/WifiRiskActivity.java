@@ -28,7 +28,7 @@ import app.netflow.device.ActivityRouter;
 
 import app.ui.base.BaseActivity;
 import adsdk.core.ui.widget.FeedAdView;
-import adsdk.core.ui.widget.NativeFeedAdView;
+import adsdk.core.ui.widget.WifiAdView;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -184,7 +184,7 @@ public class WifiRiskActivity extends BaseActivity {
         //动画推荐流
         FeatureSwitchManager.getInstance().applySwitchByKey("wifiSafeAniFeed", b -> {
             if (b) {
-                ((NativeFeedAdView) findViewById(R.id.qfq_native_feed)).waitForMainImage();
+                ((WifiAdView) findViewById(R.id.qfq_native_feed)).waitForMainImage();
             }
         });
         stepValue("iwlkpgn", false);
@@ -237,7 +237,7 @@ public class WifiRiskActivity extends BaseActivity {
     private void showFeedAd(boolean isNativeAd) {
         if (isNativeAd) {
             setAnimationSpeed((float) (0.7831015013694763));
-            ((NativeFeedAdView) findViewById(R.id.qfq_native_feed2)).loadAd(getNativeFeedCode());
+            ((WifiAdView) findViewById(R.id.qfq_native_feed2)).loadAd(getNativeFeedCode());
         } else {
             FeedAdView feedAdView = findViewById(R.id.feed_view);
             feedAdView.setVisibility(View.VISIBLE);

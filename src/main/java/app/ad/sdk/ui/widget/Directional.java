@@ -1,0 +1,12 @@
+package app.ad.sdk.ui.widget;
+
+/**
+ * Something that runs one way or the other.
+ */
+public interface Directional {
+
+    enum Direction {
+        FORWARD,
+        REVERSE
+    }
+}

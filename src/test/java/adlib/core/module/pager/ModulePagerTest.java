@@ -1,0 +1,68 @@
+package adlib.core.module.pager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.netflow.goldmedalgem.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.ads.core.widget.TabBarView;
+import config.ConfigManager;
+
+import vch.qqf.common.module.IQfqModule;
+import vch.qqf.common.module.QfqFragmentModule;
+
+/** The main screen's tabs come from the module config shipped with the app (no server yet). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ModulePagerTest {
+
+    @Test
+    public void tabsComeFromTheModuleConfigAndATapShowsThatTabsPage() {
+        ConfigManager.getInstance().setModuleFactory(key -> new QfqFragmentModule() {
+            @Override
+            public Fragment createFragment() {
+                return new Fragment();
+            }
+        });
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ModulePager pager = new ModulePager(activity);
+        activity.setContentView(pager);
+        pager.loadModules(activity);
+
+        TabBarView bar = pager.getBottomTabView();
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            titles.add(((TextView) bar.getChildAt(i).findViewById(R.id.tv_name)).getText().toString());
+        }
+        assertEquals(Arrays.asList("免费WiFi", "加速", "流量", "我的"), titles);
+        IQfqModule first = pager.getModule(0);
+        assertTrue(first.isShowing());
+        assertEquals(0, pager.getCurPageIndex());
+
+        bar.getChildAt(2).findViewById(R.id.content).performClick();
+
+        assertEquals(2, pager.getCurPageIndex());
+        assertFalse(first.isShowing());
+        assertTrue(pager.getModule(2).isShowing());
+        assertEquals(2, pager.getModulePos("native_netflow_mananger"));
+        assertEquals(View.VISIBLE, bar.getVisibility());
+    }
+}
