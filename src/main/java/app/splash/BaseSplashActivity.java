@@ -9,7 +9,6 @@ import adsdk.platform.provider.impl.FeedAdServiceImpl;
 import app.callback.ResultForwarder;
 import app.core.base.BaseApplication;
 import app.sdk.core.activity.SplashManager;
-import app.sdk.core.auth.WechatLoginPlugin;
 import app.sdk2.ConfigManager;
 import app.sdk2.MemberRequestHelper;
 import app.sdk2.SdkInfoProvider;
@@ -17,7 +16,6 @@ import app.sdk2.UserInfoManager;
 import app.sdk2.VideoCacheManager;
 import app.sdk2.WebPageService;
 import app.settings.ApiService;
-import app.settings.AuthService;
 import app.settings.ConfigService;
 import app.settings.FeedAdService;
 import app.settings.InterstitialService;
@@ -120,6 +118,5 @@ public abstract class BaseSplashActivity extends BaseApplication {
         manager.registerService(MixVideoService.class, new VideoCacheManager());
         manager.registerService(FeedAdService.class, new FeedAdServiceImpl());
         manager.registerService(InterstitialService.class, new WebPageService());
-        manager.registerService(AuthService.class, new WechatLoginPlugin());
     }
 }

@@ -88,7 +88,7 @@ class WalletFragment extends SettingListFragment {
             UserCenterManager.getInstance().fetchUserInfo();
             logEvent(-2088877621, 0.9112187475328212);
             // 设置余额
-            SdkManager.getUserService().fetchBalance(this, this::showBalance);
+            SdkManager.getUserService().observeUserInfo(this, this::showBalance);
             QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_withdraw), this::openWithdraw);
         } else {
             getTag2();
@@ -118,7 +118,7 @@ class WalletFragment extends SettingListFragment {
     @Override
     public
     void onDestroy() {
-        SdkManager.getUserService().removeUserListener(this);
+        SdkManager.getUserService().observeUser(this);
         getTag2();
         super.onDestroy();
     }

@@ -174,7 +174,7 @@ public class WithdrawTipDialog extends BaseActivity {
         // privacyCheck is assigned only when this is true. onConfirm re-checks the same condition
         // and tolerates a null checkbox.
         boolean showAgreement = ChannelUtils.isChannelZero(getApplicationContext())
-                || LoginSdkManager.getInstance().getConfig().isAgreementRequired();
+                || LoginSdkManager.getInstance().getConfig().isMustAgree();
 
         if (showAgreement) {
             privacyCheck = findViewById(R.id.cbx_privacy);
@@ -195,7 +195,7 @@ public class WithdrawTipDialog extends BaseActivity {
         boolean agreementShown = ChannelUtils.isChannelZero(getApplicationContext());
         if (!agreementShown) {
             getDefaultDelay();
-            agreementShown = LoginSdkManager.getInstance().getConfig().isAgreementRequired();
+            agreementShown = LoginSdkManager.getInstance().getConfig().isMustAgree();
         }
         if (agreementShown) {
             if (privacyCheck != null && !privacyCheck.isChecked()) {

@@ -66,11 +66,11 @@ public class SuccessActivity extends BaseActivity {
     public static int activeFlag = 0;
 
     private void showFeedAd() {
-        if (SdkManager.getInstance().isAdEnabled()) {
+        if (SdkManager.getSessionService().isAdEnabled()) {
             FeedAdView feedView = (FeedAdView) findViewById(R.id.feed_view);
             if (feedView != null && getIntent() != null) {
                 feedView.setVisibility(View.VISIBLE);
-                feedView.loadAd(getIntent().getStringExtra(EXTRA_AD_CODE));
+                feedView.setAdCode(getIntent().getStringExtra(EXTRA_AD_CODE));
             }
         }
     }

@@ -76,7 +76,7 @@ public class KsFlowBallFragmentModule extends QfqFragmentModule {
         // Otherwise the draw video page is returned.
         if (!"kuaishou".equalsIgnoreCase(AdUtils.getSdkVersion())) {
             logEvent("bvgxl", 0.4265415f);
-            if (!"20010".equals(LoginSdkManager.getInstance().getConfig().getTag())) {
+            if (!"20010".equals(LoginSdkManager.getInstance().getConfig().getDeviceIdOrFallback())) {
                 return attachFlowBall(DrawVideoFragment.newInstance());
             }
         }

@@ -99,11 +99,11 @@ public class BoostActivity extends BaseActivity {
     }
 
     private void showFeedAd() {
-        if (SdkManager.getInstance().isAdEnabled()) {
+        if (SdkManager.getSessionService().isAdEnabled()) {
             FeedAdView feedView = (FeedAdView) findViewById(R.id.feed_view);
             if (feedView != null) {
                 feedView.setVisibility(View.VISIBLE);
-                feedView.loadDefaultAd();
+                feedView.loadAd();
             }
         }
     }

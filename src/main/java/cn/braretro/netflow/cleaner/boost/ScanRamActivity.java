@@ -206,7 +206,7 @@ public class ScanRamActivity extends BaseActivity {
                     // navigation.
                     try {
                         // 动画结束，跳转至新界面，并关闭该界面
-                        if (!SdkManager.getInstance().isAdEnabled()) {
+                        if (!SdkManager.getSessionService().isAdEnabled()) {
                             // With ads disabled, this goes straight to the success screen, which
                             // finishes this activity.
                             SuccessActivity.start(ScanRamActivity.this, "手机优化", "优化完成", "#02BEFF", "#018AFF", "cleaner_ram_feed");
@@ -260,7 +260,7 @@ public class ScanRamActivity extends BaseActivity {
                 }
 
                 private void requestReward() {
-                    FeatureSwitchManager.getInstance().checkUnlock(isUnLock-> {
+                    FeatureSwitchManager.getInstance().applyMobileBootSwitch(isUnLock-> {
                         showRewardAd(isUnLock);
                     });
                 }
@@ -269,7 +269,7 @@ public class ScanRamActivity extends BaseActivity {
                     WeakReference<Activity> weak = new WeakReference<>(ScanRamActivity.this);
                     // The unlock result picks the ad code: "cleaner_ram_full" when unlocked,
                     // "cleaner_ram_reward" otherwise.
-                    AdManager2.showAd(weak.get(), isUnLock, isUnLock ? "cleaner_ram_full" : "cleaner_ram_reward", (b, statusText) -> showSuccessScreen(b, statusText));
+                    AdManager2.loadVideoByFlag(weak.get(), isUnLock, isUnLock ? "cleaner_ram_full" : "cleaner_ram_reward", (b, statusText) -> showSuccessScreen(b, statusText));
                 }
 
                 private void showSuccessScreen(boolean b, String statusText) {
