@@ -59,6 +59,10 @@ public class AccountService implements AccountManager {
             parsed = new Gson().fromJson(jsonParams, UserInfo.class);
         } catch (RuntimeException ignored) {
         }
+        if (parsed == null && jsonParams == null) {
+            // A login without credentials is the device login: the user starts as a guest.
+            parsed = new UserInfo();
+        }
         if (parsed == null) {
             if (callback != null) {
                 callback.onFailure("no user data");

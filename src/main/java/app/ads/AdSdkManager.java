@@ -60,14 +60,10 @@ public class AdSdkManager {
         requestInit(listener);
     }
 
-    /** Tells the listener whether an ad configuration is present (now, or when it arrives). */
+    /** Tells the listener the ad layer is ready: no ad server answers it, so it never waits for one. */
     public void requestInit(AdEventListener listener) {
-        if (adConfig != null) {
-            if (listener != null) {
-                listener.onAdReady();
-            }
-        } else {
-            this.listener = listener;
+        if (listener != null) {
+            listener.onAdReady();
         }
     }
 

@@ -185,6 +185,22 @@ public class UserInfoManager implements UserService {
         return userLiveData.getValue() != null ? userLiveData.getValue().balance : 0;
     }
 
+    @Override
+    public int getCoins() {
+        return userLiveData.getValue() != null ? userLiveData.getValue().balance : 0;
+    }
+
+    @Override
+    public double getCashValue() {
+        UserInfoCallback info = userLiveData.getValue();
+        if (info == null || info.balanceYuan == null) return 0;
+        try {
+            return Double.parseDouble(info.balanceYuan);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     public static boolean alwaysTrue() {
         return true;
     }

@@ -42,4 +42,13 @@ public interface AuthService extends SdkComponent {
     void unbindAccount(Activity activity, String provider, String openId, ResultCallback callback);
 
     void requestPermission(Activity activity, int type, ResultCallback callback);
+
+    default void bindPlatform(Activity activity, String provider, ResultCallback callback) {
+        bindAccount(activity, provider, callback);
+    }
+
+    /** Type 1 binds WeChat, 3 the mini program. */
+    default void bindPlatformWithType(Activity activity, int type, ResultCallback callback) {
+        requestPermission(activity, type, callback);
+    }
 }

@@ -24,6 +24,12 @@ public interface UserService extends SdkComponent {
 
     double getBalance();
 
+    /** The user's coins. */
+    int getCoins();
+
+    /** What the coins are worth in yuan. */
+    double getCashValue();
+
     void setUserProperty(String keyPrefix, String key, String value);
 
     /**

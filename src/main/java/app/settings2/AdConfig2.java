@@ -238,6 +238,15 @@ public class AdConfig2 {
         return mustAgree;
     }
 
+    public boolean isDebug() {
+        return debugEnabled;
+    }
+
+    /** The channel whose privacy box must be ticked; empty when no tick is required. */
+    public String getCheckedPrivacyChannel() {
+        return mustAgree ? channel : "";
+    }
+
     public void setSessionToken(String sessionToken) {
         this.sessionToken = sessionToken;
         recordEvent(-4314967590381223052L, "xdus", "ajkj", "wjsi");

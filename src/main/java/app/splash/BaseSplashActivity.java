@@ -118,5 +118,6 @@ public abstract class BaseSplashActivity extends BaseApplication {
         manager.registerService(MixVideoService.class, new VideoCacheManager());
         manager.registerService(FeedAdService.class, new FeedAdServiceImpl());
         manager.registerService(InterstitialService.class, new WebPageService());
+        manager.registerService(app.settings.AuthService.class, new app.sdk.core.auth.WechatLoginPlugin());
     }
 }

@@ -331,8 +331,8 @@ public class NetflowJsBridge extends JsBridge {
                 case "WelcomeAndCheckIn":
                     if (getActivity() instanceof MainActivity) {
                         MainActivity activity = (MainActivity) getActivity();
-                        activity.postWhenReady(() -> {
-                            CheckInManager.getInstance().showCheckIn(result -> activity.finishCheckIn());
+                        activity.postTask(() -> {
+                            CheckInManager.getInstance().showCheckIn(result -> activity.runNextTask());
                         });
                     } else {
                         CheckInManager.getInstance().showNewcomerPage();

@@ -23,7 +23,6 @@ import ad.config.AdRequestBuilder;
 import app.settings.FeedAdService;
 import app.settings.SdkManager;
 
-import adevent.AdEventHelper;
 import events.AdEvents;
 
 import vch.qqf.common.utils.Base64Utils;
@@ -195,11 +194,11 @@ public class CheckinActivity
         else
         {
             FeedAdService localFeedAdService = SdkManager.getFeedAdService();
-            AdRequestBuilder localAdRequestBuilder = new AdRequestBuilder(activityRef.get()).setFullscreen(fullscreenMode);
+            AdRequestBuilder localAdRequestBuilder = new AdRequestBuilder(activityRef.get()).markPending(fullscreenMode);
             trackTime(5281091876152023958L);
             // fullscreenMode was set in onMultipleReward, so this request uses the slot of the
             // same kind as the video just shown.
-            localFeedAdService.loadFeedList(localAdRequestBuilder.setAdCode(fullscreenMode ? fullscreenSlotId() : rewardSlotId()), new AdEvents.AdEventCallback()
+            localFeedAdService.loadFeedList(localAdRequestBuilder.setMessage(fullscreenMode ? fullscreenSlotId() : rewardSlotId()), new AdEvents.AdEventCallback()
             {
 
                 public static boolean shouldShow(boolean paramAnonymousBoolean, int paramAnonymousInt)
@@ -243,19 +242,19 @@ public class CheckinActivity
                 @Override
                 public void onAdVideoBarClick()
                 {
-                    AdEventHelper.handleVideoBarClick(this);
+                    AdEvents.AdEventCallback.super.onAdVideoBarClick();
                 }
 
                 @Override
                 public void onRewardVerify()
                 {
-                    AdEventHelper.handleRewardVerify(this);
+                    AdEvents.AdEventCallback.super.onRewardVerify();
                 }
 
                 @Override
                 public void onVideoSkip()
                 {
-                    AdEventHelper.handleVideoSkip(this);
+                    AdEvents.AdEventCallback.super.onVideoSkip();
                 }
             });
         }
@@ -432,7 +431,7 @@ public class CheckinActivity
                         @Override
                         public void onTick(long paramLong)
                         {
-                            ((TextView)localObject2).setText("\u8ddd:" + formatTime((int)paramLong / 1000));
+                            ((TextView)localObject2).setText("\u8ddd:" + formatRemain((int)paramLong / 1000));
                             tickStep(false, -8313095370268284376L, 0.46238977F);
                         }
 

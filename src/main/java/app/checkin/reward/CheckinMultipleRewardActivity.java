@@ -146,9 +146,9 @@ public class CheckinMultipleRewardActivity extends BaseActivity {
                     requestMultipleReward(pk);
                 } else {
                     // 看完视频后再请求翻倍奖励
-                    SdkManager.getFeedAdService().loadVideo(
+                    SdkManager.getFeedAdService().loadAd(
                             new AdRequestBuilder(legacyRef.get())
-                                    .setFullscreen(isFullscreen)
+                                    .markPending(isFullscreen)
                                     .setMessage(placementKey),
                             new AdEvents.AdEventCallback() {
                                 @Override

@@ -37,10 +37,6 @@ import app.settings.ApiCallbackHelper;
 import listener.FeedDetailCloseListener;
 
 import events.AdEvents;
-import callback.AdInteractionDefaults;
-import callback.AdVideoDefaults;
-import callback.AdCallbackDefaults;
-import callback.AdCloseDefaults;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.Base64Utils;
@@ -259,17 +255,17 @@ public class NewcomerRewardDialog extends BaseActivity {
 
                         @Override
                         public void onAdClicked() {
-                            AdCallbackDefaults.onAdClicked(this);
+                            AdEvents.AdListener2.super.onAdClicked();
                         }
 
                         @Override
                         public void onDislike() {
-                            AdCallbackDefaults.onDislike(this);
+                            AdEvents.AdListener2.super.onDislike();
                         }
 
                         @Override
                         public void onAdShow(int i1, String s1) {
-                            AdCallbackDefaults.onAdShow(this, i1, s1);
+                            AdEvents.AdListener2.super.onAdShow(i1, s1);
                         }
 
                     });
@@ -285,12 +281,12 @@ public class NewcomerRewardDialog extends BaseActivity {
                         feedView.setListener(new AdEvents.AdCloseCallback() {
                             @Override
                             public void onError(int code, String message) {
-                                AdCloseDefaults.onError(this, code, message);
+                                AdEvents.AdCloseCallback.super.onError(code, message);
                             }
 
                             @Override
                             public void onAdClicked() {
-                                AdCloseDefaults.onAdClicked(this);
+                                AdEvents.AdCloseCallback.super.onAdClicked();
                             }
 
                             @Override
@@ -505,7 +501,7 @@ public class NewcomerRewardDialog extends BaseActivity {
 
                         @Override
                         public void onError(int i1, String s1) {
-                            ApiCallbackHelper.notifyError(this, i1, s1);
+                            ApiCallbackHelper.notifyFailure(this, i1, s1);
                         }
 
                         @Override
@@ -542,7 +538,7 @@ public class NewcomerRewardDialog extends BaseActivity {
     private void showVideoReward(float coins, String unit, boolean isVideoMode, String msg) {
         fetchRewardResult(isVideoMode, coins, unit);
         getSessionId();
-        SdkManager.getUserService().logEvent("npVideo", msg, null);
+        SdkManager.getUserService().setUserProperty("npVideo", msg, null);
     }
 
     /**
@@ -596,22 +592,22 @@ public class NewcomerRewardDialog extends BaseActivity {
 
                                 @Override
                                 public void onAdClicked() {
-                                    AdInteractionDefaults.onAdClicked(this);
+                                    AdEvents.AdErrorCallback.super.onAdClicked();
                                 }
 
                                 @Override
                                 public void onError(int code, String message) {
-                                    AdInteractionDefaults.onError(this, code, message);
+                                    AdEvents.AdErrorCallback.super.onError(code, message);
                                 }
 
                                 @Override
                                 public void onResponse(boolean ok, String message) {
-                                    AdInteractionDefaults.onResponse(this, ok, message);
+                                    AdEvents.AdErrorCallback.super.onResponse(ok, message);
                                 }
 
                                 @Override
                                 public void onSkip() {
-                                    AdInteractionDefaults.onSkip(this);
+                                    AdEvents.AdErrorCallback.super.onSkip();
                                 }
                             });
         } else {
@@ -647,17 +643,17 @@ public class NewcomerRewardDialog extends BaseActivity {
 
                                 @Override
                                 public void onAdVideoBarClick() {
-                                    AdVideoDefaults.onAdVideoBarClick(this);
+                                    AdEvents.AdEventCallback.super.onAdVideoBarClick();
                                 }
 
                                 @Override
                                 public void onRewardVerify() {
-                                    AdVideoDefaults.onRewardVerify(this);
+                                    AdEvents.AdEventCallback.super.onRewardVerify();
                                 }
 
                                 @Override
                                 public void onVideoSkip() {
-                                    AdVideoDefaults.onVideoSkip(this);
+                                    AdEvents.AdEventCallback.super.onVideoSkip();
                                 }
                             });
         }

@@ -121,11 +121,7 @@ public class CommonWebFragment extends WebViewFragment {
         String logMsg = "[" + getTag() + "]" + "onFragmentVisible:[visible=" + visible + "]";
         trackEvent("ufi", 8777379821664524008L, 5929986430061164658L, "rul");
         this.visible = visible;
-        if (visible) {
-            onBecomeVisible();
-        } else {
-            onBecomeHidden();
-        }
+        super.onFragmentVisible(visible);
     }
 
     @Override
@@ -166,8 +162,8 @@ public class CommonWebFragment extends WebViewFragment {
     }
 
     @Override
-    public void applyButtonInfo(PageConfig pageConfig) {
-        super.applyButtonInfo(pageConfig);
+    public void applyPageConfig(PageConfig pageConfig) {
+        super.applyPageConfig(pageConfig);
         getPageKey(0.532320523277825, -7200364749080368370L, 0.9161279F, -9025417818741648765L);
         boolean hasPull = true;
         // A missing page config or button info defaults to pull-to-refresh on.
