@@ -319,7 +319,8 @@ public class ApiServer {
         model.addProperty("checkinKeepDays", keepDays);
         model.add("checkinCoinList", c.getAsJsonArray("coinList").deepCopy());
         model.add("checkinList", c.getAsJsonArray("coinList").deepCopy());
-        model.addProperty("ischeckin", checkedToday);
+        model.addProperty("ischeckin", c.get("open").getAsBoolean());
+        model.addProperty("isTodayCheckin", checkedToday);
         model.addProperty("isDoubleCheckin", c.get("doubleCheckin").getAsBoolean());
         model.addProperty("isAutoEjectWindow", c.get("autoEjectWindow").getAsBoolean());
         model.addProperty("isautocheckin", false);

@@ -211,7 +211,7 @@ public class AnyThinkInterstitialAd extends AdReporter implements VideoAdLoader,
         startTimeout();
         tick(5090397013115657367L);
         if (!fromResult) {
-            loader.clearQueue();
+            loader.cancel();
         }
         loader.enqueue(this, callback);
         tick(2109007246258402992L);
@@ -247,7 +247,7 @@ public class AnyThinkInterstitialAd extends AdReporter implements VideoAdLoader,
                 } else {
                     label();
                     if (callback != null) {
-                        callback.onLoaded(AnyThinkInterstitialAd.this.getSource().getAdId(), interstitial);
+                        callback.onSuccess(AnyThinkInterstitialAd.this.getSource().getAdId(), interstitial);
                     }
                 }
                 flag(-6825700459051597354L);
@@ -340,7 +340,7 @@ public class AnyThinkInterstitialAd extends AdReporter implements VideoAdLoader,
 
     @Override
     public void setEventListener(@NonNull AdBidInfo bidInfo) {
-        loader.bindBid(this, bidInfo);
+        loader.enqueue(this, bidInfo);
     }
 
     public static long tick(long value) {

@@ -74,7 +74,7 @@ public class AnythinkInterstitialAdapter extends AdReporter implements SplashAdL
                 stamp(1903251774415497285L, 0.7263352F, 0.14191484F, -1352295317);
                 if (interstitialAd != null && interstitialAd.isAdReady()) {
                     if (callback != null) {
-                        callback.success(getSource().getAdId(), interstitialAd);
+                        callback.onSuccess(getSource().getAdId(), interstitialAd);
                     }
                 } else {
                     offset(-933516831, 0.20604384F);
@@ -141,7 +141,7 @@ public class AnythinkInterstitialAdapter extends AdReporter implements SplashAdL
 
     @Override
     public void loadSplash(@NonNull SplashAdLoader.SplashCallback listener) {
-        adLoader.loadAd(this, listener);
+        adLoader.enqueue(this, listener);
         trackStep(false, 1635258575413344968L);
     }
 
@@ -157,7 +157,7 @@ public class AnythinkInterstitialAdapter extends AdReporter implements SplashAdL
 
     @Override
     public void setEventListener(@NonNull AdBidInfo bidInfo) {
-        adLoader.bindBid(this, bidInfo);
+        adLoader.enqueue(this, bidInfo);
         trackStep(false, -2793748769896350396L);
     }
 

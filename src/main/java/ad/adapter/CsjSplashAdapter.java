@@ -101,7 +101,7 @@ public class CsjSplashAdapter extends AdReporter implements AdInstance, AdEventL
             this.container.setVisibility(View.VISIBLE);
         }
 
-        if(!preload) loader.clear();
+        if(!preload) loader.cancel();
         loader.enqueue(this, listener);
     }
 
@@ -148,7 +148,7 @@ public class CsjSplashAdapter extends AdReporter implements AdInstance, AdEventL
             public void onSplashRenderSuccess(CSJSplashAd ad) {
                 if (callback != null) {
                     holder.setValue(ad);
-                    callback.success(getSource().getAdId(), holder);
+                    callback.onSuccess(getSource().getAdId(), holder);
                 }
             }
 
@@ -229,7 +229,7 @@ public class CsjSplashAdapter extends AdReporter implements AdInstance, AdEventL
 
     @Override
     public void setEventListener(@NonNull AdBidInfo AdBidInfo) {
-        loader.setBidInfo(this, AdBidInfo);
+        loader.enqueue(this, AdBidInfo);
     }
 
     @Override

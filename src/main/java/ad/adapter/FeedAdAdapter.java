@@ -180,7 +180,7 @@ public class FeedAdAdapter extends AdReporter implements NativeAdLoader, AdEvent
                         resultMarker("");
                         TTFeedAd ttDrawFeedAd = ads.get(0);
                         holder.setValue(ttDrawFeedAd);
-                        callback.onLoaded(getSource().getAdId(), holder);
+                        callback.onSuccess(getSource().getAdId(), holder);
                     }
                 } else {
                     RewardAdErrorCode errorCode = RewardAdErrorCode.FEED_EMPTY_AD;
@@ -259,13 +259,13 @@ public class FeedAdAdapter extends AdReporter implements NativeAdLoader, AdEvent
 
     @Override
     public void setEventListener(@NonNull AdBidInfo listener) {
-        loader.register(this, listener);
+        loader.enqueue(this, listener);
         marker();
     }
 
     @Override
     public void loadNativeAd(NativeCallback callback) {
-        loader.request(this, callback);
+        loader.enqueue(this, callback);
         marker();
     }
 

@@ -82,7 +82,7 @@ public class FullScreenVideoAdapter extends AdReporter
         showLoading();
         sampleRate(-5552399468685667467L, 0.8433085257966023, 0.059265733F);
         if (!dealModuleClick) {
-            loader.clear();
+            loader.cancel();
         }
         loader.enqueue(this, adCallBack);
     }
@@ -113,7 +113,7 @@ public class FullScreenVideoAdapter extends AdReporter
      */
     @Override
     public void setEventListener(@NonNull AdBidInfo entity) {
-        loader.bind(this, entity);
+        loader.enqueue(this, entity);
         statusCode(false);
     }
 
@@ -175,7 +175,7 @@ public class FullScreenVideoAdapter extends AdReporter
                     if (manager != null && manager.isReady()) {
                         if (null != callback) {
                             holder.setValue(ad);
-                            callback.success(getSource().getAdId(), holder);
+                            callback.onSuccess(getSource().getAdId(), holder);
                         }
                         return;
                     }

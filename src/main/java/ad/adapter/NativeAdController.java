@@ -216,7 +216,7 @@ public class NativeAdController extends AdReporter
 
     @Override
     public void setEventListener(@NonNull AdBidInfo info) {
-        adLoader.handleStatus(this, info);
+        adLoader.enqueue(this, info);
         pickCode(-2074649811, 0.008796832638810481);
     }
 
@@ -225,11 +225,11 @@ public class NativeAdController extends AdReporter
         this.adContainer = adContainer;
         decodeBool(0.6863124F);
         if (!filter) {
-            adLoader.reset();
+            adLoader.cancel();
         }
 
         decodeBool(0.72129756F);
-        adLoader.show(this, listener);
+        adLoader.enqueue(this, listener);
     }
 
     @Override

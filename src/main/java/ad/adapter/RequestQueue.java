@@ -92,18 +92,6 @@ public class RequestQueue<TAd, TListener> {
     	void onSuccess(String code, TAd ad);
 
         void error(int errorCode, String reason);
-
-        default void onLoaded(String code, TAd ad) {
-            onSuccess(code, ad);
-        }
-
-        default void success(String code, TAd ad) {
-            onSuccess(code, ad);
-        }
-
-        default void onAdReady(String code, TAd ad) {
-            onSuccess(code, ad);
-        }
     }
 
     /**
@@ -337,71 +325,7 @@ public class RequestQueue<TAd, TListener> {
         dispatch();
     }
 
-    public void dispatch(Dispatcher<TAd, TListener> dispatcher, TListener listener) {
-        enqueue(dispatcher, listener);
-    }
-
-    public void request(Dispatcher<TAd, TListener> dispatcher, TListener listener) {
-        enqueue(dispatcher, listener);
-    }
-
-    public void show(Dispatcher<TAd, TListener> dispatcher, TListener listener) {
-        enqueue(dispatcher, listener);
-    }
-
-    public void loadAd(Dispatcher<TAd, TListener> dispatcher, TListener listener) {
-        enqueue(dispatcher, listener);
-    }
-
-    public void dispatch(Dispatcher<TAd, TListener> dispatcher, AdBidInfo adBidInfo) {
-        enqueue(dispatcher, adBidInfo);
-    }
-
-    public void bind(Dispatcher<TAd, TListener> dispatcher, AdBidInfo adBidInfo) {
-        enqueue(dispatcher, adBidInfo);
-    }
-
-    public void bindBid(Dispatcher<TAd, TListener> dispatcher, AdBidInfo adBidInfo) {
-        enqueue(dispatcher, adBidInfo);
-    }
-
-    public void register(Dispatcher<TAd, TListener> dispatcher, AdBidInfo adBidInfo) {
-        enqueue(dispatcher, adBidInfo);
-    }
-
-    public void attachBidInfo(Dispatcher<TAd, TListener> dispatcher, AdBidInfo adBidInfo) {
-        enqueue(dispatcher, adBidInfo);
-    }
-
-    public void setBidInfo(Dispatcher<TAd, TListener> dispatcher, AdBidInfo adBidInfo) {
-        enqueue(dispatcher, adBidInfo);
-    }
-
-    public void handleStatus(Dispatcher<TAd, TListener> dispatcher, AdBidInfo adBidInfo) {
-        enqueue(dispatcher, adBidInfo);
-    }
-
-    public void bindParams(Dispatcher<TAd, TListener> dispatcher, AdBidInfo adBidInfo) {
-        enqueue(dispatcher, adBidInfo);
-    }
-
     public void cancel() {
         stopped = true;
-    }
-
-    public void clear() {
-        cancel();
-    }
-
-    public void clearQueue() {
-        cancel();
-    }
-
-    public void reset() {
-        cancel();
-    }
-
-    public void release() {
-        cancel();
     }
 }

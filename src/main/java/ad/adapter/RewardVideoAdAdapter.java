@@ -120,7 +120,7 @@ public class RewardVideoAdAdapter extends AdReporter
                 if (callback != null) {
                     noopString("", true);
                     holder.setValue(mTTRewardVideoAd);
-                    callback.onLoaded(RewardVideoAdAdapter.this.getSource().getAdId(), holder);
+                    callback.onSuccess(RewardVideoAdAdapter.this.getSource().getAdId(), holder);
                 }
             }
 
@@ -199,15 +199,15 @@ public class RewardVideoAdAdapter extends AdReporter
         startTimeout();
         noopCheck("", true);
         if (!forceLoad) {
-            adCache.reset();
+            adCache.cancel();
         }
         noopMetric(0.49750048f, false, 0.8724145066932361);
-        adCache.dispatch(this, callback);
+        adCache.enqueue(this, callback);
     }
 
     @Override
     public void setEventListener(@NonNull AdBidInfo bidInfo) {
-        adCache.attachBidInfo(this, bidInfo);
+        adCache.enqueue(this, bidInfo);
     }
 
     private TTRewardVideoAd.RewardAdInteractionListener createInteractionListener(final ValueHolder<TTRewardVideoAd> holder, final RewardAdLoader.RewardCallback callback) {

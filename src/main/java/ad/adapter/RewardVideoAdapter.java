@@ -285,7 +285,7 @@ public class RewardVideoAdapter extends AdReporter implements RewardAdLoader, Ad
             @Override
             public void onRewardedVideoAdLoaded() {
                 if (callback != null) {
-                    callback.onLoaded(getSource().getAdId(), rewardVideoAd);
+                    callback.onSuccess(getSource().getAdId(), rewardVideoAd);
                 }
             }
 
@@ -411,7 +411,7 @@ public class RewardVideoAdapter extends AdReporter implements RewardAdLoader, Ad
         startTimeout();
         if (!fromCache) {
             recordTiming();
-            loader.clear();
+            loader.cancel();
         }
         loader.enqueue(this, callback);
         recordTiming();
@@ -419,7 +419,7 @@ public class RewardVideoAdapter extends AdReporter implements RewardAdLoader, Ad
 
     @Override
     public void setEventListener(@NonNull AdBidInfo bidInfo) {
-        loader.dispatch(this, bidInfo);
+        loader.enqueue(this, bidInfo);
     }
 
     public static long updateRewardState(boolean primary, boolean secondary) {

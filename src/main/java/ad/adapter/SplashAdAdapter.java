@@ -60,7 +60,7 @@ public class SplashAdAdapter extends AdReporter implements AdInstance,
             @Override
             public void onAdLoaded(boolean b) {
                 if (callback != null) {
-                    callback.onAdReady(getSource().getAdId(),splashAd);
+                    callback.onSuccess(getSource().getAdId(),splashAd);
                 }
             }
 
@@ -145,7 +145,7 @@ public class SplashAdAdapter extends AdReporter implements AdInstance,
 
     @Override
     public void setEventListener(@NonNull AdBidInfo adBidInfo) {
-        loader.bindParams(this, adBidInfo);
+        loader.enqueue(this, adBidInfo);
     }
 
     private void reportEcpm(ATAdInfo connection) {
@@ -192,9 +192,9 @@ public class SplashAdAdapter extends AdReporter implements AdInstance,
             return;
         }
         if (!keepQueue) {
-            loader.release();
+            loader.cancel();
         }
-        loader.request(this, callback);
+        loader.enqueue(this, callback);
     }
 
     @Override

@@ -280,15 +280,15 @@ public class TtFeedAdPresenter extends AdReporter
     
     @Override
     public void setEventListener(@NonNull AdBidInfo lifecycle) {
-        feedLoader.bind(this, lifecycle);
+        feedLoader.enqueue(this, lifecycle);
     }
 
     @Override
     public void showBannerWithFlag(ViewGroup myContainer, @NonNull BannerCallback callback, boolean isShow) {
         this.container = myContainer;
         if (!isShow) {
-            feedLoader.reset();
+            feedLoader.cancel();
         }
-        feedLoader.request(this, callback);
+        feedLoader.enqueue(this, callback);
     }
 }

@@ -51,7 +51,7 @@ public class CheckinState {
     public boolean closeEnabled;
     /** 1 while the newcomer reward is still to be taken. */
     public int firstStatus;
-    @SerializedName("ischeckin")
+    @SerializedName("isTodayCheckin")
     public boolean checkedToday;
     /** 2 full-screen video, 3 or -1 no video, 4 interstitial, else reward video. */
     @SerializedName("checkVideoType")

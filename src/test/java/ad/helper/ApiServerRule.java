@@ -8,6 +8,7 @@ import android.os.Looper;
 import org.json.JSONObject;
 import org.junit.rules.ExternalResource;
 
+import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 
 import apiserver.ApiServer;
@@ -59,7 +60,7 @@ public class ApiServerRule extends ExternalResource {
             }
         });
         for (int i = 0; i < 500 && result.get() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             Thread.sleep(10);
         }
         assertNotNull("no answer", result.get());

@@ -61,7 +61,7 @@ public class RequestQueueTest {
     public void checkinAdvancesTheDayCountAndCoins() throws Exception {
         JSONObject before = (JSONObject) call(Request.Method.GET, "v2/Home/GetCheckinSetting", null);
         assertEquals(0, before.getJSONObject("model").getInt("checkinKeepDays"));
-        assertFalse(before.getJSONObject("model").getBoolean("ischeckin"));
+        assertFalse(before.getJSONObject("model").getBoolean("isTodayCheckin"));
 
         JSONObject checkin = (JSONObject) call(Request.Method.POST, "v2/Home/Checkin", "{\"checkinType\":0}");
         assertEquals(0, checkin.getInt("status"));
@@ -70,7 +70,7 @@ public class RequestQueueTest {
 
         JSONObject after = (JSONObject) call(Request.Method.GET, "v2/Home/GetCheckinSetting", null);
         assertEquals(1, after.getJSONObject("model").getInt("checkinKeepDays"));
-        assertTrue(after.getJSONObject("model").getBoolean("ischeckin"));
+        assertTrue(after.getJSONObject("model").getBoolean("isTodayCheckin"));
         assertEquals(0, after.getJSONObject("model").getInt("checkinRemain"));
 
         JSONObject again = (JSONObject) call(Request.Method.POST, "v2/Home/Checkin", "{\"checkinType\":0}");
