@@ -56,6 +56,8 @@ public class ApiServer {
     private boolean wechatBound;
     private String nickname;
     private String avatar;
+    /** Stand-in content of the update package (an installer is not run here). */
+    public static final String UPDATE_PACKAGE = "PK update package of the app";
     private final Map<String, String> memberFlags = new LinkedHashMap<>();
     private final Map<String, Integer> summaries = new HashMap<>();
     private int reports;
@@ -111,6 +113,10 @@ public class ApiServer {
         try {
             String path = exchange.getRequestURI().getPath();
             Map<String, String> params = readParams(exchange);
+            if (path.endsWith("/download/app.apk")) {
+                send(exchange, 200, "application/vnd.android.package-archive", UPDATE_PACKAGE);
+                return;
+            }
             String page = pageTitle(path);
             if (page != null) {
                 send(exchange, 200, "text/html; charset=utf-8", page(page, path));
@@ -138,6 +144,7 @@ public class ApiServer {
         if (path.endsWith("/home/getappjsonconfig")) return ok(appConfig());
         if (path.endsWith("/othertabs")) return ok(otherTabs(params.get("flags")));
         if (path.endsWith("/getuser")) return ok(user());
+        if (path.endsWith("/getversion")) return ok(version());
         if (path.endsWith("/recommend2summary0602")) return ok(summary(params.get("statisticid")));
         if (path.endsWith("/home/getcheckinsetting")) return ok(checkinSetting());
         if (path.endsWith("/home/checkin")) return checkin(intParam(params, "checkinType"));
@@ -238,6 +245,17 @@ public class ApiServer {
         return model;
     }
 
+    /** The newest app version, always newer than the installed one; its package is served at download/app.apk. */
+    private JsonObject version() {
+        JsonObject model = new JsonObject();
+        model.addProperty("version", "9.9.9");
+        model.addProperty("content", "修复已知问题");
+        model.addProperty("must", 0);
+        model.addProperty("ignore", 0);
+        model.addProperty("apk", baseUrl() + "download/app.apk");
+        return model;
+    }
+
     private JsonObject memberFlag(String type, String value) {
         if (value == null || value.isEmpty()) {
             return fail("value is required");
@@ -331,7 +349,7 @@ public class ApiServer {
         model.addProperty("firstCountdown", newcomer.get("countdown").getAsInt());
         model.addProperty("npCountdown", newcomer.get("countdown").getAsInt());
         model.addProperty("dayCount", keepDays);
-        model.addProperty("amount", coin);
+        model.addProperty("amount", newcomer.get("reward").getAsInt());
         model.add("noticeList", new JsonArray());
         return model;
     }

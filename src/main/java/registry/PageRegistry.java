@@ -5,6 +5,9 @@ import androidx.fragment.app.Fragment;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import app.main.ui.module.ks.KsFlowBallFragmentModule;
+import app.web.WebFragmentProvider;
+import route.RouteIds;
 import vch.qqf.common.module.IQfqModule;
 import vch.qqf.common.module.QfqFragmentModule;
 
@@ -16,6 +19,15 @@ import vch.qqf.common.module.QfqFragmentModule;
 public class PageRegistry {
 
     private static final Map<String, Class<?>> pages = new ConcurrentHashMap<>();
+
+    static {
+        // The pages that name their keys with @RouteIds.
+        for (Class<?> page : new Class<?>[]{WebFragmentProvider.class, KsFlowBallFragmentModule.class}) {
+            for (String id : page.getAnnotation(RouteIds.class).ids()) {
+                register(id, page);
+            }
+        }
+    }
 
     public static void register(String key, Class<?> pageClass) {
         pages.put(key, pageClass);

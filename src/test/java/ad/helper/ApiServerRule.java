@@ -8,8 +8,12 @@ import android.os.Looper;
 import org.json.JSONObject;
 import org.junit.rules.ExternalResource;
 
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Consumer;
+
+import com.google.gson.JsonObject;
 
 import apiserver.ApiServer;
 import app.network.error.NetworkError;
@@ -17,16 +21,26 @@ import app.network.error.NetworkError;
 /** Starts the stand-in API server for one test and sends requests through the app's web bridge. */
 public class ApiServerRule extends ExternalResource {
     private final int port;
+    private final Consumer<JsonObject> config;
     private ApiServer server;
     public final RewardController bridge = new RewardController();
 
     public ApiServerRule(int port) {
+        this(port, config -> { });
+    }
+
+    /** The server runs with the default config as {@code config} changes it. */
+    public ApiServerRule(int port, Consumer<JsonObject> config) {
         this.port = port;
+        this.config = config;
     }
 
     @Override
     protected void before() throws Throwable {
-        server = ApiServer.start(port);
+        JsonObject json = ApiServer.loadConfig(Paths.get(ApiServer.DEFAULT_CONFIG));
+        config.accept(json);
+        server = new ApiServer(port, json);
+        server.start();
     }
 
     @Override

@@ -23,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.OutputStream;
@@ -33,7 +32,6 @@ import app.client.main.download.ApkDownloadService;
 import app.update.model.VersionInfo;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class UpdateDialogTest {
     private static final byte[] APK = "PK-not-really-an-apk".getBytes();
     private HttpServer server;

@@ -16,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.lang.reflect.Method;
@@ -24,7 +23,6 @@ import java.lang.reflect.Method;
 import brarira.gedahmtv9.wraswqwds3.wkceevgy9.web.WebViewActivity;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class NetflowJsBridgeTest {
 
     /** Starts the web page activity and returns the object its page script sees as "DRQFQ". */

@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ad.listener.SdkConfig;
+import ad.listener.SplashAdLoader;
 import app.ads.AdSdkManager;
 import app.ads3.AdRequestBuilder;
 import vch.qqf.common.ad.listen.IAdCallback;
@@ -38,7 +39,7 @@ public class AdManager2Test {
         Application app = RuntimeEnvironment.getApplication();
         AdSdkManager.getInstance().init(app, new SdkConfig.Builder().withAppId("1").build());
         AdSdkManager.getInstance().setAdConfig("{\"adTurn\":1,\"switchTo\":1,\"platform\":[{\"channel\":\"\","
-                + "\"reward\":\"7\",\"fullscreen\":\"8\",\"interactionfull\":\"9\"}]}");
+                + "\"reward\":\"7\",\"fullscreen\":\"8\",\"interactionfull\":\"9\",\"interaction\":\"6\"}]}");
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
@@ -85,5 +86,32 @@ public class AdManager2Test {
         assertEquals(1, results.size());
         assertEquals("false:null", results.get(0));
         assertFalse(shown.contains(true));
+    }
+
+    @Test
+    public void interstitialWithoutAnAdapterForTheChannelAnswersNoLoader() {
+        AdManager2.loadInteractionAdByCode(activity, 2, "wifi_boost_interaction", false, new SplashAdLoader.SplashCallback() {
+            @Override
+            public void onAdShow() {
+                results.add("show");
+            }
+
+            @Override
+            public void onDismiss() {
+                results.add("dismiss");
+            }
+
+            @Override
+            public void onAdClicked() {
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                results.add(code + ":" + msg);
+            }
+        });
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, results.size());
+        assertEquals("404:no adloader", results.get(0));
     }
 }

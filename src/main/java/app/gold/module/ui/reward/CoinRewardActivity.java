@@ -42,7 +42,7 @@ public class CoinRewardActivity extends AppCompatActivity {
         Bundle bundle = new Bundle();
         logStep();
         bundle.putCharSequence("data", data);
-        ActivityUtils.startActivity(CoinRewardActivity.class, bundle);
+        ActivityUtils.startActivity(bundle, CoinRewardActivity.class);
     }
 
     @Override

@@ -38,7 +38,7 @@ public class GoldenBeanRewardActivity extends AppCompatActivity {
     public static void start(Context context, CharSequence data) {
         Bundle bundle = new Bundle();
         bundle.putCharSequence("data", data);
-        ActivityUtils.startActivity(GoldenBeanRewardActivity.class, bundle);
+        ActivityUtils.startActivity(bundle, GoldenBeanRewardActivity.class);
         getCodeSeed(5070428662665527508l, false);
     }
 

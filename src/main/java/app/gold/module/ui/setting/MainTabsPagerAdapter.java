@@ -10,11 +10,6 @@ import app.user.setting.UserSettingActivity;
 public class MainTabsPagerAdapter extends UserSettingActivity {
 
     @Override
-    public int getContentLayoutId() {
-        return 0;
-    }
-
-    @Override
     public Fragment createFragment() {
         return MainTabFragment.newInstance2();
     }

@@ -1,20 +1,15 @@
 package cn.braretro.netflow.view.netflow;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.content.Context;
 import android.location.LocationManager;
 import android.net.wifi.ScanResult;
-import android.net.wifi.WifiInfo;
-import android.net.wifi.WifiManager;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.Before;
@@ -23,81 +18,60 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowWifiInfo;
-
-import java.util.Arrays;
 
 import app.res.R;
+import cn.braretro.netflow.wifi.WifiDevice;
 import model.WifiAccessPoint;
 
+/** The list's own rules; the free-Wi-Fi tab test shows it listing the scan, connected first, and Wi-Fi off. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class NetflowRealWifiViewTest {
-
-    private WifiManager wifi;
-
-    private static ScanResult ap(String ssid, String bssid, int level) {
-        ScanResult r = new ScanResult();
-        r.SSID = ssid;
-        r.BSSID = bssid;
-        r.capabilities = "[WPA2-PSK-CCMP][ESS]";
-        r.level = level;
-        return r;
-    }
 
     @Before
     public void setUp() {
-        Application app = RuntimeEnvironment.getApplication();
-        Utils.init(app);
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
+        WifiDevice.locationOn();
     }
 
     private BaseQuickAdapter<?, ?> listOf() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        NetflowRealWifiView view = new NetflowRealWifiView(activity);
-        return (BaseQuickAdapter<?, ?>) view.getAdapter();
+        return (BaseQuickAdapter<?, ?>) new NetflowRealWifiView(activity).getAdapter();
+    }
+
+    private static String action(BaseQuickAdapter<?, ?> adapter) {
+        return ((TextView) adapter.getHeaderLayout().findViewById(R.id.moreTv)).getText().toString();
     }
 
     @Test
-    public void listsTheScannedAccessPointsConnectedFirstAndOneRowPerName() {
-        wifi.setWifiEnabled(true);
-        shadowOf(wifi).setScanResults(new java.util.ArrayList<>(Arrays.asList(
-                ap("Cafe", "00:00:00:00:00:01", -70),
-                ap("Home", "00:00:00:00:00:02", -40),
-                ap("Home", "00:00:00:00:00:04", -80),
-                ap("Office", "00:00:00:00:00:03", -55))));
-        WifiInfo info = ShadowWifiInfo.newInstance();
-        shadowOf(info).setSSID("\"Office\"");
-        shadowOf(info).setBSSID("00:00:00:00:00:03");
-        shadowOf(wifi).setConnectionInfo(info);
+    public void oneRowPerNameTheStrongestKeptWithItsCipher() {
+        ScanResult guest = WifiDevice.ap("Guest", "24:69:68:aa:bb:05", -60);
+        guest.capabilities = "[ESS]";
+        WifiDevice.inRange(
+                WifiDevice.ap("Home", "24:69:68:aa:bb:04", -80),
+                WifiDevice.ap("Home", "24:69:68:aa:bb:02", -40),
+                guest);
 
         BaseQuickAdapter<?, ?> adapter = listOf();
-        assertEquals(3, adapter.getData().size());
-        WifiAccessPoint first = (WifiAccessPoint) adapter.getData().get(0);
-        assertEquals("Office", first.SSID);
-        assertTrue(first.isConnected);
-        WifiAccessPoint second = (WifiAccessPoint) adapter.getData().get(1);
-        assertEquals("Home", second.SSID);
-        assertEquals("00:00:00:00:00:02", second.BSSID);
-        assertEquals("WIFICIPHER_WPA", second.type);
+        assertEquals(2, adapter.getData().size());
+        WifiAccessPoint home = (WifiAccessPoint) adapter.getData().get(0);
+        assertEquals("Home", home.SSID);
+        assertEquals("24:69:68:aa:bb:02", home.BSSID);
+        assertEquals("WIFICIPHER_WPA", home.type);
+        assertEquals("WIFICIPHER_NOPASS", ((WifiAccessPoint) adapter.getData().get(1)).type);
     }
 
     @Test
-    public void wifiOffShowsTheTurnOnRow() {
-        wifi.setWifiEnabled(false);
-        BaseQuickAdapter<?, ?> adapter = listOf();
-        assertEquals(1, adapter.getData().size());
-        assertEquals("立即开启", ((TextView) adapter.getHeaderLayout().findViewById(R.id.moreTv)).getText().toString());
-    }
+    public void aPlaceholderRowAsksForWhatIsMissing() {
+        WifiDevice.inRange();
+        assertEquals("刷新", action(listOf()));
 
-    @Test
-    public void withoutLocationPermissionTheListAsksForIt() {
+        LocationManager location = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(location).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        assertEquals("开启定位", action(listOf()));
+
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         BaseQuickAdapter<?, ?> adapter = listOf();
         assertEquals(1, adapter.getData().size());
-        assertEquals("立即授权", ((TextView) adapter.getHeaderLayout().findViewById(R.id.moreTv)).getText().toString());
+        assertEquals("立即授权", action(adapter));
     }
 }

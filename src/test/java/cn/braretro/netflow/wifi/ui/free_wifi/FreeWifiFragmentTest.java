@@ -1,107 +1,105 @@
 package cn.braretro.netflow.wifi.ui.free_wifi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Application;
-import android.content.Context;
-import android.location.LocationManager;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
-import android.net.wifi.ScanResult;
-import android.net.wifi.WifiInfo;
-import android.net.wifi.WifiManager;
+import android.app.Activity;
 import android.os.Looper;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-import com.blankj.utilcode.util.Utils;
-import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.shadows.ShadowWifiInfo;
 
-import java.util.Arrays;
-
+import cn.braretro.netflow.cleaner.boost.ScanRamActivity;
+import cn.braretro.netflow.cleaner.junk.JunkActivity;
+import cn.braretro.netflow.function.netflow.NetflowFakeEnhancedSignalActivity;
+import cn.braretro.netflow.function.phone.PhoneLostProtectionActivity;
 import cn.braretro.netflow.view.netflow.NetflowRealWifiView;
+import cn.braretro.netflow.wifi.MainScreen;
+import cn.braretro.netflow.wifi.WifiDevice;
 import main.netflow.res.R;
 import model.WifiAccessPoint;
+import wifi.modules.FreeWifiV6Module;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class FreeWifiFragmentTest {
-
-    private WifiManager wifi;
-
-    private static ScanResult ap(String ssid, String bssid, int level) {
-        ScanResult r = new ScanResult();
-        r.SSID = ssid;
-        r.BSSID = bssid;
-        r.capabilities = "[WPA2-PSK-CCMP][ESS]";
-        r.level = level;
-        return r;
-    }
 
     @Before
     public void setUp() {
-        Utils.init(RuntimeEnvironment.getApplication());
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
+        WifiDevice.locationOn();
     }
 
-    private void connectTo(String ssid, String bssid) {
-        Application app = RuntimeEnvironment.getApplication();
-        WifiInfo info = ShadowWifiInfo.newInstance();
-        shadowOf(info).setSSID(ssid);
-        shadowOf(info).setBSSID(bssid);
-        shadowOf(wifi).setConnectionInfo(info);
-        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+    private static FreeWifiActivity freeWifiPage() {
+        FreeWifiActivity activity = Robolectric.buildActivity(FreeWifiActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static String opened(Activity from) {
+        return shadowOf(from).getNextStartedActivity().getComponent().getClassName();
     }
 
     @Test
-    public void tabListsTheScannedAccessPointsConnectedFirst() {
-        wifi.setWifiEnabled(true);
-        shadowOf(wifi).setScanResults(new java.util.ArrayList<>(Arrays.asList(
-                ap("Cafe", "00:00:00:00:00:01", -70),
-                ap("Home", "00:00:00:00:00:02", -40),
-                ap("Office", "00:00:00:00:00:03", -55))));
-        connectTo("\"Office\"", "00:00:00:00:00:03");
+    public void tabListsTheScannedAccessPointsConnectedFirstAndTheOtherList() {
+        WifiDevice.inRange(
+                WifiDevice.ap("Cafe", "00:00:00:00:00:01", -70),
+                WifiDevice.ap("Home", "00:00:00:00:00:02", -40),
+                WifiDevice.ap("Office", "00:00:00:00:00:03", -55));
+        WifiDevice.connectedTo("Office", "00:00:00:00:00:03");
 
-        FreeWifiActivity activity = Robolectric.buildActivity(FreeWifiActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-
+        FreeWifiActivity activity = freeWifiPage();
         NetflowRealWifiView list = activity.findViewById(R.id.wifiRecyclerView);
-        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter =
-                (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter();
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
         assertEquals(3, adapter.getData().size());
         WifiAccessPoint first = (WifiAccessPoint) adapter.getData().get(0);
         assertEquals("Office", first.SSID);
-        assertEquals(true, first.isConnected);
+        assertTrue(first.isConnected);
         assertEquals("Home", ((WifiAccessPoint) adapter.getData().get(1)).SSID);
         assertEquals("Office", ((TextView) activity.findViewById(R.id.statusTv)).getText().toString());
+
+        // the other list: its title and five made-up names
+        RecyclerView other = activity.findViewById(R.id.fakeWifiRecyclerView);
+        assertEquals(1 + 5, other.getAdapter().getItemCount());
     }
 
     @Test
     public void wifiOffShowsTheTurnOnRow() {
-        wifi.setWifiEnabled(false);
-        FreeWifiActivity activity = Robolectric.buildActivity(FreeWifiActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        WifiDevice.wifi().setWifiEnabled(false);
+        FreeWifiActivity activity = freeWifiPage();
 
         NetflowRealWifiView list = activity.findViewById(R.id.wifiRecyclerView);
-        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter =
-                (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter();
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
         assertEquals(1, adapter.getData().size());
         assertEquals("立即开启", ((TextView) adapter.getHeaderLayout().findViewById(R.id.moreTv)).getText().toString());
         assertEquals("WiFi未连接", ((TextView) activity.findViewById(R.id.statusTv)).getText().toString());
+    }
+
+    @Test
+    public void toolButtonsOpenTheirPages() {
+        WifiDevice.connectedTo("Office", "00:00:00:00:00:03");
+        FreeWifiActivity activity = freeWifiPage();
+
+        MainScreen.tool(activity, "网络测速").performClick();
+        assertTrue(shadowOf(activity).getNextStartedActivity().getDataString().endsWith("speedtest"));
+        MainScreen.tool(activity, "手机优化").performClick();
+        assertEquals(ScanRamActivity.class.getName(), opened(activity));
+        MainScreen.tool(activity, "清理垃圾").performClick();
+        assertEquals(JunkActivity.class.getName(), opened(activity));
+        activity.findViewById(R.id.enhancedSignalTv).performClick();
+        assertEquals(NetflowFakeEnhancedSignalActivity.class.getName(), opened(activity));
+
+        // tab V6 also has the phone-lost page in its head
+        Activity v6 = MainScreen.tab(new FreeWifiV6Module().createFragment());
+        v6.findViewById(R.id.iv_warn).performClick();
+        assertEquals(PhoneLostProtectionActivity.class.getName(), opened(v6));
     }
 }

@@ -1,0 +1,74 @@
+package update;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.widget.Button;
+import android.widget.TextView;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+
+import ad.helper.ApiServerRule;
+import apiserver.ApiServer;
+import app.client.main.download.ApkDownloadService;
+import app.ui.UpdateDialog;
+
+/** "Check for updates": the server's newer version is offered, its package downloaded from the server and handed to the installer. */
+@RunWith(RobolectricTestRunner.class)
+public class UpdateManagerTest {
+    @Rule
+    public ApiServerRule api = new ApiServerRule(18080);
+
+    @Test
+    public void newerVersionIsDownloadedFromTheServerAndOfferedForInstall() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        UpdateManager.getInstance().checkUpdate(activity, true);
+        Dialog dialog = null;
+        for (int i = 0; i < 300 && !(dialog instanceof UpdateDialog); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            dialog = ShadowDialog.getLatestDialog();
+        }
+        assertNotNull("no update offered", dialog);
+        assertEquals("修复已知问题", ((TextView) dialog.findViewById(com.netflow.goldmedalgem.R.id.messageTv)).getText().toString());
+        ((Button) dialog.findViewById(com.netflow.goldmedalgem.R.id.positiveButton)).performClick();
+
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(api.base() + "download/app.apk", service.getStringExtra("appurl"));
+        ShadowStatFs.registerStats(activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), 100000, 100000, 100000);
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 100000, 100000, 100000);
+        Robolectric.buildService(ApkDownloadService.class, service).create().startCommand(0, 1);
+        Intent install = null;
+        for (int i = 0; i < 200 && install == null; i++) {
+            Thread.sleep(30);
+            shadowOf(Looper.getMainLooper()).idle();
+            install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertNotNull("no install screen asked for", install);
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("com.netflow.goldmedalgem.component.fileprovider", install.getData().getAuthority());
+        String name = install.getData().getLastPathSegment();
+        File apk = install.getData().getPath().startsWith("/download/")
+                ? new File(new File(activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "daren"), name)
+                : new File(activity.getFilesDir(), name);
+        assertEquals(ApiServer.UPDATE_PACKAGE, new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8));
+    }
+}
