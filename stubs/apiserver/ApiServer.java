@@ -374,7 +374,7 @@ public class ApiServer {
         String key = UUID.randomUUID().toString();
         pendingMultiples.put(key, reward);
         JsonObject mutiple = new JsonObject();
-        mutiple.addProperty("mutiple", multiple);
+        mutiple.addProperty("mutiple", multiple - 1);
         mutiple.addProperty("key", key);
         JsonObject model = new JsonObject();
         model.addProperty("coin", reward);

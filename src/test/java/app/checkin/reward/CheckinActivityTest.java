@@ -83,10 +83,11 @@ public class CheckinActivityTest {
         CheckinMultipleRewardActivity.start(host, base, multiple.getInt("mutiple"), multiple.getString("key"));
         CheckinMultipleRewardActivity page = pages.open(CheckinMultipleRewardActivity.class, awaitStarted(host, CheckinMultipleRewardActivity.class));
         assertEquals(String.valueOf(base), ((TextView) page.findViewById(R.id.tv_money)).getText().toString());
+        assertEquals("x2倍", ((TextView) page.findViewById(R.id.tv_multiple)).getText().toString());
 
         page.findViewById(R.id.btn_action).performClick();
         Intent result = awaitStarted(page, RewardCountdownActivity.class);
-        int extra = base * (multiple.getInt("mutiple") - 1);
+        int extra = base * multiple.getInt("mutiple");
         assertEquals(String.valueOf(extra), result.getStringExtra("rewardCount"));
         assertEquals(base + extra, coins());
         await(page::isFinishing);
