@@ -345,6 +345,7 @@ public class ApiServer {
         model.addProperty("isDisplayRPBtn", remain > 0);
         model.addProperty("firstStatus", newcomerPending ? 1 : 0);
         model.addProperty("firstReward", newcomer.get("reward").getAsInt());
+        model.addProperty("checkinFromGeneral", c.getAsJsonArray("coinList").get(nextKeepDays() - 1).getAsInt());
         model.addProperty("firstTitle", newcomer.get("title").getAsString());
         model.addProperty("firstCountdown", newcomer.get("countdown").getAsInt());
         model.addProperty("npCountdown", newcomer.get("countdown").getAsInt());

@@ -31,7 +31,7 @@ public class CheckinState {
     public int dayCount;
     @SerializedName("checkinCoinList")
     public List<Integer> dayRewards;
-    @SerializedName("firstReward")
+    @SerializedName("checkinFromGeneral")
     public int coinReward;
     public int amount;
     @SerializedName("isDisplayRPBtn")

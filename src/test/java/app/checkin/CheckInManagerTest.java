@@ -83,6 +83,7 @@ public class CheckInManagerTest {
         manager.tryCheckIn();
         Intent page = awaitStarted(host, CheckInDialog.class);
         CheckInDialog dialog = pages.open(CheckInDialog.class, page);
+        assertEquals("普通签到(100金币)", ((TextView) dialog.findViewById(R.id.btn_normal)).getText().toString());
         dialog.findViewById(R.id.btn_normal).performClick();
         await(() -> dialog.findViewById(R.id.ll_parent).getVisibility() != View.VISIBLE);
 
