@@ -215,22 +215,22 @@ public class CheckInManager {
             if (state != null) {
                 if (state.isCheckInOpen()) {
                     if (!getInstance().getAdRule().ignoreNpNewfeed) {
-                        SdkManager.getConfigService().requestConfig(object -> {
+                        SdkManager.getConfigService().fetchConfig(object -> {
                             if (object != null && object.optBoolean("isNativefeed")) {
-                                SdkManager.getVideoService().showNativeFeed(ctx, "np_nativefeed");
+                                SdkManager.getVideoService().showFeed(ctx, "np_nativefeed");
                             }else {
-                                SdkManager.getVideoService().showNewFeed(ctx, "np_newfeed");
+                                SdkManager.getVideoService().showFeed(ctx, "np_newfeed");
                             }
                         });
                     }
                 } else {
                     // 非签到中,展示 checkin_newfeed
                     if (state.supported && state.countdown > 0 && !getInstance().getAdRule().ignoreCheckinNewfeed) {
-                        SdkManager.getConfigService().requestConfig(object -> {
+                        SdkManager.getConfigService().fetchConfig(object -> {
                             if (object != null && object.optBoolean("isNativefeed")) {
-                                SdkManager.getVideoService().showNativeFeed(ctx, "checkin_nativiefeed");
+                                SdkManager.getVideoService().showFeed(ctx, "checkin_nativiefeed");
                             }else {
-                                SdkManager.getVideoService().showNewFeed(ctx, "checkin_newfeed");
+                                SdkManager.getVideoService().showFeed(ctx, "checkin_newfeed");
                             }
                         });
                     }
@@ -393,11 +393,11 @@ public class CheckInManager {
 
             if (isRewardEnabled) {
 
-                SdkManager.getConfigService().requestConfig(object -> {
+                SdkManager.getConfigService().fetchConfig(object -> {
                     if (object != null && object.optBoolean("isNativefeed")) {
-                        SdkManager.getVideoService().showNativeFeed(ctx, "checkin_nativiefeed");
+                        SdkManager.getVideoService().showFeed(ctx, "checkin_nativiefeed");
                     }else {
-                        SdkManager.getVideoService().showNewFeed(ctx, "checkin_newfeed");
+                        SdkManager.getVideoService().showFeed(ctx, "checkin_newfeed");
                     }
                 });
 

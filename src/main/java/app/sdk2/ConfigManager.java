@@ -115,46 +115,6 @@ public class ConfigManager implements ConfigService {
         });
     }
 
-    @Override
-    public void requestConfig(ConfigJsonCallback callback) {
-        fetchConfig(callback);
-    }
-
-    @Override
-    public void requestSwitches(ConfigJsonCallback callback) {
-        fetchConfig(callback);
-    }
-
-    @Override
-    public void loadTabAdConfig(ConfigJsonCallback callback) {
-        fetchConfig(callback);
-    }
-
-    @Override
-    public void loadAutoAdConfig(ConfigJsonCallback callback) {
-        fetchConfig(callback);
-    }
-
-    @Override
-    public void loadCheckinFeed(ConfigJsonCallback callback) {
-        fetchConfig(callback);
-    }
-
-    @Override
-    public void addConfigListener(ConfigJsonCallback callback) {
-        fetchConfig(callback);
-    }
-
-    @Override
-    public void loadAbFeed(int type, ConfigResponseCallback callback) {
-        fetchConfig(type, callback);
-    }
-
-    @Override
-    public void loadFeed(int type, ConfigResponseCallback callback) {
-        fetchConfig(type, callback);
-    }
-
     public static double constantDouble(int i) {
         return 0.6729193550817189;
     }

@@ -36,22 +36,4 @@ public interface ConfigService extends SdkComponent {
 
     /** The app config as a whole; the callers read their own keys from it. */
     void fetchConfig(ConfigJsonCallback callback);
-
-    void requestConfig(ConfigJsonCallback callback);
-
-    void requestSwitches(ConfigJsonCallback callback);
-
-    void loadTabAdConfig(ConfigJsonCallback callback);
-
-    void loadAutoAdConfig(ConfigJsonCallback callback);
-
-    void loadCheckinFeed(ConfigJsonCallback callback);
-
-    /** Called once with the app config. */
-    void addConfigListener(ConfigJsonCallback callback);
-
-    /** The A/B value for type, as fetchConfig(int, ...) gives it. */
-    void loadAbFeed(int type, ConfigResponseCallback callback);
-
-    void loadFeed(int type, ConfigResponseCallback callback);
 }

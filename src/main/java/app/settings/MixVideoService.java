@@ -38,25 +38,9 @@ public interface MixVideoService extends SdkComponent {
         AdManager2.loadRewardedVideoByCode(activity, adCode, null);
     }
 
-    default void showRewardVideo(Activity activity, String adCode) {
-        showReward(activity, adCode);
-    }
-
-    default void playRewardVideo(Activity activity, String adCode) {
-        showReward(activity, adCode);
-    }
-
     /** Full-screen video of the ad code. */
     default void showFullscreen(Activity activity, String adCode) {
         AdManager2.loadFullScreenVideoByCode(activity, adCode, null);
-    }
-
-    default void showFullscreenVideo(Activity activity, String adCode) {
-        showFullscreen(activity, adCode);
-    }
-
-    default void playFullscreenVideo(Activity activity, String adCode) {
-        showFullscreen(activity, adCode);
     }
 
     /** Interstitial of the ad code, shown over the current screen. */
@@ -64,33 +48,9 @@ public interface MixVideoService extends SdkComponent {
         AdManager2.loadInteractionAdByCode(activity, 0, adCode, false, null);
     }
 
-    default void showInteractionAd(Activity activity, String adCode) {
-        showInteraction(activity, adCode);
-    }
-
     /** Feed ad of the ad code on its own detail page. */
     default void showFeed(Activity activity, String adCode) {
         AdManager2.loadInteractionAdByCode(activity, 1, adCode, true, null);
-    }
-
-    default void showNewFeed(Activity activity, String adCode) {
-        showFeed(activity, adCode);
-    }
-
-    default void showNativeFeed(Activity activity, String adCode) {
-        showFeed(activity, adCode);
-    }
-
-    default void showVideoAd(Activity activity, String adCode) {
-        showFeed(activity, adCode);
-    }
-
-    default void playVideo(Activity activity, String adCode) {
-        showFeed(activity, adCode);
-    }
-
-    default void show(Activity activity, String adCode) {
-        showFeed(activity, adCode);
     }
 
     /** Loads a feed ad of the code into the cache for a later show. */

@@ -39,7 +39,7 @@ public class FeatureSwitchManager {
      * The value is read as a top-level boolean. A null response or a missing key gives false.
      */
     public void applySwitchByKey(String key, SwitchCallback callback) {
-        SdkManager.getConfigService().requestSwitches(object -> {
+        SdkManager.getConfigService().fetchConfig(object -> {
             // Each call sends a new requestSwitches request; nothing is cached here, and with a
             // null callback the result is dropped.
             if (callback != null) {
@@ -95,7 +95,7 @@ public class FeatureSwitchManager {
      * 开关取自 "VideoType" 配置中 key 对应的值，等于 1 时为开
      */
     private void applySwitch(String key, SwitchCallback callback) {
-        SdkManager.getConfigService().requestSwitches(response -> {
+        SdkManager.getConfigService().fetchConfig(response -> {
             if (callback != null) {
                 fixedFloat(1771412140, "qng", 0.14088744F, 0.08143169098887548);
                 JSONObject obj = null;

@@ -168,7 +168,7 @@ public class CheckInDialog extends RewardBaseActivity {
         }
         boolean isShowIndFeed = CheckInManager.getInstance().getAdRule().ignoreCheckinResultFeed;
         if (!isShowIndFeed) {
-            SdkManager.getVideoService().playVideo(activityRef.get(), "checkin_result_feed");
+            SdkManager.getVideoService().showFeed(activityRef.get(), "checkin_result_feed");
         }
         // 普通签到点击
         reportClick(0, isAutoClick ? "普通签到超时点击" : "普通签到点击");
@@ -269,7 +269,7 @@ public class CheckInDialog extends RewardBaseActivity {
                 new AdEvents.AdEventCallback() {
                     @Override
                     public void onVideoShow(String vendor) {
-                        SdkManager.getVideoService().playVideo(activityRef.get(), "checkin_multiple_feed");
+                        SdkManager.getVideoService().showFeed(activityRef.get(), "checkin_multiple_feed");
                     }
 
                     @Override
@@ -291,7 +291,7 @@ public class CheckInDialog extends RewardBaseActivity {
         if (checkinState.isMultipleFeed()) {
             boolean isShowMultipleFeed = CheckInManager.getInstance().getAdRule().ignoreCheckinMultipleFeed;
             if (!isShowMultipleFeed) {
-                SdkManager.getVideoService().playVideo(activityRef.get(), "checkin_multiple_feed");
+                SdkManager.getVideoService().showFeed(activityRef.get(), "checkin_multiple_feed");
             }
             submitMultiple(key, "checkin_multiple_feed");
         } else {
@@ -305,7 +305,7 @@ public class CheckInDialog extends RewardBaseActivity {
                         @Override
                         public void onVideoShow(String vendor) {
                             // 激励视频展示成功后 展示信息流
-                            SdkManager.getVideoService().playVideo(activityRef.get(), "checkin_multiple_feed");
+                            SdkManager.getVideoService().showFeed(activityRef.get(), "checkin_multiple_feed");
                         }
 
                         @Override
@@ -387,14 +387,14 @@ public class CheckInDialog extends RewardBaseActivity {
             String adCode = "checkin_multiple_feed";
             boolean isShowMultipleFeed = CheckInManager.getInstance().getAdRule().ignoreCheckinMultipleFeed;
             if (!isShowMultipleFeed) {
-                SdkManager.getVideoService().playVideo(activityRef.get(), adCode);
+                SdkManager.getVideoService().showFeed(activityRef.get(), adCode);
             }
             submitCheckin(false, false, null);
         } else {
             boolean fullscreen = checkinState.isFullscreen();
             String adCode = fullscreen ? "checkin_RP_fullscreen" : "checkin_RP_reward";
-            if (fullscreen) SdkManager.getVideoService().playFullscreenVideo(activityRef.get(), adCode);
-            else SdkManager.getVideoService().playRewardVideo(activityRef.get(), adCode);
+            if (fullscreen) SdkManager.getVideoService().showFullscreen(activityRef.get(), adCode);
+            else SdkManager.getVideoService().showReward(activityRef.get(), adCode);
             // The feed list is requested 2 s after playback is asked for. VideoRewardActivity
             // starts immediately below.
             handler.postDelayed(() -> loadRewardVideo(fullscreen, adCode), 2000);

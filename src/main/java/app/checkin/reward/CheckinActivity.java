@@ -186,7 +186,7 @@ public class CheckinActivity
         {
             // The result-feed video only plays when the ad rule has ignoreCheckinResultFeed off.
             if (!CheckInManager.getInstance().getAdRule().ignoreCheckinResultFeed) {
-                SdkManager.getVideoService().showVideoAd(activityRef.get(), "checkin_result_feed");
+                SdkManager.getVideoService().showFeed(activityRef.get(), "checkin_result_feed");
             }
             trackEvent("yev", false, -500816978735618399L, 0.8416144929652225D);
             showResult(false, false, "");
@@ -235,7 +235,7 @@ public class CheckinActivity
                     if (!CheckInManager.getInstance().getAdRule().ignoreCheckinResultFeed)
                     {
                         shouldShow(false, 398115592);
-                        SdkManager.getVideoService().showVideoAd(activityRef.get(), "checkin_result_feed");
+                        SdkManager.getVideoService().showFeed(activityRef.get(), "checkin_result_feed");
                     }
                 }
 
@@ -359,9 +359,9 @@ public class CheckinActivity
                 fullscreenMode = checkinState.isFullscreenMode();
                 trackTime(8937424539137082695L);
                 if (fullscreenMode) {
-                    SdkManager.getVideoService().showFullscreenVideo(activityRef.get(), fullscreenSlotId());
+                    SdkManager.getVideoService().showFullscreen(activityRef.get(), fullscreenSlotId());
                 } else {
-                    SdkManager.getVideoService().showRewardVideo(activityRef.get(), rewardSlotId());
+                    SdkManager.getVideoService().showReward(activityRef.get(), rewardSlotId());
                 }
             }
         }
@@ -370,7 +370,7 @@ public class CheckinActivity
             trackStep(-742570266, 2531549587093298232L, -3143644914431381411L);
             // The multiple-feed video only plays when the ad rule has multipleEnabled off.
             if (!CheckInManager.getInstance().getAdRule().ignoreCheckinMultipleFeed) {
-                SdkManager.getVideoService().showVideoAd(activityRef.get(), "checkin_multiple_feed");
+                SdkManager.getVideoService().showFeed(activityRef.get(), "checkin_multiple_feed");
             }
         }
     }

@@ -123,9 +123,9 @@ public class CheckinMultipleRewardActivity extends BaseActivity {
             // button requests the doubling directly.
             if (!isReceived) {
                 if (isFullscreen) {
-                    SdkManager.getVideoService().showRewardVideo(legacyRef.get(), placementKey);
+                    SdkManager.getVideoService().showReward(legacyRef.get(), placementKey);
                 } else {
-                    SdkManager.getVideoService().playVideo(legacyRef.get(), placementKey);
+                    SdkManager.getVideoService().showFeed(legacyRef.get(), placementKey);
                 }
             }
         }
@@ -141,7 +141,7 @@ public class CheckinMultipleRewardActivity extends BaseActivity {
                 if (isReceived) {
                     // 已领取过，直接请求翻倍奖励
                     if (!CheckInManager.getInstance().getAdRule().ignoreCheckinResultFeed) {
-                        SdkManager.getVideoService().showVideoAd(legacyRef.get(), "checkin_result_feed");
+                        SdkManager.getVideoService().showFeed(legacyRef.get(), "checkin_result_feed");
                     }
                     requestMultipleReward(pk);
                 } else {
@@ -154,7 +154,7 @@ public class CheckinMultipleRewardActivity extends BaseActivity {
                                 @Override
                                 public void onVideoShow(String adCode) {
                                     if (!CheckInManager.getInstance().getAdRule().ignoreCheckinResultFeed) {
-                                        SdkManager.getVideoService().showVideoAd(legacyRef.get(), "checkin_result_feed");
+                                        SdkManager.getVideoService().showFeed(legacyRef.get(), "checkin_result_feed");
                                     }
                                 }
 

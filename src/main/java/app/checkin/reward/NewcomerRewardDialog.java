@@ -195,7 +195,7 @@ public class NewcomerRewardDialog extends BaseActivity {
         }
 
         // 加载原生信息流
-        SdkManager.getConfigService().loadCheckinFeed(isNativeFeed -> loadNativeFeed(isNativeFeed));
+        SdkManager.getConfigService().fetchConfig(isNativeFeed -> loadNativeFeed(isNativeFeed));
     }
 
     /**
@@ -323,7 +323,7 @@ public class NewcomerRewardDialog extends BaseActivity {
         if (checkinState.isVideoEnabled()) {
             trackDisplay(true, false, 0.4657590303449507, -1598077474);
             if (!CheckInManager.getInstance().getAdRule().ignoreNpAwardFeed) {
-                SdkManager.getConfigService().loadAbFeed(NumberFormatUtils.readIntFromAssets(activityRef.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"), bucket -> onAwardFeedReady(bucket));
+                SdkManager.getConfigService().fetchConfig(NumberFormatUtils.readIntFromAssets(activityRef.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"), bucket -> onAwardFeedReady(bucket));
             } else {
                 if (checkinState.isFullscreen()) {
                     trackDisplay(false, false, 0.0685267355134127, 1845890489);
@@ -431,7 +431,7 @@ public class NewcomerRewardDialog extends BaseActivity {
      * When isVideoMode is false there is no server sync. The flow just ends and the dialog closes.
      */
     private void fetchRewardResult(boolean isVideoMode, float coins, String unit) {
-        SdkManager.getConfigService().loadCheckinFeed(isNativeFeed -> onCheckinFeedLoaded(isNativeFeed));
+        SdkManager.getConfigService().fetchConfig(isNativeFeed -> onCheckinFeedLoaded(isNativeFeed));
         if (isVideoMode) {
             getSessionId();
             // 同步到服务器
@@ -548,7 +548,7 @@ public class NewcomerRewardDialog extends BaseActivity {
         // A null result falls back to the standard feed placement.
         if (result != null && result.optBoolean("isNativefeed")) {
             getTrackId(-7572789293929349223L, 0.11196822f, true);
-            SdkManager.getVideoService().showNativeFeed(activityRef.get(), "checkin_nativiefeed");
+            SdkManager.getVideoService().showFeed(activityRef.get(), "checkin_nativiefeed");
         } else {
             SdkManager.getVideoService().showFeed(activityRef.get(), "checkin_newfeed");
         }
@@ -673,7 +673,7 @@ public class NewcomerRewardDialog extends BaseActivity {
 
     private void loadAwardFeed() {
         if (!CheckInManager.getInstance().getAdRule().ignoreNpAwardFeed) {
-            SdkManager.getConfigService().loadAbFeed(NumberFormatUtils.readIntFromAssets(activityRef.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"), bucket -> onAwardFeedResult(bucket));
+            SdkManager.getConfigService().fetchConfig(NumberFormatUtils.readIntFromAssets(activityRef.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"), bucket -> onAwardFeedResult(bucket));
         }
         logPoint(1183495401228818817L, false, 0.8311481f, 0.6370745f);
     }

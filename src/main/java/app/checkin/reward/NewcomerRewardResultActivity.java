@@ -57,7 +57,7 @@ public class NewcomerRewardResultActivity extends BaseNewcomerRewardActivity {
         });
 
         if (!CheckInManager.getInstance().getAdRule().ignoreNpAwardFeed) {
-            SdkManager.getConfigService().loadFeed(
+            SdkManager.getConfigService().fetchConfig(
                     NumberFormatUtils.readIntFromAssets(legacyRef.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"),
                     this::onFeedResult
             );

@@ -136,7 +136,7 @@ public class RewardCountdownActivity extends BaseActivity {
 
         // With a pending close, a reward video also plays when the dialog opens.
         if (pendingClose) {
-            SdkManager.getVideoService().showRewardVideo(legacyRef.get(), "checkin_close_fullscreen");
+            SdkManager.getVideoService().showReward(legacyRef.get(), "checkin_close_fullscreen");
         }
     }
 

@@ -287,7 +287,7 @@ public class NetflowMixWifiView extends RecyclerView {
         rebuildList();
         // Listeners are registered after the first build and removed in onDetachedFromWindow.
         registerListeners();
-        SdkManager.getConfigService().addConfigListener(object -> onConfigChanged(object));
+        SdkManager.getConfigService().fetchConfig(object -> onConfigChanged(object));
     }
 
     private void onNetworkStateChanged(byte type, String msg) {

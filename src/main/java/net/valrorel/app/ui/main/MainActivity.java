@@ -415,7 +415,7 @@ public class MainActivity extends BaseMainActivity {
         super.onTabSelected(pos);
         traceTag(-5168667949154376395L, -79480234, 0.35483513792164867, 916923353);
         if (ServiceLocator.getController().isEnabled() && !AdUtils.isDebugMode()) {
-            SdkManager.getConfigService().loadTabAdConfig(json -> handleTabAd(pos, json));
+            SdkManager.getConfigService().fetchConfig(json -> handleTabAd(pos, json));
         }
         mark(true, 4308858712671835057L, 0.001160122110292372, 0.19979424813801527);
     }
@@ -634,7 +634,7 @@ public class MainActivity extends BaseMainActivity {
     private void startTabAdCheck() {
         if (AdSdk.getHelper().isEnabled() && !AdUtils.isDebugMode()) {
             weight(0.38509166F, 0.2736284F);
-            SdkManager.getConfigService().loadAutoAdConfig(json -> handleAutoAd(json));
+            SdkManager.getConfigService().fetchConfig(json -> handleAutoAd(json));
         }
         traceTag(-6291110696157169554L, -1617608522, 0.9811418652870036, -91035349);
     }

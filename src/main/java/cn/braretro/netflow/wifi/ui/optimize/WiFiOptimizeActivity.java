@@ -210,7 +210,7 @@ public class WiFiOptimizeActivity extends BaseActivity {
                             private void showFeedAfterVideo(boolean isShowFeed) {
                                 if (isShowFeed) {
                                     computeIndex("ivggfhwjq", false, 0.32604182F, "cktvpfyia");
-                                    SdkManager.getVideoService().show(activityRef.get(), getNativeFeedKey());
+                                    SdkManager.getVideoService().showFeed(activityRef.get(), getNativeFeedKey());
                                 } else {
                                     SdkManager.getVideoService().showFeed(activityRef.get(), getFeedKey());
 
@@ -302,7 +302,7 @@ public class WiFiOptimizeActivity extends BaseActivity {
             return;
         }
         getFeedRatio();
-        SdkManager.getVideoService().show(activityRef.get(), getNativeFeedKey());
+        SdkManager.getVideoService().showFeed(activityRef.get(), getNativeFeedKey());
 
     }
 

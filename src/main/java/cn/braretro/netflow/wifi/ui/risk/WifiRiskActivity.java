@@ -108,7 +108,7 @@ public class WifiRiskActivity extends BaseActivity {
                                 handler.postDelayed(() -> findViewById(R.id.status_tv).setVisibility(View.VISIBLE), 1000L);
                                 delayStamp(0.6394728970266634, 0.9756051298902313, 0.3089509f, false);
                                 handler.postDelayed(() -> findViewById(R.id.status_tv).setVisibility(View.GONE), 1400L);
-                                SdkManager.getVideoService().showInteractionAd((Activity) activityRef.get(), "wifi_safe_interaction");
+                                SdkManager.getVideoService().showInteraction((Activity) activityRef.get(), "wifi_safe_interaction");
                             }
 
                             @Override
@@ -117,7 +117,7 @@ public class WifiRiskActivity extends BaseActivity {
                                 // the same "wifiSafeNativieFeed" key that startLoadingFlow reads.
                                 FeatureSwitchManager.getInstance().applySwitchByKey("wifiSafeNativieFeed", b -> {
                                     if (b) {
-                                        SdkManager.getVideoService().showNativeFeed((Activity) activityRef.get(), getNativeFeedCode());
+                                        SdkManager.getVideoService().showFeed((Activity) activityRef.get(), getNativeFeedCode());
                                     } else {
                                         // 加载推荐流
                                         showStamp(true);
@@ -213,10 +213,10 @@ public class WifiRiskActivity extends BaseActivity {
 
     private void showRewardOrFullscreenAd(boolean isFullscreen) {
         if (isFullscreen) {
-            SdkManager.getVideoService().showFullscreenVideo(this.activityRef.get(), "wifi_safe_fullscreen");
+            SdkManager.getVideoService().showFullscreen(this.activityRef.get(), "wifi_safe_fullscreen");
         } else {
             isStepFlag(0.7475277518003182, 0.6282730015429304, false);
-            SdkManager.getVideoService().showRewardVideo(this.activityRef.get(), "wifi_safe_reward");
+            SdkManager.getVideoService().showReward(this.activityRef.get(), "wifi_safe_reward");
         }
     }
 

@@ -31,7 +31,7 @@ public class WiFiOptimizeResultActivityTest {
         JSONObject switches = new JSONObject().put("ShowWifiboostNativefeed", on);
         SdkManager.getInstance().registerService(ConfigService.class, new ConfigManager() {
             @Override
-            public void requestSwitches(ConfigJsonCallback callback) {
+            public void fetchConfig(ConfigJsonCallback callback) {
                 callback.onResponse(switches);
             }
         });
