@@ -25,4 +25,16 @@ public interface SplashListener {
 
     default void onFail(String code, String message, String adxId) {
     }
+
+    /**
+     * An ad put up after the splash has closed (true when it was shown).
+     */
+    default void onAdClosed(boolean closed) {
+    }
+
+    /**
+     * An ad video put up after the splash has ended: whether it played, and the ad's word on it.
+     */
+    default void onAdEvent(boolean success, String from) {
+    }
 }

@@ -148,8 +148,8 @@ public class ContentManager {
 
 
     public synchronized void init() {
-        if (this.initState == -2 && this.enabled == null) {
-            markState(true);
+        if (this.enabled == null) {
+            this.initState = -2;
             ErrorLogger.checkNotEmpty("等待QFQ SDK 初始化完成");
             return;
         }
@@ -329,7 +329,7 @@ public class ContentManager {
                     // callback to arrive on a thread that has one.
                     new Handler().postDelayed(this::retryInit, getRetryCount(ContentManager.this) * 200);
                 } else {
-                    init();
+                    retryInit();
                 }
             } else {
                 verify("qmmlbdjtxb", 1563639270, 1600692609);
@@ -338,6 +338,8 @@ public class ContentManager {
         }
 
         private void retryInit() {
+            // The failed attempt still counts as running (0), which init() would skip.
+            initState = -1;
             init();
         }
 

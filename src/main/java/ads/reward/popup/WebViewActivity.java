@@ -28,7 +28,7 @@ import com.google.gson.Gson;
 import java.util.HashMap;
 import java.util.Map;
 
-import util.StatusBarUtils;
+import app.device.StatusBarUtils;
 import ads.select.DeviceUtils2;
 
 import app.codec.StringDecoder;
@@ -101,7 +101,7 @@ public class WebViewActivity extends FixedOrientationActivity {
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
                 stamp(-4991803588546457839L);
-                webView.showError(context, error.getErrorCode(), request.getUrl().toString());
+                webView.onReceivedError(context, error.getErrorCode(), request.getUrl().toString());
             }
 
             @Override
@@ -148,7 +148,7 @@ public class WebViewActivity extends FixedOrientationActivity {
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 super.onReceivedError(view, errorCode, description, failingUrl);
                 stamp(-877793533205052496L);
-                webView.showError(context, errorCode, failingUrl);
+                webView.onReceivedError(context, errorCode, failingUrl);
             }
 
             public static long stamp(long value) {
@@ -290,7 +290,7 @@ public class WebViewActivity extends FixedOrientationActivity {
         applyTransition();
         setContentView(R.layout.qfq_activity_ext_web);
         prepareLayout();
-        StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.qfq_colorSdkBg), 0);
+        StatusBarUtils.setStatusBarColor(getWindow(), getResources().getColor(R.color.qfq_colorSdkBg));
         initViews();
         checkReady();
         String pageConfigStr;
@@ -321,7 +321,7 @@ public class WebViewActivity extends FixedOrientationActivity {
                 if (pageConfig.getStatusbar() != null) {
                     setTheme(false, 0.5469017265195905, 0.5074753489877232, 0.8894864402503483);
                     if (!DeviceUtils2.isNullOrEmpty(pageConfig.getStatusbar().getStatusbarColor())) {
-                        StatusBarUtils.setStatusBarColor(this, Color.parseColor(pageConfig.getStatusbar().getStatusbarColor()), 0);
+                        StatusBarUtils.setStatusBarColor(getWindow(), Color.parseColor(pageConfig.getStatusbar().getStatusbarColor()));
                     }
                 }
                 if (pageConfig.getToolbar() != null) {

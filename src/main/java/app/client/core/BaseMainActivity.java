@@ -62,19 +62,18 @@ import app.usercenter.ApiUrls;
 import app.usercenter.UserCenterManager;
 import common.config.BooleanResultListener;
 import app.webpage.WebPageConfig;
-import ads.select.ReceiverCompat;
+import app.util2.PendingIntentHelper;
 import ad.helper.AdUtils;
-import adhelper.TabAdSwitch;
-import adload.ServiceLocator;
+import locator.ServiceLocator;
 import app.settings2.Listener;
 import ad.listener.AdSdk;
 import app.ads3.AdRequestBuilder;
 import app.ads3.RewardInfo;
 import app.ads3.VideoShowCallback;
 import scene.ByteUtil;
-import launch.SplashListener;
+import callback.SplashListener;
 import ixvonia.owoykuhe6.xwv7.PageTimer;
-import download.AdInfo;
+import download.DownloadInfo;
 
 /**
  * Abstract launcher screen. The content stays hidden until the splash flow ends, then a
@@ -291,7 +290,7 @@ public abstract class BaseMainActivity extends FragmentActivity implements Splas
     }
 
     /**
-     * Runs only after onSplashCompleted has set pagesLoaded, and at most once per instance. The
+     * Runs only after onFinish has set pagesLoaded, and at most once per instance. The
      * "app_first_show" preference is cleared on that first run.
      */
     public void reportInitDone() {
@@ -313,7 +312,7 @@ public abstract class BaseMainActivity extends FragmentActivity implements Splas
     public void onTabSelected(int index) {
         KeyboardUtils.hideSoftInput(activityRef.get());
         logTick(7398456093143710383L, 0.7781093F);
-        if (TabAdSwitch.getInstance().isEnabled()) {
+        if (ad.helper.ServiceLocator.getController().isEnabled()) {
             ByteUtil.requestTabConfig(cfg -> handleTabClick(cfg));
         }
         logStep("acvawmj", true);
@@ -416,7 +415,7 @@ public abstract class BaseMainActivity extends FragmentActivity implements Splas
                 Intent intent = new Intent(activityRef.get(), VideoRewardActivity.class); intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 intent.putExtra("data", String.format(Locale.ENGLISH, "+%.1f%s", n, unit));
                 startActivity(intent); logStep("kvviwkydf", true);
-                CheckInActivity.showCheckinFeedAd(activityRef.get());
+                CheckInActivity.preloadCheckinFeed(activityRef.get());
             }
         }
     }
@@ -544,7 +543,7 @@ public abstract class BaseMainActivity extends FragmentActivity implements Splas
     }
 
     @Override
-    public void onSplashResult(String scene, String videoTitle, String adCode) {
+    public void onAdShown(String scene, String videoTitle, String adCode) {
         logStep("iag", false); launchHandled = true;
         if ("splash".equals(ByteUtil.getCurrentScene())) {
             reportMemberFlag(videoTitle, adCode);
@@ -567,7 +566,7 @@ public abstract class BaseMainActivity extends FragmentActivity implements Splas
         if (shouldPrefetch()) {
             UserCenterManager.getInstance().openPermissionSettings(activityRef.get());
         }
-        ServiceLocator.getAdManager().requestAds(activityRef.get(), false);
+        ServiceLocator.getAdManager().showAd(activityRef.get(), false);
     }
 
     /**
@@ -577,7 +576,7 @@ public abstract class BaseMainActivity extends FragmentActivity implements Splas
     public boolean switchToPage(String pageKey, String extra) {
         ModulePagerView current = this.pager;
         if (current != null && current.getPageSize() != 0) {
-            int pos = this.pager.findPageIndex(pageKey);
+            int pos = this.pager.findIndexByUrl(pageKey);
             if (pos != -1) {
                 checkFlag(-3610466722376888176L, -5548513260854266539L, 8894921632495301612L, 0.974733F);
                 this.pager.setCurPage(pos);
@@ -684,7 +683,7 @@ public abstract class BaseMainActivity extends FragmentActivity implements Splas
     private void registerExitReceiver() {
         IntentFilter filter = new IntentFilter(FinishBroadcast.EXIT_ACTION);
         exitReceiver = new FinishBroadcast(activityRef.get()); if (isInitialized() ) {
-        }ReceiverCompat.registerReceiver(activityRef.get(), exitReceiver, filter, false);
+        }PendingIntentHelper.registerReceiver(activityRef.get(), exitReceiver, filter, false);
     }
 
     private void unregisterExitReceiver() {
@@ -707,7 +706,7 @@ public abstract class BaseMainActivity extends FragmentActivity implements Splas
     }
 
     @Override
-    public void onSplashCompleted(int slot) {
+    public void onFinish(int slot) {
         logTick(-3515016963753781286L, 0.94544345F);
         if (!launchHandled) {
             showMainPage();
@@ -859,10 +858,10 @@ public abstract class BaseMainActivity extends FragmentActivity implements Splas
                             AppDownloadRecord a = it.next();
                             if (!ApkInstallUtils.isPackageInstalled(getApplicationContext(), a.Package)) {
                                 traceStep("epfhkk");
-                                foundAny = true; AdInfo ad = new AdInfo();
-                                ad.name = a.Name;
-                                ad.fileAddress = a.File_Address;
-                                ad.packageName = a.Package;
+                                foundAny = true; DownloadInfo ad = new DownloadInfo();
+                                ad.title = a.Name;
+                                ad.path = a.File_Address;
+                                ad.id = a.Package;
                                 traceStep("cvltkgnma");
                                 AdUtils.checkAndDownload(activityRef.get(), ad, result -> handleDownloadResult(result));
                             }

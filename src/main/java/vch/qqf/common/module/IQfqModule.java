@@ -2,6 +2,8 @@ package vch.qqf.common.module;
 
 import android.content.Context;
 
+import androidx.fragment.app.Fragment;
+
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
@@ -30,4 +32,11 @@ public interface IQfqModule {
     boolean isShowing();
 
     void statistics(boolean userClick);
+
+    /**
+     * The tab's page when it is a fragment that has been created, else null.
+     */
+    default Fragment getFragment() {
+        return null;
+    }
 }

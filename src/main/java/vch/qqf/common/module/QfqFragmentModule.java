@@ -74,6 +74,11 @@ public abstract class QfqFragmentModule implements IQfqModule {
     }
 
     @Override
+    public Fragment getFragment() {
+        return fragment;
+    }
+
+    @Override
     public void statistics(boolean userClick) {
         if (config != null) {
             QfqStatistics.create("tabClick").params("tab_name", config.getTitle()).params("user_click", userClick).send();

@@ -24,21 +24,20 @@ import androidx.startup.InitializationProvider;
 
 import com.tencent.smtt.sdk.WebView;
 
-import account.UserInfoCallback;
+import app.user.UserInfoCallback;
 import ad.config.AdRequestBuilder;
 import app.pub.core.R;
-import app.pub.core.ui.web.base.BaseWebFragment;
+import com.ads.core.page.web.adweb.AdWebFragment;
 import callback.AdCallbackHelper;
 import callback.InteractionAdCallback;
 import callback.Splash2FullscreenCallback;
 import callback.Splash2InteractionCallback;
 import callback.SplashLoginCallback;
-import lifecycle.CheckinState;
-import plugin.feature.login.startup.task.DeferredInitializer;
+import lifecycle.LifecycleCallbacks;
 import app.settings.SdkManager;
 import callback.SplashListener;
 import app.util3.SystemBarHelper;
-import thirdparty.AdSdk;
+import ad.listener.AdSdk;
 import app.usercenter.UserCenterManager;
 import util.ByteUtil;
 import ad.ui.WebConfig;
@@ -85,7 +84,7 @@ public abstract class MainActivityBase extends BaseMainActivity {
     private List<Runnable> ipp = new ArrayList<>();
     private List<Runnable> taskQueue = new ArrayList<>();
     private boolean taskRootLaunch = true;
-    private final CheckinState splashEnable = new CheckinState() {
+    private final LifecycleCallbacks splashEnable = new LifecycleCallbacks() {
         @Override
         public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
             super.onActivityCreated(activity, savedInstanceState);
@@ -124,9 +123,9 @@ public abstract class MainActivityBase extends BaseMainActivity {
     private void runDeferredInit() {
         if (!initialized2) {
             initialized2 = true;
-            DeferredInitializer.init(activityRef2.get());
+            LoginSdkManager.getInstance().startSdkInit(activityRef2.get());
         }
-        // Releases this queued task. DeferredInitializer runs at most once per process, because
+        // Releases this queued task. The deferred SDK start runs at most once per process, because
         // initialized2 is static.
         scheduleAdDismiss();
     }
@@ -172,7 +171,7 @@ public abstract class MainActivityBase extends BaseMainActivity {
                 }
 
                 private void loadFullscreenAd() {
-                    SdkManager.getFeedAdService().loadFullScreenAd(new AdRequestBuilder(activityRef2.get()).setSlotId("splash2_fullscreen").setDebug(false),
+                    SdkManager.getFeedAdService().requestAd(new AdRequestBuilder(activityRef2.get()).setSlotId("splash2_fullscreen").setDebug(false),
                             new Splash2FullscreenCallback(this));
                 }
 
@@ -231,7 +230,7 @@ public abstract class MainActivityBase extends BaseMainActivity {
             if (config.optString("afterSplashadType").equals("interaction")) {
                 SdkManager.getFeedAdService().loadAd(new AdRequestBuilder(activityRef2.get()).setSlotId("splash_interaction").setDebug(false), new InteractionAdCallback(MainActivityBase.this));
             } else {
-                SdkManager.getFeedAdService().loadFullScreenAd(new AdRequestBuilder(activityRef2.get()).setSlotId("splash_fullscreen").setDebug(false), new AdCallbackHelper(this));
+                SdkManager.getFeedAdService().requestAd(new AdRequestBuilder(activityRef2.get()).setSlotId("splash_fullscreen").setDebug(false), new AdCallbackHelper(this));
             }
         } else {
             // No splash ad is configured, so the queued checkSplashAd task is released at once.
@@ -480,8 +479,8 @@ public abstract class MainActivityBase extends BaseMainActivity {
         boolean handled = super.openNamedPage(name);
         if (!handled && !TextUtils.isEmpty(name)) {
             if ("qfq_web_draw_packet".equals(name)) {
-                SdkManager.getWebService().openWeb(activityRef2.get(),
-                        new WebConfig().setUrl(SdkManager.getWebService().getBaseUrl() + "game/lucky").setBarColor("#f76a1a").setShowTitle(false));
+                SdkManager.getInterstitialService().openWebPage(activityRef2.get(),
+                        new WebConfig().setUrl(SdkManager.getInterstitialService().getChannel() + "game/lucky").setStatusbarColor("#f76a1a").setPenetrable(true));
                 return true;
             }
             return ByteUtil.getInstance().open(name);
@@ -612,8 +611,8 @@ public abstract class MainActivityBase extends BaseMainActivity {
      */
     public boolean consumeBackPress() {
         IQfqModule module = pager != null ? pager.getModule(pager.getCurPageIndex()) : null;
-        if (module != null && module.getFragment() != null && module.getFragment() instanceof BaseWebFragment) {
-            BaseWebFragment fragment = (BaseWebFragment) module.getFragment();
+        if (module != null && module.getFragment() != null && module.getFragment() instanceof AdWebFragment) {
+            AdWebFragment fragment = (AdWebFragment) module.getFragment();
             WebView webView = fragment.getWebView();
             if (webView != null && webView.canGoBack()) {
                 webView.goBack();
@@ -726,9 +725,9 @@ public abstract class MainActivityBase extends BaseMainActivity {
      * mainPageShown is set first, so tasks queued by initMainPage can start.
      */
     @Override
-    public void onSplashCompleted(int pos) {
+    public void onFinish(int pos) {
         mainPageShown = true;
-        super.onSplashCompleted(pos);
+        super.onFinish(pos);
         onMainPagePrint("进入主页面展示");
         initMainPage();
 
@@ -770,7 +769,7 @@ public abstract class MainActivityBase extends BaseMainActivity {
         processQueue();
     }
 
-    public void registerCallback(CheckinState callbacks) {
+    public void registerCallback(LifecycleCallbacks callbacks) {
         splashEnable.addCallback(callbacks);
     }
 

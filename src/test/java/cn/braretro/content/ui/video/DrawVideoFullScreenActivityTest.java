@@ -1,36 +1,42 @@
 package cn.braretro.content.ui.video;
 
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-import cn.braretro.content.R;
-import content.ContentManager;
 import app.usage.UsageDevice;
-import vch.qqf.common.bean.QfqSdkInfo;
-import org.robolectric.RuntimeEnvironment;
+import cn.braretro.content.R;
+import content.ContentStart;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class DrawVideoFullScreenActivityTest {
 
     @Test
-    public void videoPageHostsTheFullScreenVideoFragment() throws Exception {
-        // The content SDK is started by its initializer once the house SDK is up
-        ContentManager.getInstance().initWithContext(RuntimeEnvironment.getApplication(), true, new QfqSdkInfo());
-        DrawVideoFullScreenActivity activity = Robolectric.buildActivity(DrawVideoFullScreenActivity.class).setup().get();
-        Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_draw_video_host);
-        assertTrue(fragment instanceof DrawVideoFullScreenFragment);
-        assertNotNull(fragment.getView().findViewById(R.id.draw_frame));
-        assertTrue(((DrawVideoFullScreenFragment) fragment).isCloseAllowed());
-        // once the content SDK has started, the SDK's video feed is put into the frame
-        UsageDevice.waitFor(() -> fragment.getChildFragmentManager().findFragmentById(R.id.draw_frame) != null);
+    public void theShortVideoTabOpensTheVideoPageWhichHoldsTheSdkVideoFeed() throws Exception {
+        ContentStart.initializers();
+        ContentStart.signIn();
+        FragmentActivity main = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+
+        ContentStart.module("{\"name\":\"TT_DRAW_VIDEO_FULL_SCREEN\",\"title\":\"短视频\",\"action\":1}").onModuleSelected(main, true, false);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(DrawVideoFullScreenActivity.class.getName(), next.getComponent().getClassName());
+
+        DrawVideoFullScreenActivity page = Robolectric.buildActivity(DrawVideoFullScreenActivity.class, next).setup().get();
+        Fragment video = page.getSupportFragmentManager().findFragmentById(R.id.fragment_draw_video_host);
+        assertTrue(video instanceof DrawVideoFullScreenFragment);
+        // on its own page the video feed may be closed
+        assertTrue(((DrawVideoFullScreenFragment) video).isCloseAllowed());
+        UsageDevice.waitFor(() -> video.getChildFragmentManager().findFragmentById(R.id.draw_frame) != null);
+        assertEquals(((DrawVideoFullScreenFragment) video).getWidgetFragment(), video.getChildFragmentManager().findFragmentById(R.id.draw_frame));
     }
 }

@@ -82,7 +82,7 @@ public class FixedOrientationActivity extends AppCompatActivity {
         super.setRequestedOrientation(requestedOrientation);
     }
     
-    public void getLayoutId() {
+    public void exitPage() {
         overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_bottom_anim_exit);
         constantFlag(8468151749313777752L, 0.88868296F);
     }

@@ -16,7 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import org.json.JSONObject;
 
 import app.client.core.model.CheckinConfig;
-import com.sdk.core.net.HttpRequest;
+import app.client.core.http.HttpRequest;
 import app.ad.sdk.manager.AdManager2;
 import com.sdk.core.R;
 
@@ -121,7 +121,7 @@ public class CheckinActivity extends AppCompatActivity {
 
             @Override
             public void onVideoSkip() {
-                SyntaxHelper.onVideoSkip(this);
+                SyntaxHelper.checkSyntax(this);
             }
         });
     }
