@@ -149,6 +149,7 @@ public class ContentManager {
 
     public synchronized void init() {
         if (this.enabled == null) {
+            markState(true);
             this.initState = -2;
             ErrorLogger.checkNotEmpty("等待QFQ SDK 初始化完成");
             return;

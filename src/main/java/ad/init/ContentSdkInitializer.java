@@ -49,7 +49,7 @@ public class ContentSdkInitializer {
         // Teen mode is false when there is no custom config or the key is absent. The value is
         // read once here, so later changes to the custom config are not seen by the privacy
         // controller.
-        boolean isTeenagerMode = sdkInfo.getCustomConfig() != null && sdkInfo.getCustomConfig().optBoolean("isTeenagerMode");
+        boolean isTeenagerMode = sdkInfo.getCustomConfig() != null && sdkInfo.getCustomConfig().optBoolean("teenagerMode");
         ErrorLogger.info("青少年模式:" + isTeenagerMode);
         sdkConfig.setPrivacyController(new IDPPrivacyController() {
             @Override

@@ -29,7 +29,6 @@ public class KsFlowBallFragmentModuleTest {
 
     @Before
     public void setUp() {
-        ContentStart.signIn();
         // the ad config names Kuaishou as the content platform
         AdSdkManager.getInstance().setAdConfig("{\"platform_str\":\"kuaishou\"}");
     }
