@@ -164,12 +164,6 @@ public class ContentManager {
             ErrorLogger.checkNotEmpty("既不是主进程，也不是小程序进程，不需要做初始化");
         } else {
             tick();
-            //条件不满足
-            if (this.enabled == null) {
-                this.initState = -2;
-                ErrorLogger.checkNotEmpty("等待QFQ SDK 初始化完成");
-                return;
-            }
             // Repeat calls during a running init return here. Listeners added meanwhile are
             // answered when it finishes.
             if (this.initState == 0) {

@@ -29,7 +29,6 @@ public class AdSdkManager {
     private AdConfig2.AdConfigModel adConfig;
     private String rawConfig;
     private AdCacheController pendingCallback;
-    private AdEventListener listener;
     private final java.util.Map<String, Integer> adEvents = new java.util.HashMap<>();
 
     public static AdSdkManager getInstance() {
@@ -67,16 +66,12 @@ public class AdSdkManager {
         }
     }
 
-    /** Takes the server ad configuration as JSON, keeps it and tells whoever waits for it. */
+    /** Takes the server ad configuration as JSON, keeps it and tells the pending cache controller. */
     public boolean setAdConfig(String json) {
         AdConfig2.AdConfigModel model;
         try {
             model = new Gson().fromJson(json, AdConfig2.AdConfigModel.class);
         } catch (RuntimeException e) {
-            if (listener != null) {
-                listener.onAdError(e.getMessage());
-                listener = null;
-            }
             return false;
         }
         if (model == null) {
@@ -85,10 +80,6 @@ public class AdSdkManager {
         adConfig = model;
         rawConfig = json;
         MMKV.defaultMMKV().encode(KEY_AD_CONFIG, json);
-        if (listener != null) {
-            listener.onAdReady();
-            listener = null;
-        }
         if (pendingCallback != null) {
             pendingCallback.onReady();
         }

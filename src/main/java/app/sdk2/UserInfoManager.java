@@ -187,7 +187,7 @@ public class UserInfoManager implements UserService {
 
     @Override
     public int getCoins() {
-        return userLiveData.getValue() != null ? userLiveData.getValue().balance : 0;
+        return (int) getBalance();
     }
 
     @Override

@@ -60,6 +60,11 @@ public class ApiServerRule extends ExternalResource {
         return (JSONObject) await(cb -> bridge.sendPost(base(), path, params, cb));
     }
 
+    /** The user's coins as the server counts them. */
+    public int coins() throws Exception {
+        return get("v1/getuser", null).getJSONObject("ext").getInt("coin");
+    }
+
     public Object await(java.util.function.Consumer<WebBridge.ResponseCallback> send) throws InterruptedException {
         AtomicReference<Object> result = new AtomicReference<>();
         send.accept(new WebBridge.ResponseCallback() {

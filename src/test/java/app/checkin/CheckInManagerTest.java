@@ -44,13 +44,9 @@ public class CheckInManagerTest {
         return api.get("v2/Home/GetCheckinSetting", null).getJSONObject("model");
     }
 
-    private int coins() throws Exception {
-        return api.get("v1/getuser", null).getJSONObject("ext").getInt("coin");
-    }
-
     @Test
     public void checkInFromTheMainScreenAddsTheDaysCoinsAndADay() throws Exception {
-        int before = coins();
+        int before = api.coins();
         CheckInManager manager = CheckInManager.getInstance();
         manager.startCheckIn(host);
         CheckinPages.fetchSetting();
@@ -67,7 +63,7 @@ public class CheckInManagerTest {
 
         RewardCountdownActivity reward = pages.open(RewardCountdownActivity.class, result);
         assertEquals("100", ((TextView) reward.findViewById(R.id.tv_money)).getText().toString());
-        assertEquals(before + 100, coins());
+        assertEquals(before + 100, api.coins());
         JSONObject after = setting();
         assertEquals(1, after.getInt("checkinKeepDays"));
         assertTrue(after.getBoolean("isTodayCheckin"));
@@ -75,7 +71,7 @@ public class CheckInManagerTest {
 
     @Test
     public void newcomerTaskOpensTheSevenDayDialogWhoseCheckInPays() throws Exception {
-        int before = coins();
+        int before = api.coins();
         CheckInManager manager = CheckInManager.getInstance();
         manager.startNewcomer(host);
         CheckinPages.fetchSetting();
@@ -87,7 +83,7 @@ public class CheckInManagerTest {
         dialog.findViewById(R.id.btn_normal).performClick();
         await(() -> dialog.findViewById(R.id.ll_parent).getVisibility() != View.VISIBLE);
 
-        assertEquals(before + 100, coins());
+        assertEquals(before + 100, api.coins());
         assertEquals(1, setting().getInt("checkinKeepDays"));
     }
 
@@ -98,14 +94,14 @@ public class CheckInManagerTest {
         CheckinPages.fetchSetting();
         // checked in elsewhere after the app read the setting
         api.post("v2/Home/Checkin", new JSONObject().put("checkinType", 0)).getJSONObject("model");
-        int before = coins();
+        int before = api.coins();
 
         manager.tryCheckIn();
         CheckinActivity checkin = pages.open(CheckinActivity.class, awaitStarted(host, CheckinActivity.class));
         checkin.findViewById(R.id.ll_action).performClick();
         await(checkin::isFinishing);
 
-        assertEquals(before, coins());
+        assertEquals(before, api.coins());
         assertEquals(1, setting().getInt("checkinKeepDays"));
     }
 }

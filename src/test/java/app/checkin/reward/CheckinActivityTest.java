@@ -43,10 +43,6 @@ public class CheckinActivityTest {
         return api.get("v2/Home/GetCheckinSetting", null).getJSONObject("model");
     }
 
-    private int coins() throws Exception {
-        return api.get("v1/getuser", null).getJSONObject("ext").getInt("coin");
-    }
-
     private void fetchSetting() throws InterruptedException {
         CheckInManager.getInstance().startCheckIn(host);
         CheckinPages.fetchSetting();
@@ -69,7 +65,7 @@ public class CheckinActivityTest {
         }
         assertTrue(earnMore);
         assertEquals(0, setting().getInt("checkinKeepDays"));
-        assertEquals(0, coins());
+        assertEquals(0, api.coins());
     }
 
     @Test
@@ -89,7 +85,7 @@ public class CheckinActivityTest {
         Intent result = awaitStarted(page, RewardCountdownActivity.class);
         int extra = base * multiple.getInt("mutiple");
         assertEquals(String.valueOf(extra), result.getStringExtra("rewardCount"));
-        assertEquals(base + extra, coins());
+        assertEquals(base + extra, api.coins());
         await(page::isFinishing);
     }
 }

@@ -39,10 +39,6 @@ public class NewcomerRewardDialogTest {
         host = pages.open(FragmentActivity.class);
     }
 
-    private int coins() throws Exception {
-        return api.get("v1/getuser", null).getJSONObject("ext").getInt("coin");
-    }
-
     private NewcomerRewardDialog openGift() throws Exception {
         CheckInManager.getInstance().showCheckIn(null);
         Intent gift = awaitStarted(host, NewcomerRewardDialog.class);
@@ -59,7 +55,7 @@ public class NewcomerRewardDialogTest {
 
         dialog.findViewById(R.id.ll_countdown).performClick();
         Intent result = awaitStarted(dialog, NewcomerRewardResultActivity.class);
-        assertEquals(3000, coins());
+        assertEquals(3000, api.coins());
         await(dialog::isFinishing);
 
         NewcomerRewardResultActivity page = pages.open(NewcomerRewardResultActivity.class, result);
@@ -80,7 +76,7 @@ public class NewcomerRewardDialogTest {
         Intent result = awaitStarted(dialog, LoginRewardActivity.class);
         LoginRewardActivity page = pages.open(LoginRewardActivity.class, result);
         assertEquals("3000.0", ((TextView) page.findViewById(R.id.tv_money)).getText().toString());
-        assertEquals(3000, coins());
+        assertEquals(3000, api.coins());
     }
 
     @Test
@@ -94,6 +90,6 @@ public class NewcomerRewardDialogTest {
         for (Intent next = shadowOf(dialog).getNextStartedActivity(); next != null; next = shadowOf(dialog).getNextStartedActivity()) {
             assertFalse(NewcomerRewardResultActivity.class.getName().equals(next.getComponent().getClassName()));
         }
-        assertEquals(3000, coins());
+        assertEquals(3000, api.coins());
     }
 }

@@ -48,10 +48,6 @@ public class FloatRewardViewTest {
         await(() -> pendant.getVisibility() == View.VISIBLE);
     }
 
-    private int coins() throws Exception {
-        return api.get("v1/getuser", null).getJSONObject("ext").getInt("coin");
-    }
-
     @Test
     public void tapShowsTheCoinRewardAndNoVideoMeansNoCoins() throws Exception {
         pendant.performClick();
@@ -60,7 +56,7 @@ public class FloatRewardViewTest {
 
         // the video is asked for 2 s later; the ad layer has none, so nothing is claimed
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertEquals(0, coins());
+        assertEquals(0, api.coins());
         assertEquals(View.VISIBLE, pendant.getVisibility());
     }
 
@@ -69,12 +65,12 @@ public class FloatRewardViewTest {
         new FloatRewardCallback(pendant, "+50金币").onResponse(true, "home_float_reward");
         Intent reward = awaitStarted(host, GoldenBeanRewardActivity.class);
         assertEquals("+50金币", reward.getCharSequenceExtra("data").toString());
-        assertEquals(50, coins());
+        assertEquals(50, api.coins());
         assertEquals(View.GONE, pendant.getVisibility());
 
         // the day's rewards are used up: the server refuses and the user is told
         new FloatRewardCallback(pendant, "+50金币").onResponse(true, "home_float_reward");
         await(() -> ShadowToast.getLatestToast() != null);
-        assertEquals(50, coins());
+        assertEquals(50, api.coins());
     }
 }
