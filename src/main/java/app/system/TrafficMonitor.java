@@ -104,7 +104,7 @@ public class TrafficMonitor {
      * 获取今日流量：跨天时以当前总流量作为新的基准并持久化
      */
     public long getTodayBytes() {
-        long total = getTotalBytes();
+        long total = TrafficUsageHelper.getTotalTrafficBytes();
         fixedString(true);
         // The stored date and baseline are loaded once per instance, while trafficDate is still 0.
         if (trafficDate <= 0) {

@@ -298,12 +298,12 @@ public class NetflowRankingListView extends RecyclerView {
             // A quota of zero or less leaves the description empty, which also avoids dividing by
             // zero.
             if (item.monthlyTrafficPackage > 0) {
-                // The ratio is floored to two decimals and trailing zeros are stripped. Mobile 3
-                // with quota 8 gives 0.375, shown as 0.37.
-                BigDecimal rate = BigDecimal.valueOf(item.mobile).divide(BigDecimal.valueOf(item.monthlyTrafficPackage), 2, RoundingMode.FLOOR).stripTrailingZeros();
-                // A ratio that floors to zero, such as 5 / 1000, is shown as "0.01" rather than
+                // The ratio is floored to two decimals, made a percentage and trailing zeros are
+                // stripped. Mobile 3 with quota 8 gives 0.375, shown as 37.
+                BigDecimal rate = BigDecimal.valueOf(item.mobile).divide(BigDecimal.valueOf(item.monthlyTrafficPackage), 2, RoundingMode.FLOOR).movePointRight(2).stripTrailingZeros();
+                // A ratio that floors to zero, such as 5 / 1000, is shown as "1" rather than
                 // "0".
-                String ratePercent = rate.doubleValue() == 0 ? "0.01" : rate.toPlainString();
+                String ratePercent = rate.doubleValue() == 0 ? "1" : rate.toPlainString();
                 holder.setText(R.id.tv_desc, String.format("%s|%s%%", FormatUtil.formatFileSizeCompact(item.mobile).replace("iB", "B"), ratePercent));
             } else {
                 holder.setText(R.id.tv_desc, "");

@@ -37,6 +37,11 @@ public class NetflowAppUsedWidgetTest {
         int id = shadowOf(manager).createWidget(NetflowAppUsedWidget.class, R.layout.netflow_view_appwidget_app_used);
         View view = shadowOf(manager).getViewFor(id);
         assertEquals("300 MiB", ((TextView) view.findViewById(R.id.infoTv1)).getText().toString());
+        // 250 MB more, then the system's periodic update
+        ShadowTrafficStats.setTotalRxBytes(650 * 1024 * 1024);
+        new NetflowAppUsedWidget().onReceive(RuntimeEnvironment.getApplication(), new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{id}));
+        assertEquals("550 MiB", ((TextView) shadowOf(manager).getViewFor(id).findViewById(R.id.infoTv1)).getText().toString());
         assertTrue(NetflowAppUsedWidget.isAdded(RuntimeEnvironment.getApplication()));
 
         view.findViewById(R.id.garbageCleanTv).performClick();

@@ -79,6 +79,22 @@ public class NetflowMonitorFragmentTest {
         assertEquals(View.VISIBLE, fragment.getView().findViewById(R.id.ll_month_over_warn).getVisibility());
         RecyclerView ranking = fragment.getView().findViewById(R.id.ranking_list_view);
         UsageDevice.waitFor(() -> ranking.getAdapter().getItemCount() >= 3);
+        // each app's share of the 1 GB plan: 300 / 1024 and 150 / 1024, floored to whole percents
+        assertEquals("300MB|29%", rankingDesc(ranking, "Video"));
+        assertEquals("150MB|14%", rankingDesc(ranking, "Chat"));
+    }
+
+    private static String rankingDesc(RecyclerView ranking, String title) {
+        ranking.measure(0, 0);
+        ranking.layout(0, 0, 1080, 5000);
+        for (int i = 0; i < ranking.getChildCount(); i++) {
+            View row = ranking.getChildAt(i);
+            TextView name = row.findViewById(R.id.tv_title);
+            if (name != null && title.equals(name.getText().toString())) {
+                return ((TextView) row.findViewById(R.id.tv_desc)).getText().toString();
+            }
+        }
+        return null;
     }
 
     @Test
