@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +29,7 @@ import cn.braretro.netflow.wifi.MainScreen;
 import cn.braretro.netflow.wifi.WifiDevice;
 import main.netflow.res.R;
 import model.WifiAccessPoint;
+import wifi.modules.FreeWifiV4Module;
 import wifi.modules.FreeWifiV6Module;
 
 @RunWith(RobolectricTestRunner.class)
@@ -101,5 +103,21 @@ public class FreeWifiFragmentTest {
         Activity v6 = MainScreen.tab(new FreeWifiV6Module().createFragment());
         v6.findViewById(R.id.iv_warn).performClick();
         assertEquals(PhoneLostProtectionActivity.class.getName(), opened(v6));
+    }
+
+    @Test
+    public void v4TabsSwapTheTwoLists() {
+        Activity v4 = MainScreen.tab(new FreeWifiV4Module().createFragment());
+        View real = v4.findViewById(R.id.wifiRecyclerView);
+        View fake = v4.findViewById(R.id.fakeWifiRecyclerView);
+        assertEquals(View.VISIBLE, real.getVisibility());
+        assertEquals(View.GONE, fake.getVisibility());
+
+        v4.findViewById(R.id.fake_wifi_tab_tv).performClick();
+        assertEquals(View.GONE, real.getVisibility());
+        assertEquals(View.VISIBLE, fake.getVisibility());
+        v4.findViewById(R.id.real_wifi_tab_tv).performClick();
+        assertEquals(View.VISIBLE, real.getVisibility());
+        assertEquals(View.GONE, fake.getVisibility());
     }
 }
