@@ -22,6 +22,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.Clock;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -43,7 +44,10 @@ public class ApiServer {
     // One user: this server answers a single installed app.
     private final String token = UUID.randomUUID().toString().replace("-", "");
     private final LocalDate registered = LocalDate.now();
+    private Clock clock = Clock.systemDefaultZone();
     private int coin;
+    private LocalDate earnedDay;
+    private int earnedToday;
     private boolean newcomerPending = true;
     private int checkinKeepDays;
     private LocalDate lastCheckin;
@@ -96,6 +100,11 @@ public class ApiServer {
             ((java.util.concurrent.ExecutorService) server.getExecutor()).shutdownNow();
             server = null;
         }
+    }
+
+    /** Moves this server's clock on by {@code days}, as if that many days had passed. */
+    public synchronized void passDays(int days) {
+        clock = Clock.offset(clock, Duration.ofDays(days));
     }
 
     public String baseUrl() {
@@ -212,10 +221,20 @@ public class ApiServer {
         ext.addProperty("cash", cash());
         ext.addProperty("uid", config.getAsJsonObject("user").get("userId").getAsString());
         ext.addProperty("token", token);
-        ext.addProperty("today", Long.parseLong(LocalDate.now().toString().replace("-", "")));
+        ext.addProperty("today", LocalDate.now(clock).equals(earnedDay) ? earnedToday : 0);
         ext.addProperty("ts", String.valueOf(now / 1000));
         ext.addProperty("systime", String.valueOf(now));
         return ext;
+    }
+
+    /** Pays the user {@code coins}, counted to the coins earned today. */
+    private void earn(int coins) {
+        if (!LocalDate.now(clock).equals(earnedDay)) {
+            earnedDay = LocalDate.now(clock);
+            earnedToday = 0;
+        }
+        earnedToday += coins;
+        coin += coins;
     }
 
     private JsonObject user() {
@@ -298,7 +317,7 @@ public class ApiServer {
     }
 
     private void rollDay() {
-        LocalDate today = LocalDate.now();
+        LocalDate today = LocalDate.now(clock);
         if (lastCheckin != null && !lastCheckin.equals(today)) {
             checkinsToday = 0;
         }
@@ -310,7 +329,7 @@ public class ApiServer {
 
     /** Consecutive days including today's check-in if it is made now. */
     private int nextKeepDays() {
-        LocalDate today = LocalDate.now();
+        LocalDate today = LocalDate.now(clock);
         int cycle = checkinCfg().getAsJsonArray("coinList").size();
         if (lastCheckin != null && lastCheckin.plusDays(1).equals(today)) {
             return checkinKeepDays % cycle + 1;
@@ -323,8 +342,8 @@ public class ApiServer {
         JsonObject c = checkinCfg();
         int perDay = c.get("timesPerDay").getAsInt();
         int remain = Math.max(0, perDay - checkinsToday);
-        boolean checkedToday = lastCheckin != null && lastCheckin.equals(LocalDate.now());
-        int keepDays = checkedToday || (lastCheckin != null && lastCheckin.plusDays(1).equals(LocalDate.now())) ? checkinKeepDays : 0;
+        boolean checkedToday = lastCheckin != null && lastCheckin.equals(LocalDate.now(clock));
+        int keepDays = checkedToday || (lastCheckin != null && lastCheckin.plusDays(1).equals(LocalDate.now(clock))) ? checkinKeepDays : 0;
         int countdown = remain > 0 ? 0 : secondsToMidnight();
         JsonObject newcomer = config.getAsJsonObject("newcomer");
 
@@ -335,6 +354,7 @@ public class ApiServer {
         model.addProperty("checkinCountdown", countdown);
         model.addProperty("countdown", countdown);
         model.addProperty("checkinKeepDays", keepDays);
+        model.addProperty("checkinDay", nextKeepDays());
         model.add("checkinCoinList", c.getAsJsonArray("coinList").deepCopy());
         model.add("checkinList", c.getAsJsonArray("coinList").deepCopy());
         model.addProperty("ischeckin", c.get("open").getAsBoolean());
@@ -367,9 +387,9 @@ public class ApiServer {
         int keepDays = nextKeepDays();
         int reward = c.getAsJsonArray("coinList").get(keepDays - 1).getAsInt();
         checkinKeepDays = keepDays;
-        lastCheckin = LocalDate.now();
+        lastCheckin = LocalDate.now(clock);
         checkinsToday++;
-        coin += reward;
+        earn(reward);
 
         int multiple = c.get("multiple").getAsInt();
         String key = UUID.randomUUID().toString();
@@ -391,7 +411,7 @@ public class ApiServer {
             return fail("奖励已领取");
         }
         int extra = base * (checkinCfg().get("multiple").getAsInt() - 1);
-        coin += extra;
+        earn(extra);
         JsonObject model = new JsonObject();
         model.addProperty("coin", extra);
         return ok(model);
@@ -403,7 +423,7 @@ public class ApiServer {
         }
         newcomerPending = false;
         int reward = config.getAsJsonObject("newcomer").get("reward").getAsInt();
-        coin += reward;
+        earn(reward);
         JsonObject model = new JsonObject();
         model.addProperty("coin", reward);
         return ok(model);
@@ -429,7 +449,7 @@ public class ApiServer {
             return fail("今日奖励已领完");
         }
         pendantClaimed++;
-        coin += p.get("coin").getAsInt();
+        earn(p.get("coin").getAsInt());
         JsonObject model = new JsonObject();
         model.addProperty("coin", p.get("coin").getAsInt());
         model.addProperty("remainTimes", p.get("timesPerDay").getAsInt() - pendantClaimed);
@@ -446,7 +466,7 @@ public class ApiServer {
     }
 
     private int registeredDay() {
-        return (int) ChronoUnit.DAYS.between(registered, LocalDate.now()) + 1;
+        return (int) ChronoUnit.DAYS.between(registered, LocalDate.now(clock)) + 1;
     }
 
     private JsonObject redPacket() {
@@ -499,7 +519,7 @@ public class ApiServer {
             list.add(item);
         }
         JsonObject additional = new JsonObject();
-        additional.addProperty("isCheck", lastCheckin != null && lastCheckin.equals(LocalDate.now()));
+        additional.addProperty("isCheck", lastCheckin != null && lastCheckin.equals(LocalDate.now(clock)));
         additional.addProperty("loginDay", checkinKeepDays);
         JsonObject model = new JsonObject();
         model.add("bind", bind);

@@ -25,8 +25,8 @@ public class CheckinState {
     public int remainSeconds;
     @SerializedName("checkinRemain")
     public int remainCount;
-    public int remainingChances;
-    @SerializedName("checkinKeepDays")
+    /** Today's 1-based day in the 7-day row. */
+    @SerializedName("checkinDay")
     public int currentDay;
     public int dayCount;
     @SerializedName("checkinCoinList")

@@ -60,6 +60,11 @@ public class ApiServerRule extends ExternalResource {
         return (JSONObject) await(cb -> bridge.sendPost(base(), path, params, cb));
     }
 
+    /** The server's clock moves on a day. */
+    public void passDay() {
+        server.passDays(1);
+    }
+
     /** The user's coins as the server counts them. */
     public int coins() throws Exception {
         return get("v1/getuser", null).getJSONObject("ext").getInt("coin");

@@ -51,7 +51,7 @@ public class CheckinRequestsTest {
     }
 
     @Test
-    public void pendantRewardsRunOutForTheDay() throws Exception {
+    public void pendantRewardsAndTodaysCoinsRunOutForTheDay() throws Exception {
         JSONObject index = api.get("api/pendant/index", null).getJSONObject("model");
         int times = index.getInt("remainTimes");
         int coin = index.getJSONObject("pendant").getInt("coin");
@@ -61,6 +61,12 @@ public class CheckinRequestsTest {
         JSONObject spent = api.post("api/pendant/reward", null);
         assertEquals(1, spent.getInt("status"));
         assertEquals(times * coin, spent.getJSONObject("ext").getInt("coin"));
+        assertEquals(times * coin, spent.getJSONObject("ext").getInt("today"));
         assertFalse(api.get("api/pendant/index", null).getJSONObject("model").getBoolean("isShow"));
+
+        api.passDay();
+        JSONObject nextDay = api.get("api/pendant/index", null);
+        assertTrue(nextDay.getJSONObject("model").getBoolean("isShow"));
+        assertEquals(0, nextDay.getJSONObject("ext").getInt("today"));
     }
 }

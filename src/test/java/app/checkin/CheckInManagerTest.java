@@ -55,6 +55,7 @@ public class CheckInManagerTest {
         Intent page = awaitStarted(host, CheckinActivity.class);
         CheckinActivity checkin = pages.open(CheckinActivity.class, page);
         assertEquals("金币x100", ((TextView) checkin.dayViews[0].findViewById(R.id.tv_day_desc)).getText().toString());
+        assertEquals(View.VISIBLE, checkin.dayViews[0].findViewById(R.id.iv_day_state_shine).getVisibility());
 
         checkin.findViewById(R.id.ll_action).performClick();
         Intent result = awaitStarted(checkin, RewardCountdownActivity.class);
@@ -80,11 +81,34 @@ public class CheckInManagerTest {
         Intent page = awaitStarted(host, CheckInDialog.class);
         CheckInDialog dialog = pages.open(CheckInDialog.class, page);
         assertEquals("普通签到(100金币)", ((TextView) dialog.findViewById(R.id.btn_normal)).getText().toString());
+        assertEquals("可领1次", title(dialog.dayViews[0]));
         dialog.findViewById(R.id.btn_normal).performClick();
         await(() -> dialog.findViewById(R.id.ll_parent).getVisibility() != View.VISIBLE);
 
         assertEquals(before + 100, api.coins());
         assertEquals(1, setting().getInt("checkinKeepDays"));
+    }
+
+    private static String title(View day) {
+        return ((TextView) day.findViewById(R.id.tv_day_title)).getText().toString();
+    }
+
+    private CheckinActivity openCheckin() throws InterruptedException {
+        CheckInManager.getInstance().startCheckIn(host);
+        CheckinPages.fetchSetting();
+        return pages.open(CheckinActivity.class, new Intent(host, CheckinActivity.class).putExtra("isLatestData", true));
+    }
+
+    @Test
+    public void checkInRowMarksTodayAfterTheCheckInAndDayTwoTheNextDay() throws Exception {
+        api.post("v2/Home/Checkin", new JSONObject().put("checkinType", 0));
+        // no check-in left today, while the page's own countdown is set
+        assertEquals("明日再来吧", title(openCheckin().dayViews[0]));
+
+        api.passDay();
+        CheckinActivity nextDay = openCheckin();
+        assertEquals("已领取", title(nextDay.dayViews[0]));
+        assertEquals(View.VISIBLE, nextDay.dayViews[1].findViewById(R.id.iv_day_state_shine).getVisibility());
     }
 
     @Test

@@ -387,7 +387,7 @@ public class CheckinActivity
         Object localObject3 = checkinState;
         if (paramInt1 == ((CheckinState)localObject3).currentDay)
         {
-            int i = ((CheckinState)localObject3).remainingChances;
+            int i = ((CheckinState)localObject3).remainCount;
             // No chances left: the current day shows the tick, and the title differs while
             // countdownMillis is still above 0.
             if (i <= 0)
@@ -424,7 +424,7 @@ public class CheckinActivity
                             // button to its claimable state.
                             checkinState.countdownMillis = 0L;
                             finishStep(-1350349148, "vrupdnj", -6068331652119059151L, -4782468022067595296L);
-                            ((TextView)localObject2).setText(String.format("\u53ef\u9886%d\u6b21", new Object[] { Integer.valueOf(checkinState.remainingChances) }));
+                            ((TextView)localObject2).setText(String.format("\u53ef\u9886%d\u6b21", new Object[] { Integer.valueOf(checkinState.remainCount) }));
                             updateCheckinView();
                         }
 

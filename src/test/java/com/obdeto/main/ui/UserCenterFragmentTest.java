@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 import ad.helper.ApiServerRule;
 import com.netflow.goldmedalgem.R;
 
-/** The user centre tab shows the coins the server has for the user. */
+/** The user centre tab shows the coins the server has for the user, and those earned today. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class UserCenterFragmentTest {
@@ -28,7 +28,9 @@ public class UserCenterFragmentTest {
     public ApiServerRule api = new ApiServerRule(18080);
 
     @Test
-    public void showsTheServersCoinsAndCash() throws Exception {
+    public void showsTheServersCoinsAndCashAndTodaysCoins() throws Exception {
+        api.post("v2/Home/Checkin", new JSONObject().put("checkinType", 0));
+        api.post("api/pendant/reward", null);
         JSONObject ext = api.get("v1/getuser", null).getJSONObject("ext");
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         UserCenterFragment fragment = UserCenterFragment.newInstance();
@@ -41,6 +43,7 @@ public class UserCenterFragmentTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(expected, coins.getText().toString());
+        assertEquals("今日获得150金币", ((TextView) fragment.getView().findViewById(R.id.dailyBeanTv)).getText().toString());
         // full mode: the money panel is shown and the review-mode panel hidden
         assertEquals(View.VISIBLE, fragment.getView().findViewById(R.id.moneyInfoPnl).getVisibility());
         assertEquals(View.GONE, fragment.getView().findViewById(R.id.appNameTv).getVisibility());
