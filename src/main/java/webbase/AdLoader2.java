@@ -81,8 +81,8 @@ public class AdLoader2 {
     }
 
     /**
-     * Opens a route (relative routes are on the app's web host) in the module web page; module
-     * names the page host class when set.
+     * Opens a route (relative routes are on the app's web host) in the module web page, the page
+     * host that the web modules (module, e.g. "qfq_web_netflow") stand for.
      */
     public void openInnerWebModule(String route, String title, String module) {
         if (TextUtils.isEmpty(route)) {
@@ -91,7 +91,7 @@ public class AdLoader2 {
         String url = route.startsWith("http") ? route : ApiUrls.getDmKey() + route;
         runOnActivity(act -> {
             Intent intent = new Intent();
-            intent.setClassName(act, TextUtils.isEmpty(module) ? MODULE_PAGE : module);
+            intent.setClassName(act, MODULE_PAGE);
             intent.putExtra(EXTRA_URL, url);
             intent.putExtra(EXTRA_TITLE, title);
             act.startActivity(intent);

@@ -59,7 +59,7 @@ public abstract class JsBridge extends AdLoader2 {
     private void evalOpenVideoAd(boolean isShowed, String s) {
         if (this.webView != null) {
             trace("deynxoy");
-            this.webView.evaluateJs(String.format("openVideoAd(%d, \"%s\")", Integer.valueOf(isShowed ? 1 : 0), s == null ? "" : s));
+            this.webView.evaluateJavascript(String.format("openVideoAd(%d, \"%s\")", Integer.valueOf(isShowed ? 1 : 0), s == null ? "" : s), null);
         }
     }
 
@@ -70,7 +70,7 @@ public abstract class JsBridge extends AdLoader2 {
 
     private void handleBackPressed(Activity act) {
         if (this.webView != null) {
-            this.webView.close();
+            this.webView.goBack();
         }
         trace("gatfn");
     }

@@ -25,6 +25,9 @@ public interface WebBridge {
     /** Leaves the page for real, past the page's own back handling. */
     void close();
 
+    /** Goes back one page in the web view's history. */
+    void goBack();
+
     /** From now on the back key goes to the page's onBack(). */
     void allowBack();
 

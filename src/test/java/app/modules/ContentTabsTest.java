@@ -46,7 +46,7 @@ public class ContentTabsTest {
         modules.add(JsonParser.parseString("{\"name\":\"TT_DRAW_LIVE\",\"url\":\"TT_DRAW_LIVE\",\"title\":\"直播\",\"action\":1}"));
     });
 
-    private static View tab(MainActivity main, String title) {
+    public static View tab(MainActivity main, String title) {
         ViewGroup bar = main.findViewById(R.id.bottom_tab_view);
         for (int i = 0; i < bar.getChildCount(); i++) {
             TextView name = bar.getChildAt(i).findViewById(R.id.tv_name);
@@ -57,7 +57,7 @@ public class ContentTabsTest {
         throw new AssertionError("no tab " + title);
     }
 
-    private static JSONObject fetchConfig() throws Exception {
+    public static JSONObject fetchConfig() throws Exception {
         List<JSONObject> answer = new ArrayList<>();
         RemoteConfig.getInstance().requestConfig(answer::add);
         UsageDevice.waitFor(() -> !answer.isEmpty());

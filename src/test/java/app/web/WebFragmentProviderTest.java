@@ -1,10 +1,12 @@
 package app.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
 
@@ -12,9 +14,13 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParser;
+import com.netflow.goldmedalgem.R;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
+import org.junit.Rule;
 import org.junit.Test;
 import registry.PageRegistry;
 import vch.qqf.common.module.QfqFragmentModule;
@@ -22,13 +28,26 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import ad.helper.ApiServerRule;
 import ad.listener.AdSdk;
+import app.modules.ContentTabsTest;
+import app.usage.UsageDevice;
+import app.usercenter.ApiUrls;
+import app.webbridge.NetflowJsBridge;
+import brarira.gedahmtv9.wraswqwds3.wkceevgy9.web.WebViewActivity;
 import brarira.gedahmtv9.wraswqwds3.wkceevgy9.web.WebViewFragment;
+import cn.braretro.netflow.wifi.MainScreen;
+import config.ConfigManager;
 import vch.qqf.common.dto.QfqModuleConfig;
+import webbase.AdLoader2;
 
-/** A qfq_web_* tab from the server's tab list, built as the tab list builds it: an X5 page with the "DRQFQ" and "QFQ_SYSTEM" bridges. */
+/** A qfq_web_* tab from the server's tab list, built as the tab list builds it: an X5 page with the "DRQFQ" and "QFQ_SYSTEM" bridges; its page calls "DRQFQ". */
 @RunWith(RobolectricTestRunner.class)
 public class WebFragmentProviderTest {
+
+    @Rule
+    public ApiServerRule api = new ApiServerRule(18080, c -> c.getAsJsonObject("appJsonConfig").getAsJsonArray("modules")
+            .add(JsonParser.parseString("{\"name\":\"qfq_web_netflow\",\"url\":\"http://127.0.0.1:18080/netflow\",\"title\":\"流量宝\",\"action\":0}")));
 
     private static QfqFragmentModule tab(String json) {
         QfqFragmentModule provider = (QfqFragmentModule) PageRegistry.create(new Gson().fromJson(json, QfqModuleConfig.class).getName());
@@ -59,5 +78,52 @@ public class WebFragmentProviderTest {
     @Test
     public void tabWithoutAddressHasNoPage() {
         assertNull(tab("{\"name\":\"qfq_web_walk\"}").createFragment());
+    }
+
+    private MainScreen screen;
+    private WebView view;
+
+    /** The server lists the web tab; from the app's next start (the list is read once per process) the tab is tapped. */
+    private NetflowJsBridge webTabBridge() throws Exception {
+        if (ContentTabsTest.fetchConfig() == null) {
+            ContentTabsTest.fetchConfig();
+        }
+        Field held = ConfigManager.class.getDeclaredField("configJson");
+        held.setAccessible(true);
+        held.set(ConfigManager.getInstance(), null);
+        screen = MainScreen.afterSplash();
+        ContentTabsTest.tab(screen.controller.get(), "流量宝").performClick();
+        WebViewFragment page = (WebViewFragment) screen.controller.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        view = (WebView) page.getWebView().getView();
+        return (NetflowJsBridge) shadowOf(view).getJavascriptInterface("DRQFQ");
+    }
+
+    @Test
+    public void mixVideoAdAnswerReachesThePage() throws Exception {
+        webTabBridge().openMixVideoAd("901", "1");
+        UsageDevice.waitFor(() -> shadowOf(view).getLastEvaluatedJavascript() != null);
+        // no ad fills here: the page hears that none was shown
+        assertEquals("openVideoAd(0, \"\")", shadowOf(view).getLastEvaluatedJavascript());
+    }
+
+    @Test
+    public void bridgeBackGoesBackAPage() throws Exception {
+        NetflowJsBridge bridge = webTabBridge();
+        shadowOf(view).pushEntryToHistory("http://127.0.0.1:18080/netflow"); // the page went on to a second one
+        shadowOf(view).pushEntryToHistory("http://127.0.0.1:18080/page/help/feedbacklist");
+        bridge.onBackPressedFinished();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("http://127.0.0.1:18080/netflow", view.getUrl());
+        assertFalse(screen.controller.get().isFinishing());
+    }
+
+    @Test
+    public void innerWebOpensTheAddressInTheModulePage() throws Exception {
+        webTabBridge().openInnerWeb("page/help/feedbacklist", "反馈");
+        Intent next = screen.started(WebViewActivity.class);
+        assertNotNull(next);
+        assertEquals(ApiUrls.getDmKey() + "page/help/feedbacklist", next.getStringExtra(AdLoader2.EXTRA_URL));
+        // a page the app has (in its manifest), so a device opens it
+        assertNotNull(screen.controller.get().getPackageManager().resolveActivity(next, 0));
     }
 }

@@ -154,6 +154,11 @@ public class WebViewActivity extends AdWebActivity {
                         }
 
                         @Override
+                        public void goBack() {
+                            getWebView().goBack();
+                        }
+
+                        @Override
                         public void reload() {
                             WebViewActivity.this.reloadPage();
                             stampOf(true, 164520586359777504L);

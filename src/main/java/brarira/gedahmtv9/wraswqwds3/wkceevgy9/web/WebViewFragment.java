@@ -164,6 +164,11 @@ public class WebViewFragment extends AdWebFragment {
                         }
 
                         @Override
+                        public void goBack() {
+                            getWebView().goBack();
+                        }
+
+                        @Override
                         public void dispatchCall(AdRequest request) {
                             showAdView(request);
                             levelOf("yecuef", true, 0.8893737077093709, "gmfhlsdfwc");
