@@ -21,7 +21,7 @@ public final class ContentStart {
     private ContentStart() {
     }
 
-    /** The process runs the manifest's module initializers (they register the TT_* pages). */
+    /** The process runs the manifest's module initializers (they register the modules' pages, TT_* among them). */
     public static void initializers() {
         Robolectric.setupContentProvider(InitializationProvider.class, "com.netflow.goldmedalgem.androidx-startup");
     }

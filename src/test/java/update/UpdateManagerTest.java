@@ -1,7 +1,9 @@
 package update;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -30,12 +32,22 @@ import ad.helper.ApiServerRule;
 import apiserver.ApiServer;
 import app.client.main.download.ApkDownloadService;
 import app.ui.UpdateDialog;
+import app.util3.AppInfo2;
 
 /** "Check for updates": the server's newer version is offered, its package downloaded from the server and handed to the installer. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateManagerTest {
     @Rule
     public ApiServerRule api = new ApiServerRule(18080);
+
+    /** The installed version is the manifest's: the server offering it again is no update. */
+    @Test
+    public void onlyAHigherVersionThanTheInstalledOneIsNewer() {
+        String installed = AppInfo2.getVersionName(RuntimeEnvironment.getApplication());
+        assertFalse(UpdateManager.isNewer("1.0.0", installed));
+        assertFalse(UpdateManager.isNewer("0.9.9", installed));
+        assertTrue(UpdateManager.isNewer("1.0.1", installed));
+    }
 
     @Test
     public void newerVersionIsDownloadedFromTheServerAndOfferedForInstall() throws Exception {

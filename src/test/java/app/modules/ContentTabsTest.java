@@ -1,6 +1,5 @@
 package app.modules;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -11,40 +10,27 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonParser;
 import com.netflow.goldmedalgem.R;
 
-import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.List;
 
 import ad.helper.ApiServerRule;
 import app.usage.UsageDevice;
 import cn.braretro.content.ui.live.DrawLiveActivity;
 import cn.braretro.content.ui.video.DrawVideoFullScreenFragment;
 import cn.braretro.netflow.wifi.MainScreen;
-import config.ConfigManager;
 import content.ContentStart;
 import net.valrorel.app.ui.main.MainActivity;
-import remoteconfig.RemoteConfig;
 
-/** Content tabs that the server puts in the main screen's module list. */
+/** Content tabs of the shipped module list in the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentTabsTest {
 
     @Rule
-    public ApiServerRule api = new ApiServerRule(18080, c -> {
-        JsonArray modules = c.getAsJsonObject("appJsonConfig").getAsJsonArray("modules");
-        modules.add(JsonParser.parseString("{\"name\":\"TT_DRAW_VIDEO_FULL_SCREEN\",\"url\":\"TT_DRAW_VIDEO_FULL_SCREEN\",\"title\":\"短视频\",\"action\":0}"));
-        modules.add(JsonParser.parseString("{\"name\":\"TT_DRAW_LIVE\",\"url\":\"TT_DRAW_LIVE\",\"title\":\"直播\",\"action\":1}"));
-    });
+    public ApiServerRule api = new ApiServerRule(18080);
 
     private static View tab(MainActivity main, String title) {
         ViewGroup bar = main.findViewById(R.id.bottom_tab_view);
@@ -57,28 +43,9 @@ public class ContentTabsTest {
         throw new AssertionError("no tab " + title);
     }
 
-    private static JSONObject fetchConfig() throws Exception {
-        List<JSONObject> answer = new ArrayList<>();
-        RemoteConfig.getInstance().requestConfig(answer::add);
-        UsageDevice.waitFor(() -> !answer.isEmpty());
-        return answer.get(0);
-    }
-
     @Test
-    public void theServersVideoTabShowsTheSdkFeedInTheMainScreenAndItsLiveTabOpensTheLivePage() throws Exception {
+    public void theShippedVideoTabShowsTheSdkFeedInTheMainScreenAndItsLiveTabOpensTheLivePage() throws Exception {
         ContentStart.initializers();
-        // the app's config request brings the server's module list (the one sent at the start went
-        // out before this test's server was up)
-        JSONObject config = fetchConfig();
-        if (config == null) {
-            config = fetchConfig();
-        }
-        assertEquals(6, config.getJSONArray("modules").length());
-        // the module config is read once per process: the next start is a new process, where none is held yet
-        Field held = ConfigManager.class.getDeclaredField("configJson");
-        held.setAccessible(true);
-        held.set(ConfigManager.getInstance(), null);
-
         MainScreen screen = MainScreen.afterSplash();
         MainActivity main = screen.controller.get();
         tab(main, "短视频").performClick();

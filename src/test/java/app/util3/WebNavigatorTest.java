@@ -34,7 +34,7 @@ public class WebNavigatorTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         WebNavigator.openCashOut(activity);
         String url = opened(activity).getDataString();
-        assertTrue(url, url.startsWith("http://127.0.0.1:18080/page/account/cashout?_av="));
+        assertTrue(url, url.startsWith("http://127.0.0.1:18080/page/account/cashout?_av=1.0.0&"));
         assertTrue(url, url.contains("&_ch=") && url.contains("&_appid="));
     }
 

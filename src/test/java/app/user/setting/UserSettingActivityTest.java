@@ -2,7 +2,6 @@ package app.user.setting;
 
 import static app.checkin.CheckinPages.awaitStarted;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -48,7 +47,7 @@ public class UserSettingActivityTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         View version = row(list, "当前版本");
-        assertTrue(((TextView) version.findViewById(R.id.moreTv)).getText().toString().startsWith("V"));
+        assertEquals("V1.0.0", ((TextView) version.findViewById(R.id.moreTv)).getText().toString());
 
         row(list, "隐私权限管理").performClick();
         Intent permission = awaitStarted(settings, PermissionActivity.class);

@@ -20,11 +20,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import app.ads.core.widget.TabBarView;
 import config.ConfigManager;
+import net.valrorel.app.ui.main.MainActivityTest;
 
 import vch.qqf.common.module.IQfqModule;
 import vch.qqf.common.module.QfqFragmentModule;
@@ -52,7 +52,7 @@ public class ModulePagerTest {
         for (int i = 0; i < bar.getChildCount(); i++) {
             titles.add(((TextView) bar.getChildAt(i).findViewById(R.id.tv_name)).getText().toString());
         }
-        assertEquals(Arrays.asList("免费WiFi", "加速", "流量", "我的"), titles);
+        assertEquals(MainActivityTest.SHIPPED_TABS, titles);
         IQfqModule first = pager.getModule(0);
         assertTrue(first.isShowing());
         assertEquals(0, pager.getCurPageIndex());

@@ -3,15 +3,20 @@ package net.valrorel.app.ui.main;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.netflow.goldmedalgem.R;
 
@@ -27,16 +32,19 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 import apiserver.ApiServer;
 import app.sdk.core.activity.PrivacyActivity;
+import content.ContentStart;
 
 /**
- * Starts the app as Android does (the manifest's Application, then the LAUNCHER page) with the
- * stand-in API server on the manifest's port, agrees to the privacy policy, lets the splash run out,
- * and prints each screen it reaches with its visible texts. The main screen is saved as
- * target/main-screen.png.
+ * Starts the app as Android does (the manifest's Application and its module initializers, then the
+ * LAUNCHER page) with the stand-in API server on the manifest's port, agrees to the privacy policy,
+ * lets the splash run out, and prints each screen it reaches with its visible texts. The main
+ * screen is saved as target/main-screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,12 +62,24 @@ public class AppStartRun {
 
     private void run() throws Exception {
         StartDevice.taskRunning();
+        ContentStart.initializers();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launch, 0);
         launch.setClassName(found.get(0).activityInfo.packageName, found.get(0).activityInfo.name);
         System.out.println("Application: " + RuntimeEnvironment.getApplication().getClass().getName());
 
+        // Robolectric keeps one queue of started pages for all pages: note which page starts each one.
+        Map<Intent, Activity> startedBy = new IdentityHashMap<>();
+        InstrumentationRegistry.getInstrumentation().addMonitor(new Instrumentation.ActivityMonitor() {
+            @Override
+            public Instrumentation.ActivityResult onStartActivity(Context who, Intent intent, Bundle options) {
+                if (who instanceof Activity) {
+                    startedBy.put(intent, (Activity) who);
+                }
+                return null;
+            }
+        });
         Activity launcher = start(launch, null);
         List<Activity> open = new ArrayList<>();
         open.add(launcher);
@@ -76,9 +96,7 @@ public class AppStartRun {
                 if (page instanceof PrivacyActivity) {
                     System.out.println("-> tap 同意");
                     page.findViewById(R.id.tv_positive).performClick();
-                    // Robolectric keeps one queue of started pages, so the result goes to the page that was on top.
-                    Activity caller = open.get(open.size() - 2);
-                    shadowOf(caller).receiveResult(next, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+                    shadowOf(startedBy.get(next)).receiveResult(next, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
                 }
             }
             if (!moved) {

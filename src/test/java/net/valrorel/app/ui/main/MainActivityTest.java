@@ -11,6 +11,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.netflow.goldmedalgem.R;
 
 import org.junit.Before;
@@ -18,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
@@ -29,11 +30,15 @@ import app.ads.core.widget.TabBarView;
 import app.sdk.core.activity.PortraitSplashActivity;
 import app.sdk.core.activity.PrivacyActivity;
 import app.sdk.core.activity.SplashManager;
-
-import vch.qqf.common.utils.QfqPreferencesUtil;
+import brarira.gedahmtv9.wraswqwds3.wkceevgy9.web.WebViewFragment;
+import cn.braretro.netflow.wifi.MainScreen;
+import content.ContentStart;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+    /** The tab titles of the shipped module list (the four tool tabs first). */
+    public static final List<String> SHIPPED_TABS = Arrays.asList("免费WiFi", "加速", "流量", "我的", "文件管理", "流量监控",
+            "套餐流量", "用量统计", "领流量", "抽红包", "大转盘", "短视频", "直播", "直播预览", "新闻", "头条", "短剧", "小说", "快手");
 
     @Before
     public void setUp() {
@@ -41,21 +46,44 @@ public class MainActivityTest {
     }
 
     @Test
-    public void splashEndsIntoTheMainScreenWithTheTabsOfTheModuleConfig() {
-        QfqPreferencesUtil.putBoolean(RuntimeEnvironment.getApplication(), "HAS_SHOW_PRIVACY", true);
+    public void firstStartEndsIntoTheMainScreenWithEveryModuleOfTheShippedConfig() {
+        ContentStart.initializers();
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         Intent splashIntent = shadowOf(main.get()).getNextStartedActivity();
         assertEquals(PortraitSplashActivity.class.getName(), splashIntent.getComponent().getClassName());
         assertEquals(View.INVISIBLE, main.get().findViewById(R.id.module_pager).getVisibility());
 
         PortraitSplashActivity splash = Robolectric.buildActivity(PortraitSplashActivity.class, splashIntent).setup().get();
+        Intent privacy = shadowOf(splash).getNextStartedActivityForResult().intent;
+        PrivacyActivity consent = Robolectric.buildActivity(PrivacyActivity.class, privacy).setup().get();
+        consent.findViewById(R.id.tv_positive).performClick();
+        shadowOf(splash).receiveResult(privacy, shadowOf(consent).getResultCode(), null);
         SplashManager.getInstance().onFinish(0);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(splash.isFinishing());
         assertEquals(View.VISIBLE, main.get().findViewById(R.id.module_pager).getVisibility());
-        assertEquals(Arrays.asList("免费WiFi", "加速", "流量", "我的"), tabTitles(main.get()));
+        assertEquals(SHIPPED_TABS, tabTitles(main.get()));
         assertNotNull(main.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container));
+        // a tap on each tab shows its page, or opens it (action 1)
+        TabBarView bar = main.get().findViewById(R.id.bottom_tab_view);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            shadowOf(main.get()).clearNextStartedActivities();
+            bar.getChildAt(i).findViewById(R.id.content).performClick();
+            Fragment page = main.get().modulePager.getModule(i).getFragment();
+            assertTrue(SHIPPED_TABS.get(i), page != null && page.isVisible() || shadowOf(main.get()).getNextStartedActivity() != null);
+        }
+    }
+
+    @Test
+    public void theAccelerateTabsEntrySwitchesToItsWebTab() {
+        MainActivity main = MainScreen.afterSplash().controller.get();
+        TabBarView bar = main.findViewById(R.id.bottom_tab_view);
+        bar.getChildAt(1).findViewById(R.id.content).performClick();
+        Fragment accelerate = main.getSupportFragmentManager().findFragmentByTag("qfq_module_native_netflow_accelerate");
+        accelerate.getView().findViewById(com.netflow.app.R.id.qfqMergedTv).performClick();
+        assertEquals("领流量", tabTitles(main).get(bar.getCurPageIndex()));
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("qfq_module_qfq_web_netflow") instanceof WebViewFragment);
     }
 
     @Test
