@@ -14,10 +14,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonParser;
 import com.netflow.goldmedalgem.R;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.junit.Rule;
@@ -37,7 +35,6 @@ import app.webbridge.NetflowJsBridge;
 import brarira.gedahmtv9.wraswqwds3.wkceevgy9.web.WebViewActivity;
 import brarira.gedahmtv9.wraswqwds3.wkceevgy9.web.WebViewFragment;
 import cn.braretro.netflow.wifi.MainScreen;
-import config.ConfigManager;
 import vch.qqf.common.dto.QfqModuleConfig;
 import webbase.AdLoader2;
 
@@ -46,8 +43,7 @@ import webbase.AdLoader2;
 public class WebFragmentProviderTest {
 
     @Rule
-    public ApiServerRule api = new ApiServerRule(18080, c -> c.getAsJsonObject("appJsonConfig").getAsJsonArray("modules")
-            .add(JsonParser.parseString("{\"name\":\"qfq_web_netflow\",\"url\":\"http://127.0.0.1:18080/netflow\",\"title\":\"流量宝\",\"action\":0}")));
+    public ApiServerRule api = new ApiServerRule(18080);
 
     private static QfqFragmentModule tab(String json) {
         QfqFragmentModule provider = (QfqFragmentModule) PageRegistry.create(new Gson().fromJson(json, QfqModuleConfig.class).getName());
@@ -83,16 +79,10 @@ public class WebFragmentProviderTest {
     private MainScreen screen;
     private WebView view;
 
-    /** The server lists the web tab; from the app's next start (the list is read once per process) the tab is tapped. */
+    /** The shipped list's web tab, tapped on the main screen. */
     private NetflowJsBridge webTabBridge() throws Exception {
-        if (ContentTabsTest.fetchConfig() == null) {
-            ContentTabsTest.fetchConfig();
-        }
-        Field held = ConfigManager.class.getDeclaredField("configJson");
-        held.setAccessible(true);
-        held.set(ConfigManager.getInstance(), null);
         screen = MainScreen.afterSplash();
-        ContentTabsTest.tab(screen.controller.get(), "流量宝").performClick();
+        ContentTabsTest.tab(screen.controller.get(), "领流量").performClick();
         WebViewFragment page = (WebViewFragment) screen.controller.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         view = (WebView) page.getWebView().getView();
         return (NetflowJsBridge) shadowOf(view).getJavascriptInterface("DRQFQ");
