@@ -53,6 +53,7 @@ import java.util.UUID;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import app.ads.core.widget.ModulePagerView;
 import app.client.core.BaseMainActivity;
 import com.app.base.sdk.LoginSdkManager;
 import app.client.core.model.ApiResponse;
@@ -610,6 +611,10 @@ public abstract class MainActivityBase extends BaseMainActivity {
      * isBackAllowed returns true, so the activity does not handle it.
      */
     public boolean consumeBackPress() {
+        return consumeWebBack(pager);
+    }
+
+    public static boolean consumeWebBack(ModulePagerView pager) {
         IQfqModule module = pager != null ? pager.getModule(pager.getCurPageIndex()) : null;
         if (module != null && module.getFragment() != null && module.getFragment() instanceof AdWebFragment) {
             AdWebFragment fragment = (AdWebFragment) module.getFragment();
@@ -657,7 +662,7 @@ public abstract class MainActivityBase extends BaseMainActivity {
         ProcessLifecycleOwner.get().getLifecycle().addObserver(lifecycleObserver);
     }
 
-    public List<DescribedItem> buildHpMobility() {
+    public static List<DescribedItem> buildHpMobility() {
         List<DescribedItem> permissionItems = new ArrayList<>();
         permissionItems.add(new DescribedItem("管理文件存储授权", ""));
         permissionItems.add(new DescribedItem("手机电话权限", ""));

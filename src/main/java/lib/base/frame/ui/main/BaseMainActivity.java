@@ -14,6 +14,9 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.netflow.goldmedalgem.R;
 
@@ -23,6 +26,9 @@ import java.util.List;
 
 import adlib.core.module.pager.ModulePager;
 import app.ads.core.widget.TabBarView;
+import app.pub.core.ui.main.MainActivityBase;
+import app.usercenter.UserCenterManager;
+import com.app.sdk.activity.PermissionActivity;
 import app.sdk.core.activity.SplashManager;
 import callback.SplashListener;
 
@@ -50,6 +56,11 @@ public abstract class BaseMainActivity extends FragmentActivity
     private boolean taskRunning;
     private final List<Application.ActivityLifecycleCallbacks> lifecycleCallbacks = new ArrayList<>();
     private BroadcastReceiver exitReceiver;
+    private final LifecycleEventObserver foregroundObserver = (owner, event) -> {
+        if (event == Lifecycle.Event.ON_START) {
+            onForegroundResume();
+        }
+    };
 
     public abstract int getLayoutId();
 
@@ -115,6 +126,8 @@ public abstract class BaseMainActivity extends FragmentActivity
 
     public void initMainPage() {
         modulePager.setOnTabSelectedListener(this);
+        UserCenterManager.getInstance().buildMenu(this);
+        PermissionActivity.setItems(MainActivityBase.buildHpMobility());
         modulePager.loadModules(this);
         BottomTabManager.getInstance().observer(this::openNamedPage);
         Runnable startTask = createStartTask();
@@ -123,6 +136,7 @@ public abstract class BaseMainActivity extends FragmentActivity
         }
         initViews();
         showMainPage();
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(foregroundObserver);
     }
 
     public void showMainPage() {
@@ -179,10 +193,11 @@ public abstract class BaseMainActivity extends FragmentActivity
     }
 
     /**
-     * Whether the back key was taken care of; otherwise the screen closes.
+     * Whether the back key was taken care of (a web tab goes back in its page, or keeps the key
+     * when its page asked for it); otherwise the screen closes.
      */
     public boolean consumeBackPress() {
-        return false;
+        return MainActivityBase.consumeWebBack(modulePager);
     }
 
     @Override
@@ -193,7 +208,7 @@ public abstract class BaseMainActivity extends FragmentActivity
     }
 
     /**
-     * Every time the screen comes back to the front.
+     * When the app comes to the foreground (the process's ON_START), from when the main page is shown.
      */
     public void onForegroundResume() {
     }
@@ -208,7 +223,6 @@ public abstract class BaseMainActivity extends FragmentActivity
     public void onResume() {
         super.onResume();
         paused = false;
-        onForegroundResume();
         if (mainPageShown) {
             onVisible();
         }
@@ -257,6 +271,7 @@ public abstract class BaseMainActivity extends FragmentActivity
         }
         lifecycleCallbacks.clear();
         BottomTabManager.getInstance().removeObserver();
+        ProcessLifecycleOwner.get().getLifecycle().removeObserver(foregroundObserver);
         mainHandler.removeCallbacksAndMessages(null);
         taskQueue.clear();
         super.onDestroy();

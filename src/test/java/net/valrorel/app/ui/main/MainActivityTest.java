@@ -2,6 +2,7 @@ package net.valrorel.app.ui.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,29 +12,46 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.netflow.goldmedalgem.R;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import ad.helper.ApiServerRule;
 import app.ads.core.widget.TabBarView;
+import app.ads.popup.AdLaunchActivity;
+import app.checkin.CheckinPages;
 import app.sdk.core.activity.PortraitSplashActivity;
 import app.sdk.core.activity.PrivacyActivity;
 import app.sdk.core.activity.SplashManager;
+import app.ui.UpdateDialog;
+import cn.braretro.netflow.wifi.MainScreen;
+import com.app.sdk.activity.PermissionActivity;
+import content.ContentStart;
+import net.valrorel.app.ui.setting.NetflowSettingActivity;
+import sdk.component.main.web.PolicyRevokeActivity;
 
 import vch.qqf.common.utils.QfqPreferencesUtil;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+
+    @Rule
+    public ApiServerRule api = new ApiServerRule(18080);
 
     @Before
     public void setUp() {
@@ -71,6 +89,91 @@ public class MainActivityTest {
 
         assertTrue(splash.isFinishing());
         assertTrue(main.get().isFinishing());
+    }
+
+    @Test
+    public void checkInAndItsFeedPageStartOnceAfterTheConsentNotOnReturnsFromTheAppsOwnPages() throws Exception {
+        ContentStart.initializers(); // the process lifecycle, as the app's start has it
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        PortraitSplashActivity splash = Robolectric.buildActivity(PortraitSplashActivity.class,
+                shadowOf(main.get()).getNextStartedActivity()).setup().get();
+        Intent privacy = shadowOf(splash).getNextStartedActivityForResult().intent;
+        PrivacyActivity agree = Robolectric.buildActivity(PrivacyActivity.class, privacy).setup().get();
+        agree.findViewById(R.id.tv_positive).performClick();
+        shadowOf(splash).receiveResult(privacy, shadowOf(agree).getResultCode(), null);
+        CheckinPages.awaitStarted(main.get(), AdLaunchActivity.class);
+
+        // one of the app's own pages opens over the main screen and closes
+        main.pause();
+        ActivityController<NetflowSettingActivity> own = Robolectric.buildActivity(NetflowSettingActivity.class).setup();
+        main.stop();
+        own.pause();
+        main.restart().start().resume();
+        own.stop().destroy();
+        assertNull(started(main.get(), AdLaunchActivity.class.getName()));
+    }
+
+    @Test
+    public void userCentreListsItsRowsAndEachOpensItsPage() throws Exception {
+        RecyclerView menu = userCentreMenu();
+        assertEquals(Arrays.asList("联系客服", "隐私权限管理", "隐私政策", "用户协议", "当前版本"), rows(menu, R.id.infoTv));
+        Activity main = (Activity) menu.getContext();
+
+        tap(menu, 2);
+        assertNotNull(started(main, PolicyRevokeActivity.class.getName()));
+        tap(menu, 3);
+        assertNotNull(started(main, "page/help/protocol"));
+        tap(menu, 0);
+        assertNotNull(started(main, "page/help/feedbacklist"));
+        tap(menu, 4);
+        CheckinPages.await(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
+    }
+
+    @Test
+    public void permissionRowOpensThePageWithItsFourPermissions() throws Exception {
+        RecyclerView menu = userCentreMenu();
+        tap(menu, 1);
+        Intent intent = started((Activity) menu.getContext(), PermissionActivity.class.getName());
+        RecyclerView list = Robolectric.buildActivity(PermissionActivity.class, intent).setup().get().findViewById(R.id.rv_list);
+        assertEquals(Arrays.asList("管理文件存储授权", "手机电话权限", "地理位置权限", "日历权限"), rows(list, R.id.tv_title));
+    }
+
+    /** The 我的 tab's menu in the main screen once its splash has ended. */
+    private static RecyclerView userCentreMenu() {
+        MainActivity main = MainScreen.afterSplash().controller.get();
+        TabBarView bar = main.findViewById(R.id.bottom_tab_view);
+        bar.getChildAt(tabTitles(main).indexOf("我的")).findViewById(R.id.content).performClick();
+        return main.findViewById(R.id.recyclerView);
+    }
+
+    private static List<String> rows(RecyclerView list, int title) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add(((TextView) list.getChildAt(i).findViewById(title)).getText().toString());
+        }
+        return rows;
+    }
+
+    private static void tap(RecyclerView menu, int row) {
+        rows(menu, R.id.infoTv);
+        menu.getChildAt(row).performClick();
+    }
+
+    /** The next page of that class or address the activity starts within a while, or null. */
+    private static Intent started(Activity from, String page) throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            for (Intent next = shadowOf(from).getNextStartedActivity(); next != null; next = shadowOf(from).getNextStartedActivity()) {
+                if (page.equals(next.getComponent() == null ? null : next.getComponent().getClassName())
+                        || String.valueOf(next.getDataString()).contains(page)) {
+                    return next;
+                }
+            }
+        }
+        return null;
     }
 
     static List<String> tabTitles(MainActivity activity) {
