@@ -35,6 +35,7 @@ import app.webbridge.NetflowJsBridge;
 import brarira.gedahmtv9.wraswqwds3.wkceevgy9.web.WebViewActivity;
 import brarira.gedahmtv9.wraswqwds3.wkceevgy9.web.WebViewFragment;
 import cn.braretro.netflow.wifi.MainScreen;
+import net.valrorel.app.ui.main.MainActivity;
 import vch.qqf.common.dto.QfqModuleConfig;
 import webbase.AdLoader2;
 
@@ -115,5 +116,28 @@ public class WebFragmentProviderTest {
         assertEquals(ApiUrls.getDmKey() + "page/help/feedbacklist", next.getStringExtra(AdLoader2.EXTRA_URL));
         // a page the app has (in its manifest), so a device opens it
         assertNotNull(screen.controller.get().getPackageManager().resolveActivity(next, 0));
+    }
+
+    @Test
+    public void backKeyOnAWebTabGoesBackInItsPageAndToAPageThatAskedForIt() throws Exception {
+        webTabBridge();
+        MainActivity main = screen.controller.get();
+        UsageDevice.waitFor(() -> view.getUrl() != null);
+        String first = view.getUrl();
+        // the page went on to a second address
+        shadowOf(view).pushEntryToHistory(first);
+        shadowOf(view).pushEntryToHistory(api.base() + "second");
+
+        main.onBackPressed();
+        assertEquals(first, view.getUrl());
+        // the page asks for the back key: the app keeps to the page, it does not go home
+        Object system = shadowOf(view).getJavascriptInterface("QFQ_SYSTEM");
+        system.getClass().getMethod("registerOnBackPressedListen").invoke(system);
+        shadowOf(Looper.getMainLooper()).idle();
+        main.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Intent next = shadowOf(main).getNextStartedActivity(); next != null; next = shadowOf(main).getNextStartedActivity()) {
+            assertFalse(next.hasCategory(Intent.CATEGORY_HOME));
+        }
     }
 }
