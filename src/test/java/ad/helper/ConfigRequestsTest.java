@@ -22,7 +22,7 @@ public class ConfigRequestsTest {
         JSONObject response = api.get("v2/Home/GetAppJsonConfig", null);
         assertEquals(0, response.getInt("status"));
         JSONArray modules = response.getJSONObject("model").getJSONArray("modules");
-        assertEquals(4, modules.length());
+        assertEquals(19, modules.length());
         assertEquals("native_wifi_free1", modules.getJSONObject(0).getString("url"));
         assertEquals(1, response.getJSONObject("model").getJSONObject("VideoType").getInt("SAFECHECK"));
     }
@@ -37,7 +37,7 @@ public class ConfigRequestsTest {
                 config.set(json);
                 cb.onResponse(new JSONObject());
             }));
-            assertEquals(4, config.get().getJSONArray("modules").length());
+            assertEquals(19, config.get().getJSONArray("modules").length());
             assertTrue(manifestServer.bridge.isEnabled());
         } finally {
             manifestServer.after();
