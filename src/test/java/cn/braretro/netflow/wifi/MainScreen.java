@@ -47,10 +47,15 @@ public final class MainScreen {
 
     /** The intent by which the main screen opened this page (its tasks may wait for the server), or null. */
     public Intent started(Class<?> page) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            for (Intent next = shadowOf(controller.get()).getNextStartedActivity(); next != null;
-                 next = shadowOf(controller.get()).getNextStartedActivity()) {
-                if (next.getComponent() != null && page.getName().equals(next.getComponent().getClassName())) {
+        return started(controller.get(), page.getName(), 200);
+    }
+
+    /** The next page of that class or address that the activity starts within {@code tries} waits, or null. */
+    public static Intent started(Activity from, String page, int tries) throws InterruptedException {
+        for (int i = 0; i < tries; i++) {
+            for (Intent next = shadowOf(from).getNextStartedActivity(); next != null; next = shadowOf(from).getNextStartedActivity()) {
+                if (page.equals(next.getComponent() == null ? null : next.getComponent().getClassName())
+                        || String.valueOf(next.getDataString()).contains(page)) {
                     return next;
                 }
             }

@@ -26,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -187,19 +186,8 @@ public class MainActivityTest {
         menu.getChildAt(row).performClick();
     }
 
-    /** The next page of that class or address the activity starts within a while, or null. */
     private static Intent started(Activity from, String page) throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            for (Intent next = shadowOf(from).getNextStartedActivity(); next != null; next = shadowOf(from).getNextStartedActivity()) {
-                if (page.equals(next.getComponent() == null ? null : next.getComponent().getClassName())
-                        || String.valueOf(next.getDataString()).contains(page)) {
-                    return next;
-                }
-            }
-        }
-        return null;
+        return MainScreen.started(from, page, 20);
     }
 
     static List<String> tabTitles(MainActivity activity) {
