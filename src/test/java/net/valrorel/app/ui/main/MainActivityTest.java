@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -61,6 +62,7 @@ public class MainActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text widths
     public void firstStartEndsIntoTheMainScreenWithEveryModuleOfTheShippedConfig() {
         ContentStart.initializers();
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
@@ -83,6 +85,8 @@ public class MainActivityTest {
         // a tap on each tab shows its page, or opens it (action 1)
         TabBarView bar = main.get().findViewById(R.id.bottom_tab_view);
         for (int i = 0; i < bar.getChildCount(); i++) {
+            TextView name = bar.getChildAt(i).findViewById(R.id.tv_name);
+            assertTrue(SHIPPED_TABS.get(i), bar.getChildAt(i).getWidth() >= name.getPaint().measureText(SHIPPED_TABS.get(i)));
             shadowOf(main.get()).clearNextStartedActivities();
             bar.getChildAt(i).findViewById(R.id.content).performClick();
             Fragment page = main.get().modulePager.getModule(i).getFragment();
