@@ -34,6 +34,7 @@ import java.util.List;
 import ad.helper.ApiServerRule;
 import app.ads.core.widget.TabBarView;
 import app.ads.popup.AdLaunchActivity;
+import app.modules.ContentTabsTest;
 import app.checkin.CheckinPages;
 import app.sdk.core.activity.PortraitSplashActivity;
 import app.sdk.core.activity.PrivacyActivity;
@@ -170,8 +171,7 @@ public class MainActivityTest {
     /** The 我的 tab's menu in the main screen once its splash has ended. */
     private static RecyclerView userCentreMenu() {
         MainActivity main = MainScreen.afterSplash().controller.get();
-        TabBarView bar = main.findViewById(R.id.bottom_tab_view);
-        bar.getChildAt(tabTitles(main).indexOf("我的")).findViewById(R.id.content).performClick();
+        ContentTabsTest.tab(main, "我的").performClick();
         return main.findViewById(R.id.recyclerView);
     }
 
