@@ -20,8 +20,8 @@ public class AdInfo {
     @NonNull
     @Override
     public String toString() {
-        // Reads four fields of app, so app must be non-null first or this throws
-        // NullPointerException. Arguments go in this order: app name, version, download URL,
+        // Reads four fields of app, passing null for each when app is null.
+        // Arguments go in this order: app name, version, download URL,
         // package name, title, adTag.
         return String.format(
                 StringDecoder.decode(
@@ -40,10 +40,10 @@ public class AdInfo {
                             (byte) 0xba, 16
                         },
                         new byte[] {(byte) 0x9f, 99}),
-                app.appName,
-                app.appVersion,
-                app.appDownloadUrl,
-                app.appPackageName,
+                app == null ? null : app.appName,
+                app == null ? null : app.appVersion,
+                app == null ? null : app.appDownloadUrl,
+                app == null ? null : app.appPackageName,
                 title,
                 adTag);
     }
