@@ -254,7 +254,7 @@ public class AppConfig implements Serializable {
      * Static nested class, so it can be created without an AppConfig. Absent ints read as 0 and
      * absent booleans as false, so a 0 threshold can't be told apart from one never set.
      */
-    public static class RiskIndicator {
+    public static class RiskIndicator implements Serializable {
 
         /**
          * 是否开启检测手机信息
@@ -420,7 +420,7 @@ public class AppConfig implements Serializable {
      * Inner class, so it is created through an AppConfig instance. onoff defaults to false and
      * list stays null until setList runs.
      */
-    public class Download {
+    public class Download implements Serializable {
 
         private boolean onoff;
 
@@ -488,7 +488,7 @@ public class AppConfig implements Serializable {
     /**
      * Inner class whose entries are untyped maps, so readers must cast each value they take out.
      */
-    public class BottomNavigationList {
+    public class BottomNavigationList implements Serializable {
 
         private List<Map<String, Object>> list;
 
@@ -556,7 +556,7 @@ public class AppConfig implements Serializable {
      * Inner class. packageName and url are set independently, so either may be null while the
      * other is present.
      */
-    public class GuideInfo {
+    public class GuideInfo implements Serializable {
 
         private String packageName;
 
