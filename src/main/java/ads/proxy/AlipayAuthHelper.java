@@ -48,13 +48,12 @@ public class AlipayAuthHelper implements AuthProvider {
     private String appId;
     private boolean authMode;
     /**
-     * Static, so one main-looper handler is shared by every instance. It is built once, by the
-     * first startZfbAuth call.
+     * Main-looper handler of this instance. Each startZfbAuth call builds it again, with the
+     * activity of that call.
      */
-    private static Handler handler;
+    private Handler handler;
     /**
-     * Built only once and then reused. Later auth threads run the same lambda, with the activity
-     * and instance it captured when it was first built.
+     * Built again for each auth thread, with the activity and instance of the current call.
      */
     private static Runnable authRunnable;
 
@@ -220,19 +219,17 @@ public class AlipayAuthHelper implements AuthProvider {
                                     // after the sorted and encoded content it was made from.
                                     signedParams = signedParams + "&" + "sign" + "=" + sign;
                                     Log.e(TAG, "startZfbAuth()>> sign:" + signedParams);
-                                    if (authRunnable == null) {
-                                        authRunnable = () -> {
-                                            AuthTask authTask = new AuthTask(activity);
-                                            // authV2 blocks until the user finishes, so it runs on
-                                            // its own thread. The result map goes back to the main
-                                            // thread through the handler.
-                                            Map<String, String> resultMap = authTask.authV2(signedParams, true);
-                                            Message msg = new Message();
-                                            msg.what = 0;
-                                            msg.obj = resultMap;
-                                            handler.sendMessage(msg);
-                                        };
-                                    }
+                                    authRunnable = () -> {
+                                        AuthTask authTask = new AuthTask(activity);
+                                        // authV2 blocks until the user finishes, so it runs on
+                                        // its own thread. The result map goes back to the main
+                                        // thread through the handler.
+                                        Map<String, String> resultMap = authTask.authV2(signedParams, true);
+                                        Message msg = new Message();
+                                        msg.what = 0;
+                                        msg.obj = resultMap;
+                                        handler.sendMessage(msg);
+                                    };
                                     Thread authThread = new Thread(authRunnable);
                                     authThread.start();
                                 } else {
@@ -259,54 +256,52 @@ public class AlipayAuthHelper implements AuthProvider {
                 });
         // The auth runnable posts to this handler, so the handler must exist by the time a sign
         // response starts the auth thread.
-        if (handler == null) {
-            handler = new Handler(Looper.getMainLooper()) {
-                @Override
-                public void handleMessage(@NonNull Message msg) {
-                    super.handleMessage(msg);
-                    Map<String, String> obj = (Map<String, String>) msg.obj;
+        handler = new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(@NonNull Message msg) {
+                super.handleMessage(msg);
+                Map<String, String> obj = (Map<String, String>) msg.obj;
 
-                    String resultStatus = obj.get("resultStatus");
-                    for (Map.Entry<String, String> entry : obj.entrySet()) {
-                        String key = entry.getKey();
-                        String value = entry.getValue();
-                    }
-                    // 判断resultStatus 为“9000”且result_code
-                    // 为“200”则代表授权成功
-                    if (TextUtils.isEmpty(resultStatus)) {
-                        // Returns without finishAuth, so the callback stays pending.
-                        return;
-                    }
-                    String result = obj.get("result");
-                    if (resultStatus.equals("9000")) {
-                        String[] res = splitQuery(result);
-                        String result_code = "";
-                        String auth_code = "";
-                        for (String temp : res) {
-                            // contains() matches anywhere in the pair, and split("=")[1] keeps
-                            // only the text between the first and second '='. result_code is
-                            // tested first, so a pair holding both names counts as result_code.
-                            if (temp.contains("result_code")) {
-                                result_code = temp.split("=")[1];
-                            } else if (temp.contains("auth_code")) {
-                                auth_code = temp.split("=")[1];
-                            }
+                String resultStatus = obj.get("resultStatus");
+                for (Map.Entry<String, String> entry : obj.entrySet()) {
+                    String key = entry.getKey();
+                    String value = entry.getValue();
+                }
+                // 判断resultStatus 为“9000”且result_code
+                // 为“200”则代表授权成功
+                if (TextUtils.isEmpty(resultStatus)) {
+                    // Returns without finishAuth, so the callback stays pending.
+                    return;
+                }
+                String result = obj.get("result");
+                if (resultStatus.equals("9000")) {
+                    String[] res = splitQuery(result);
+                    String result_code = "";
+                    String auth_code = "";
+                    for (String temp : res) {
+                        // contains() matches anywhere in the pair, and split("=")[1] keeps
+                        // only the text between the first and second '='. result_code is
+                        // tested first, so a pair holding both names counts as result_code.
+                        if (temp.contains("result_code")) {
+                            result_code = temp.split("=")[1];
+                        } else if (temp.contains("auth_code")) {
+                            auth_code = temp.split("=")[1];
                         }
-                        if (result_code.equals("200")) {
-                            bindAlipay2(activity, auth_code);
-                        } else {
-                            finishAuth(false, "系统异常");
-                        }
-                    } else if (resultStatus.equals("6001")) {
-                        // “6001”为用户中途取消
-                        finishAuth(false, "用户中途取消");
+                    }
+                    if (result_code.equals("200")) {
+                        bindAlipay2(activity, auth_code);
                     } else {
-                        // 其他为系统异常
                         finishAuth(false, "系统异常");
                     }
+                } else if (resultStatus.equals("6001")) {
+                    // “6001”为用户中途取消
+                    finishAuth(false, "用户中途取消");
+                } else {
+                    // 其他为系统异常
+                    finishAuth(false, "系统异常");
                 }
-            };
-        }
+            }
+        };
     }
 
     /**
