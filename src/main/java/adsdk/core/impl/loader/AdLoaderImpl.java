@@ -285,8 +285,8 @@ public class AdLoaderImpl implements QfqAdLoader {
 
     @Override
     public void cacheMixVideo(Activity activity, String interAdCode, String videoAdCode) {
-        AdCacheUtil.loadFullScreenDefault(activity, videoAdCode);
-        AdCacheUtil.loadVideo(activity, interAdCode);
+        AdCacheUtil.loadFullScreenDefault(activity, interAdCode);
+        AdCacheUtil.loadVideo(activity, videoAdCode);
     }
 
     /**
