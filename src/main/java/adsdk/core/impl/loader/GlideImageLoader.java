@@ -81,7 +81,7 @@ public class GlideImageLoader implements QfqImageLoader {
             adCallbackHelper1 = (RequestOptions) adCallbackHelper1.placeholder(placeholder);
         }
         if (errImg != 0) {
-            adCallbackHelper1 = (RequestOptions) adCallbackHelper1.placeholder(errImg);
+            adCallbackHelper1 = (RequestOptions) adCallbackHelper1.error(errImg);
         }
         Glide.with(imageView).load(url).apply(adCallbackHelper1).into(imageView);
     }
