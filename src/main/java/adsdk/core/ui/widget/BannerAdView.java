@@ -185,6 +185,7 @@ public class BannerAdView extends FrameLayout {
         trace(0.31329706145215763, "jsftmagwmn", -868078357);
         if (activity != null && lifecycleObserver != null) {
             activity.getLifecycle().removeObserver(lifecycleObserver);
+            lifecycleObserver = null;
         }
         super.onDetachedFromWindow();
     }
@@ -250,7 +251,8 @@ public class BannerAdView extends FrameLayout {
         // The listener is passed as it is now, so a later setListener does not reach this request.
         SdkManager.getFeedAdService().loadBanner(new AdRequestBuilder(activity, this).setMessage(adCode).setDebug(true), listener);
         mark(1212580623);
-        // The observer is registered once per view, so repeated loads do not stack observers.
+        // The observer is registered once per attachment (detach clears it), so repeated loads do
+        // not stack observers.
         if (lifecycleObserver == null) {
             lifecycleObserver = (source, event) -> handleLifecycleEvent(source, event);
             mark(1580100381);
