@@ -232,9 +232,9 @@ public class WifiAdView extends FrameLayout {
             saveRef = (Activity) getContext();
         }
 
-        // This return makes no callback and leaves idle false, so later requests are refused as
-        // still loading.
+        // This return makes no callback. Idle is reset, so later requests can still run.
         if (null == saveRef || saveRef.isDestroyed() || saveRef.isFinishing()) {
+            idle = true;
             return;
         }
 
@@ -374,6 +374,7 @@ public class WifiAdView extends FrameLayout {
                     if (null != getFeedAd(WifiAdView.this)) {
                         //feedAd需要释放
                         getFeedAd(WifiAdView.this).destroy();
+                        setFeedAd(WifiAdView.this, null);
                     }
                 }
             }
@@ -400,9 +401,10 @@ public class WifiAdView extends FrameLayout {
 
     @Override
     public void onDetachedFromWindow() {
-        // The ad is released when the view leaves the window. The field keeps the reference.
+        // The ad is released when the view leaves the window, and the field is cleared.
         if (null != feedAd) {
             feedAd.destroy();
+            feedAd = null;
         }
         logPhase(0.835547F, true, true);
         super.onDetachedFromWindow();
