@@ -49,12 +49,13 @@ public class AdItemAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         ItemHolder holder;
-        if (convertView == null) {
-            // Position is passed only when the row is first built; a recycled row keeps the
+        if (convertView == null || ((ItemHolder) convertView.getTag()).position != position) {
+            // Position is passed only when the row is built, so a row is reused only for the
             // position it was created with.
             com.vivo.mobilead.unified.base.view.x.b item = new com.vivo.mobilead.unified.base.view.x.b(context, position);
             convertView = item;
             holder = new ItemHolder();
+            holder.position = position;
             holder.itemView = item;
             convertView.setTag(holder);
         } else {
@@ -90,6 +91,7 @@ public class AdItemAdapter extends BaseAdapter {
 
     public static class ItemHolder {
         public com.vivo.mobilead.unified.base.view.x.b itemView;
+        public int position;
     }
 
 
