@@ -95,10 +95,10 @@ public class AdManager2 {
     public static void showPopWindow(Activity activity, String key, int type, String jsonConfig, PopWindowCallback popWindowCallback) {
 
         AdPopup adPopup;
-        // A popup is taken from the cache only when the key is non-empty and present exactly as
-        // given; otherwise a fresh popup is created.
-        if (!TextUtils.isEmpty(key) && popWindowCache.containsKey(key)) {
-            adPopup = popWindowCache.get(key);
+        // A popup is taken from the cache only when the key is non-empty and present under the
+        // activity class name prefix; otherwise a fresh popup is created.
+        if (!TextUtils.isEmpty(key) && popWindowCache.containsKey(activity.getClass().getName() + key)) {
+            adPopup = popWindowCache.get(activity.getClass().getName() + key);
         } else {
             adPopup = AdUtils.createAdService();
         }
@@ -282,8 +282,8 @@ public class AdManager2 {
             public void onError(int code, String message) {
                 super.onError(code, message);
                 // A retry calls this method again with the same builder after clearing its session
-                // data. The chain continues as long as isRetry returns true. onAdFailed below
-                // never retries.
+                // data, which counts the retry. The chain continues as long as isRetry returns
+                // true. onAdFailed below never retries.
                 if (adRequestBuilder.isRetry()) {
                     adRequestBuilder.setSessionData(null, null);
                     AdManager2.loadRewardedVideo(activity, adRequestBuilder, rewardCallback);
@@ -615,34 +615,46 @@ public class AdManager2 {
         splashAdLoader.showSplash(splashContainer, new AdInstance.SplashAdCallback() {
             @Override
             public void onError(int code, String msg) {
-                splashGoCallback.onError();
+                if (splashGoCallback != null) {
+                    splashGoCallback.onError();
+                }
             }
 
             // Timeout and skip are both reported as onClose, so the caller sees them the same as a
             // normal close.
             @Override
             public void onTimeout() {
-                splashGoCallback.onClose();
+                if (splashGoCallback != null) {
+                    splashGoCallback.onClose();
+                }
             }
 
             @Override
             public void onAdShow(String showStyle, String adData) {
-                splashGoCallback.onAdShow(adCode, adData);
+                if (splashGoCallback != null) {
+                    splashGoCallback.onAdShow(adCode, adData);
+                }
             }
 
             @Override
             public void onAdClicked() {
-                splashGoCallback.onClick();
+                if (splashGoCallback != null) {
+                    splashGoCallback.onClick();
+                }
             }
 
             @Override
             public void onAdClose() {
-                splashGoCallback.onClose();
+                if (splashGoCallback != null) {
+                    splashGoCallback.onClose();
+                }
             }
 
             @Override
             public void onSkip() {
-                splashGoCallback.onClose();
+                if (splashGoCallback != null) {
+                    splashGoCallback.onClose();
+                }
             }
         });
         // The loader is destroyed only through the lifecycle of a ComponentActivity. The observer
@@ -1008,7 +1020,9 @@ public class AdManager2 {
         nativeAdLoader.loadNativeAd(new NativeAdLoader.NativeCallback() {
             @Override
             public void onError(int code, String message) {
-                qfqFeedCallback.onAdError(code, message);
+                if (qfqFeedCallback != null) {
+                    qfqFeedCallback.onAdError(code, message);
+                }
             }
 
             @Override
@@ -1020,7 +1034,9 @@ public class AdManager2 {
                 // The loader must deliver a TTFeedAd here; any other type fails the cast with
                 // ClassCastException before the callback hears of the show.
                 NativeFeedAdBinder.bindAd(activity, viewId, feedContainer, (TTFeedAd) ad, qfqFeedCallback);
-                qfqFeedCallback.onAdShow();
+                if (qfqFeedCallback != null) {
+                    qfqFeedCallback.onAdShow();
+                }
                 if (qfqFeedCallback instanceof QfqAdLoader.QfqNativeFeedCallback) {
                     ((QfqAdLoader.QfqNativeFeedCallback) qfqFeedCallback).onAdShow(ad);
                 }
