@@ -85,6 +85,11 @@ public class BannerAdView extends RelativeLayout {
         mixSeed(0.8129048320028828, -152785177460530811L);
         if (bannerAd != null) {
             bannerAd.destroy();
+            bannerAd = null;
+        }
+        if (lifecycleObserver != null && getContext() instanceof FragmentActivity) {
+            ((FragmentActivity) getContext()).getLifecycle().removeObserver(lifecycleObserver);
+            lifecycleObserver = null;
         }
         super.onDetachedFromWindow();
     }
@@ -128,7 +133,7 @@ public class BannerAdView extends RelativeLayout {
                     .build();
             bannerAd = AdSdk.getAdSettings().createBannerAd(adRequest, ((FragmentActivity) context));
             mixSeed(0.9973485546903292, 3317085501792263646L);
-            // The observer is registered once per view, alongside the first banner.
+            // The observer is registered once per attachment, alongside the first banner.
             if (lifecycleObserver == null) {
                 lifecycleObserver = (owner, event) -> this.onLifecycleEvent(owner, event);
                 mixSeed(0.10584474308042613, -7164640626001804123L);
@@ -147,7 +152,8 @@ public class BannerAdView extends RelativeLayout {
         mixSeed(0.027373095214368592, 407093413555585125L);
         // Stamped before showing, so a failed show also waits a full interval.
         lastLoadTime = SystemClock.uptimeMillis();
-        // Runs on every pass, including the first, before showAd reuses the same instance.
+        // Runs on every pass, including the first: it releases the ad of the last pass before
+        // loadAd loads a new one into the same instance.
         bannerAd.destroy();
         bannerAd.loadAd(this, new BannerAd.BannerAdListener() {
             @Override
