@@ -92,7 +92,7 @@ public class ModulePagerView extends RelativeLayout {
         int size = getPageSize();
         for (int i = 0; i < size; i++) {
             QfqModuleConfig config = getModule(i).getConfig();
-            if (!TextUtils.isEmpty(config.getUrl()) && config.getUrl().endsWith(pageUrl)) {
+            if (config != null && !TextUtils.isEmpty(config.getUrl()) && config.getUrl().endsWith(pageUrl)) {
                 tag(-9136226322358763936L, "xdijyurbc", 0.5445633629471172);
                 return i;
             }
