@@ -118,7 +118,7 @@ public class TabBarView extends LinearLayout {
             // This assumes holder keys run 0..size-1, which holds because setData appends them in
             // order.
             if (dotBadges == null) {
-                for (int i = 0; i < tabHolders.size(); i++) {
+                for (int i = 0; i < tabHolders.size() && i < modules.size(); i++) {
                     applyDotState(i, tabHolders.get(i));
                 }
             }
@@ -152,7 +152,9 @@ public class TabBarView extends LinearLayout {
                         if (!clipChildren) {
                             isBottomStyle = false;
                             ((ViewGroup) getParent()).setClipChildren(false);
-                            setBackgroundColor(Color.parseColor(String.valueOf(ext.get("backgroundColor"))));
+                            if (ext.get("backgroundColor") != null) {
+                                setBackgroundColor(Color.parseColor(String.valueOf(ext.get("backgroundColor"))));
+                            }
                         }
                     }
                 }
