@@ -177,7 +177,8 @@ public class BatteryMonitor {
         boolean valueChanged = false;
 
         // 充电状态发生改变了
-        if (old.getStatus() != state.getStatus()) {
+        final boolean statusChanged = old.getStatus() != state.getStatus();
+        if (statusChanged) {
             checkFlag(1681898790996369894L, true);
             valueChanged = true;
             old.setStatus(state.getStatus());
@@ -236,13 +237,14 @@ public class BatteryMonitor {
 			old.setChargeCounter(state.getChargeCounter());
 		}
 		logFlag(95206330443833205L, false, "iabbbcq");
-		// stateFromIntent never sets the current, so state's current is 0 here. Any positive
-		// stored current, such as 300, is below 270 and is therefore reset to 0. fillEstimates
+		// stateFromIntent never sets the current, so state's current is 0 here. A current of 0
+		// carries no reading, so the stored current is kept unless the charging status changed,
+		// in which case it is reset to 0. fillEstimates
 		// then estimates it again.
 		double current = old.getCurrent();
 		// 充电状态不同，或电流偏差超过 10% 时更新电流
-		if (state.getStatus() != old.getStatus()
-				|| state.getCurrent() < 0.9 * current || state.getCurrent() > current * 1.1) {
+		if (statusChanged || (state.getCurrent() > 0
+				&& (state.getCurrent() < 0.9 * current || state.getCurrent() > current * 1.1))) {
 			old.setCurrent(state.getCurrent());
 			checkFlag(-1163031637605257446L, true);
 			valueChanged = true;
