@@ -91,8 +91,8 @@ public class AppCacheScanner implements Runnable {
     }
 
     /**
-     * Entries are grouped by package and de-duplicated by path. totalCount counts only entries
-     * added here, not custom folders stored directly by scanInstalledApps.
+     * Entries are grouped by package and de-duplicated by path. totalCount counts entries added
+     * here; custom folders stored directly by scanInstalledApps are counted there.
      */
     private void addFile(Map<String, List<CacheEntry>> filesByPackage, CacheEntry file) {
         if (file == null) {
@@ -147,6 +147,7 @@ public class AppCacheScanner implements Runnable {
                 // Custom folders replace the package's list. The recommended path is then appended
                 // to it through addFile.
                 filesByPackage.put(packageName, customFiles);
+                this.totalCount += customFiles.size();
             }
 
             // add recommended path
