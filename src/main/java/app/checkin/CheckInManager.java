@@ -167,8 +167,8 @@ public class CheckInManager {
     }
 
     private void removeCallbacks(Runnable runnable) {
-        // Callbacks are removed only while the activity is still alive.
-        if (runnable != null && !isActivityGone()) {
+        // Callbacks are removed whether or not the activity is still alive.
+        if (runnable != null) {
             if (handler != null) {
                 handler.removeCallbacks(runnable);
             }
@@ -182,6 +182,7 @@ public class CheckInManager {
     public void cancelAll() {
         if (lifecycleObserver != null) {
             ProcessLifecycleOwner.get().getLifecycle().removeObserver(lifecycleObserver);
+            lifecycleObserver = null;
         }
         removeCallbacks(getCheckInRunnable());
         removeCallbacks(getNewcomerRunnable());
@@ -210,7 +211,9 @@ public class CheckInManager {
         // The no-argument Handler binds to the calling thread's Looper, so initFlow must run on a
         // looper thread, normally the main thread. Before initFlow passes the session check,
         // handler is unset, and startTask and the tick methods need it.
-        handler = new Handler();
+        if (handler == null) {
+            handler = new Handler();
+        }
         fetchCheckInSetting(state -> {
             if (state != null) {
                 if (state.isCheckInOpen()) {
@@ -517,6 +520,7 @@ public class CheckInManager {
     }
 
     private void onCheckInCallback(Activity ctx, boolean success, int i, String s) {
+        requesting = false;
         checkAndShow(ctx, getInstance().getSettingData() != null && getInstance().getSettingData().rewardEnabled);
     }
 
