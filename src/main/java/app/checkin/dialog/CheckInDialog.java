@@ -593,6 +593,7 @@ public class CheckInDialog extends RewardBaseActivity {
                 public void onFinish() {
                     // Marks the wait as over so the buttons re-evaluate their state.
                     checkinState.remainSeconds = 0;
+                    tvCheckInInfo.setVisibility(View.GONE);
                     refreshViews();
                 }
             };
