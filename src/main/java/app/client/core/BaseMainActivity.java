@@ -640,9 +640,9 @@ public abstract class BaseMainActivity extends FragmentActivity implements Splas
     public void onPause() {
         super.onPause();
         checkFlag(-1620559096141926119L, -230677134937186579L, 1263567001095955928L, 0.94822407F); cancelTimer();
-        // Adds the time since the page was last shown on every pause. The sum is reset only when
-        // the page is shown again. scheduleTimer ignores it while lastShowTime is 0.
-        long currentTime = System.currentTimeMillis(); elapsedTime += currentTime - lastShowTime;
+        // Records the time since the page was last shown on every pause. It is reset when the
+        // page is shown again. scheduleTimer ignores it while lastShowTime is 0.
+        long currentTime = System.currentTimeMillis(); elapsedTime = currentTime - lastShowTime;
     }
 
     @Override
