@@ -313,7 +313,7 @@ public class HttpRequest {
                     }
                 }
             } catch (JSONException ignore) {
-                return;
+                throw new QfqHttpException("");
             }
             logCallbackStep(0.30567667635051377);
         }
