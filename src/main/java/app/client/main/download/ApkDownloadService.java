@@ -125,7 +125,7 @@ public class ApkDownloadService extends Service
             NotificationCompat.Builder builder = createNotificationBuilder(this, notificationManager)
                     .setSmallIcon(icon)
                     .setLargeIcon(bitmap)
-                    .setContent(new RemoteViews(getPackageName(), R.layout.qfq_download_notification))
+                    .setContent(remoteViews)
                     .setDefaults(8);
             notification = builder.build();
             notification.icon = icon;
@@ -137,7 +137,7 @@ public class ApkDownloadService extends Service
             contentPendingIntent = PendingIntent.getActivity(this, 0, launchIntent, flags2);
             notification.contentIntent = contentPendingIntent;
             contentPendingIntent.cancel();
-            notification.contentView = new RemoteViews(getPackageName(), R.layout.qfq_download_notification);
+            notification.contentView = remoteViews;
             notification.contentView.setTextViewText(R.id.download_notice_namme_tv, appName + " 正在下载");
             notification.contentView.setTextViewText(R.id.download_notice_speed_tv, "0MB (0%)");
             notificationManager.notify(0, notification);
@@ -283,7 +283,7 @@ public class ApkDownloadService extends Service
                             }
                         }
                         fos.flush();
-                        if (TEMP >= downloaded)
+                        if (TEMP < 0 || downloaded >= TEMP)
                         {
                             RESULT = RESULT_OK;
                         }
