@@ -63,8 +63,7 @@ public class DeviceUtils2 {
     }
 
     /**
-     * The int file becomes the file name. Write failures are only logged, so the move still runs
-     * afterwards.
+     * The int file becomes the file name. Write failures are logged and the move is then skipped.
      */
     public static void saveJson(Context context, String data, String dir, int file, int verCode, boolean skipMove) {
         File tempJsonDir = new File(context.getFilesDir().getAbsolutePath() + File.separator + "tempJson" + File.separator + dir);
@@ -79,13 +78,12 @@ public class DeviceUtils2 {
                 e.printStackTrace();
             }
         }
-        try {
-            FileWriter writer = new FileWriter(tempJsonFile, false);
+        try (FileWriter writer = new FileWriter(tempJsonFile, false)) {
             writer.write(data);
             writer.flush();
-            writer.close();
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         if (!skipMove) {
             moveCacheFile(context, dir, String.valueOf(file), verCode);
