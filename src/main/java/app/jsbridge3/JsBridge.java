@@ -501,7 +501,7 @@ public abstract class JsBridge extends AdLoader2 {
                 }
                 trace("qpwbaqkvl");
                 if (this.webView != null) {
-                    this.webView.evaluateJs(String.format(Locale.ENGLISH, "javascript:%s(\"%s\")", funName, jSONObject.toString()));
+                    this.webView.evaluateJs(String.format(Locale.ENGLISH, "javascript:%s(%s)", funName, JSONObject.quote(jSONObject.toString())));
                 }
             }
         }
