@@ -30,9 +30,11 @@ public class WeakDismissListener<T extends DialogInterface.OnDismissListener> im
 
     public void onDismiss(DialogInterface dialog) {
 
-        if (listenerRef.get() != null) {
+        T listener = listenerRef.get();
 
-            listenerRef.get().onDismiss(dialog);
+        if (listener != null) {
+
+            listener.onDismiss(dialog);
 
         }
 
