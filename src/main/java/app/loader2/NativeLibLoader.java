@@ -6,8 +6,8 @@ public class NativeLibLoader {
 
     private static AtomicBoolean loaded = new AtomicBoolean(false);
 
-    public static void loadLibrary(String libName) {
-        // Only one caller loads at a time. Concurrent callers return without loading.
+    public static synchronized void loadLibrary(String libName) {
+        // Only one caller loads at a time. Concurrent callers wait, then load.
         if (loaded.compareAndSet(false, true)) {
             System.loadLibrary(libName);
             // Clearing the flag lets a later call load again.
