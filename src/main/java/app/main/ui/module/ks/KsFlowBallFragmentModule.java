@@ -144,8 +144,8 @@ public class KsFlowBallFragmentModule extends QfqFragmentModule {
                             return;
                         }
 
-                        // Created once and reused on later resumes.
-                        if (flowBallView == null) {
+                        // Created once per fragment view and reused on later resumes.
+                        if (flowBallView == null || flowBallView.getParent() != fragment.getView()) {
                             flowBallView = new FlowBallView(fragment.getActivity());
 
                             traceStep(-2131601808, 0.06796545883598415, true);
