@@ -46,7 +46,7 @@ public class FileDataSource implements DataSource {
             return 0;
         }
         // Returns -1 at end of file.
-        return file.read(buffer, 0, size);
+        return file.read(buffer, offset, size);
     }
 
     // Rethrows any throwable, checked ones included, without declaring it
