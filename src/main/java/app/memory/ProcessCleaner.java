@@ -33,7 +33,7 @@ public class ProcessCleaner extends BaseCleaner {
 
             AppMemoryInfo appMemoryInfo = infoMap.get(p.getPackageName());
             if (appMemoryInfo == null)
-                appMemoryInfo = new AppMemoryInfo(p.name, p.pid, p.uid);
+                appMemoryInfo = new AppMemoryInfo(p.getPackageName(), p.pid, p.uid);
 
             ApplicationInfo applicationInfo;
             try {
@@ -55,7 +55,7 @@ public class ProcessCleaner extends BaseCleaner {
 
             totalMemory += private_dirty;
 
-            infoMap.put(appMemoryInfo.packageName, appMemoryInfo);
+            infoMap.put(p.getPackageName(), appMemoryInfo);
 
             // Called once per process, so one app may be reported several times with a growing
             // running total.
