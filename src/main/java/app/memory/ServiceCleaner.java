@@ -6,7 +6,9 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 import model.AppMemoryInfo;
 
@@ -24,6 +26,7 @@ public class ServiceCleaner extends BaseCleaner {
     public void scan() {
         Map<String, AppMemoryInfo> infoMap = new HashMap<>();
         long totalMemory = 0;
+        Set<Integer> countedPids = new HashSet<>();
         // Integer.MAX_VALUE asks for every running service. Several services of one package merge
         // into one infoMap entry.
         for (ActivityManager.RunningServiceInfo service : activityManager.getRunningServices(Integer.MAX_VALUE)) {
@@ -32,7 +35,7 @@ public class ServiceCleaner extends BaseCleaner {
 
             AppMemoryInfo appMemoryInfo = infoMap.get(packageName);
             if (appMemoryInfo == null)
-                appMemoryInfo = new AppMemoryInfo(service.process, service.pid, service.uid);
+                appMemoryInfo = new AppMemoryInfo(packageName, service.pid, service.uid);
 
             ApplicationInfo applicationInfo;
             try {
@@ -46,8 +49,10 @@ public class ServiceCleaner extends BaseCleaner {
             appMemoryInfo.icon = applicationInfo.loadIcon(packageManager);
             appMemoryInfo.appName = applicationInfo.loadLabel(packageManager).toString();
 
-            // The value is in kilobytes and belongs to the whole process hosting this service.
-            int private_dirty = activityManager.getProcessMemoryInfo(new int[] { service.pid })[0].getTotalPrivateDirty();
+            // The value is in kilobytes and belongs to the whole process hosting this service,
+            // so it is counted only once per process.
+            int private_dirty = countedPids.add(service.pid)
+                    ? activityManager.getProcessMemoryInfo(new int[] { service.pid })[0].getTotalPrivateDirty() : 0;
 
             appMemoryInfo.memory += private_dirty;
 
