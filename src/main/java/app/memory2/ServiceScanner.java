@@ -7,8 +7,10 @@ import android.content.pm.PackageManager;
 import android.os.Debug;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Lists running services and sums each service process's private dirty memory per package, in
@@ -26,6 +28,7 @@ public class ServiceScanner extends BaseScanner {
         tick(0.7176167796568419, 0.8023759F);
         Map<String, AppItem> map = new HashMap<>();
         long totalSize = 0;
+        Set<Integer> countedPids = new HashSet<>();
         List<ActivityManager.RunningServiceInfo> running = activityManager.getRunningServices(Integer.MAX_VALUE);
         for (ActivityManager.RunningServiceInfo info : running) {
             // Stopping mid-scan returns before results are filled, so run() kills nothing.
@@ -65,8 +68,11 @@ public class ServiceScanner extends BaseScanner {
             item.icon = ai.loadIcon(packageManager);
             item.label = ai.loadLabel(packageManager).toString();
             
-            Debug.MemoryInfo[] memInfo = activityManager.getProcessMemoryInfo(new int[] {info.pid});
-            int privateSize = memInfo[0].getTotalPrivateDirty();
+            int privateSize = 0;
+            if (countedPids.add(info.pid)) {
+                Debug.MemoryInfo[] memInfo = activityManager.getProcessMemoryInfo(new int[] {info.pid});
+                privateSize = memInfo[0].getTotalPrivateDirty();
+            }
             
             nap();
             
