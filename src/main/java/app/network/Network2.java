@@ -56,7 +56,7 @@ public class Network2 {
             byte[] data = readAll(in);
             HttpResponse response = new HttpResponse(statusCode, data, headers,
                     statusCode == HttpURLConnection.HTTP_NOT_MODIFIED, System.currentTimeMillis() - start);
-            if (statusCode >= 200 && statusCode <= 299) {
+            if ((statusCode >= 200 && statusCode <= 299) || statusCode == HttpURLConnection.HTTP_NOT_MODIFIED) {
                 return response;
             }
             if (statusCode >= 400 && statusCode <= 499) {
