@@ -1,5 +1,6 @@
 package app.network.requests;
 
+import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
@@ -70,6 +71,9 @@ public class CheckinState<T> implements Future<T>, ResponseCallbacks.Listener<T>
             throw new ExecutionException(exception);
         }
         if (!resultReceived) {
+            if (canceled) {
+                throw new CancellationException();
+            }
             throw new TimeoutException();
         }
         return result;
