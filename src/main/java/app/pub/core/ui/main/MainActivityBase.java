@@ -271,13 +271,13 @@ public abstract class MainActivityBase extends BaseMainActivity {
         if (!TextUtils.isEmpty(payload)) {
             // The payload is Base64-encoded JSON. A "switchTab" action stores the tab name for
             // BottomTabManager, which openNamedPage then receives through the observer.
-            payload = new String(Base64.decode(payload, Base64.DEFAULT));
             try {
+                payload = new String(Base64.decode(payload, Base64.DEFAULT));
                 JSONObject object = new JSONObject(payload);
                 if ("switchTab".equals(object.optString("actionType"))) {
                     BottomTabManager.getInstance().putValue(object.optString("actionValue"));
                 }
-            } catch (JSONException e) {
+            } catch (JSONException | IllegalArgumentException e) {
                 e.printStackTrace();
             }
         }
@@ -288,9 +288,8 @@ public abstract class MainActivityBase extends BaseMainActivity {
                 Class<?> pushManager = Class.forName("com.igexin.sdk.PushManager");
                 Object instance = pushManager.getDeclaredMethod("getInstance").invoke(null);
                 String taskId = intent.getStringExtra("gttask");
-                // The message id is read from the activity's current intent, not from the intent
-                // passed in.
-                String messageId = getIntent().getStringExtra("gtmessageid");
+                // The message id is read from the intent passed in.
+                String messageId = intent.getStringExtra("gtmessageid");
                 if (TextUtils.isEmpty(messageId)) {
                     String seed = taskId + (String) pushManager.getMethod("getClientid", Context.class)
                             .invoke(instance, getApplicationContext())
