@@ -13,8 +13,8 @@ import app.ui.base.BaseActivity;
 
 /**
  * Base of the newcomer reward pages: counts down the seconds of the "countdown" extra (3 when
- * absent) in R.id.tv_countdown, then labels the action button and leaves countdown below 0, the
- * sign that the reward can be taken.
+ * absent) in R.id.tv_countdown, then hides it, labels the action button and leaves countdown
+ * below 0, the sign that the reward can be taken.
  */
 public abstract class BaseNewcomerRewardActivity extends BaseActivity {
     public int countdown;
@@ -49,6 +49,10 @@ public abstract class BaseNewcomerRewardActivity extends BaseActivity {
 
     public void hideCountdown() {
         countdown = -1;
+        View countdownView = findViewById(R.id.tv_countdown);
+        if (countdownView != null) {
+            countdownView.setVisibility(View.GONE);
+        }
         View action = findViewById(R.id.btn_action);
         if (action instanceof TextView) {
             ((TextView) action).setText(getActionLabel());
