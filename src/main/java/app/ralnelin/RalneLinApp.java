@@ -30,7 +30,7 @@ public class RalneLinApp {
      * Written only inside initializeApp under the class lock. getInstance reads it unlocked once
      * it is set.
      */
-    public static RalneLinApp instance;
+    public static volatile RalneLinApp instance;
 
     public ComponentRegistry registry;
 
@@ -172,6 +172,7 @@ public class RalneLinApp {
                 final Component<?> component = registry.components.get(i);
                 if (component.isPrivacy()) {
                     registry.removeAt(i);
+                    i--;
                 }
             }
         }
