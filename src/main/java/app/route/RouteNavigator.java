@@ -80,16 +80,21 @@ public class RouteNavigator {
      */
     public static void routeFirst(RouteCallback routeCallback) {
         RouteConfig config = JsBridge.routeConfigs.get("5000001");
-        if (config == null) {
+        if (config == null || config.getSuccess_targets() == null || config.getSuccess_targets().size() <= 0) {
             ByteUtil.report("200001", "找不到下一个节点", JsonParser.getInstance().getSessionId(), "");
             routeCallback.onEnd();
             return;
         }
 
-        // There are no checks here, unlike routeNext. The success list must be non-empty, and its
-        // first target needs both a scene model and a route config.
+        // As in routeNext, a missing first target, scene model or route config reports 200001 and
+        // ends the flow.
         SceneModel sceneModel = JsBridge.sceneModels.get(config.getSuccess_targets().get(0));
         RouteConfig routeConfig = JsBridge.routeConfigs.get(config.getSuccess_targets().get(0));
+        if (sceneModel == null || routeConfig == null) {
+            ByteUtil.report("200001", "找不到下一个节点", JsonParser.getInstance().getSessionId(), "");
+            routeCallback.onEnd();
+            return;
+        }
 
         String nodeTemplateId = sceneModel.getNodeTemplateId() + "";
         // Supplier readiness comes from the first node before any branching, even when the flow
