@@ -141,7 +141,7 @@ public class ScreenShotUtils {
             // ".../mpaas/shot.jpeg".
             String filePath = path + File.separator + filename + dotFileExtension;
             File file = new File(filePath);
-            FileOutputStream fos = new FileOutputStream(file);
+            try (FileOutputStream fos = new FileOutputStream(file)) {
             if (formatArgs != null) {
                 // Quality 100 is passed for every format. PNG is lossless and ignores the value.
                 bitmap.compress(formatArgs, 100, fos);
@@ -152,6 +152,7 @@ public class ScreenShotUtils {
 
             fos.flush();
             fos.close();
+            }
             Logger.info(TAG, "ScreenShotUtils capture screen successful");
             return filePath;
         } catch (FileNotFoundException e) {
@@ -168,6 +169,9 @@ public class ScreenShotUtils {
         float scale = webview.getScale();//是缩放的倍数，Webview 原始大小*scale=Webview 缩放后的大小
         int w = webview.getWidth();
         int h = (int) (webview.getContentHeight() * scale + 0.5);//不用自己再去计算webview的高度
+        if (w <= 0 || h <= 0) {
+            return null;
+        }
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.RGB_565);
         Canvas canvas = new Canvas(bitmap);
         webview.draw(canvas);
@@ -190,7 +194,7 @@ public class ScreenShotUtils {
             return null;
         }
         Bitmap bitmap =  captureWebView(webView);
-        // A null here comes from an empty picture on the pre-21 path. Nothing is written in that
+        // A null here comes from an empty picture or a zero-sized view. Nothing is written in that
         // case.
         if(bitmap == null){
             return null;
