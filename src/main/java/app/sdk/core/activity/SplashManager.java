@@ -82,6 +82,7 @@ public class SplashManager {
     };
     private boolean loading = false;
     private boolean showing = false;
+    private boolean retried = false;
     private long startTimeNanos;
 
     private SplashConfig config;
@@ -166,6 +167,7 @@ public class SplashManager {
                 for (String s : getSplashWhiteList()) {
 
                     if (s.equals(className)) {
+                        SplashManager.getInstance().showing = false;
                         return;
                     }
                 }
@@ -282,9 +284,12 @@ public class SplashManager {
             @Override
             public void onError(int i, String s) {
                 Log.e(TAG, "onError:[code=" + i + ", message=" + s + "]");
-                // A failure on the primary path is retried with the same arguments. A failure on
-                // the backup path ends the splash with reason 2.
-                if (TextUtils.isEmpty(threadId)) {
+                // A first failure on the primary path is retried once with the same arguments and
+                // a new timeout. A failure of that retry or on the backup path ends the splash
+                // with reason 2.
+                if (TextUtils.isEmpty(threadId) && !retried) {
+                    retried = true;
+                    handler.removeMessages(MSG_LOAD_TIMEOUT);
                     loadSplash(activity, container, code, null, isOtherSplash);
                 } else {
                     onFinish(2);
@@ -436,6 +441,7 @@ public class SplashManager {
     public void onFinish(int reason) {
         loading = false;
         showing = false;
+        retried = false;
         // The timeout message has already been delivered when the reason is 4, so there is nothing
         // to remove; any other reason clears the pending timeout.
         if (reason != 4) {
