@@ -290,14 +290,14 @@ public class WechatLoginPlugin implements AuthService {
         LoginStateHolder.getInstance().unobserve(activity);
         getName();
         String result = "微信授权成功：" + success;
-        callback.onResult(success, null);
+        if (callback != null) callback.onResult(success, null);
     }
     /**
      * 准备微信授权，注册生命周期监听
      */
     private void prepareWechatAuth(Activity activity, ResultCallback callback) {
         if (!(activity instanceof FragmentActivity)) {
-            callback.onResult(false, "202");
+            if (callback != null) callback.onResult(false, "202");
             return;
         }
         FragmentActivity fragmentActivity = (FragmentActivity) activity;
