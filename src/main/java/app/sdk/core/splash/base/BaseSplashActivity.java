@@ -300,6 +300,10 @@ public abstract class BaseSplashActivity extends FragmentActivity {
         statusText.setVisibility(View.VISIBLE);
         statusText.setText("微信登录失败, 点击重试");
         progressContainer.setVisibility(View.VISIBLE);
+        progressContainer.setOnClickListener(this::onRetryClick);
+        if (wxLoginButton != null) {
+            wxLoginButton.setVisibility(View.VISIBLE);
+        }
     }
 
     private void exitApp() {
