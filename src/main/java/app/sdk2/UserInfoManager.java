@@ -97,8 +97,9 @@ public class UserInfoManager implements UserService {
 
     @Override
     public boolean isLoggedIn() {
-        // Calling getUserInfo first refreshes the profile before the flag is read.
-        return getUserInfo().isAlipayBound();
+        // A null login state counts as false.
+        return UserCenterManager.getInstance().loginState.getValue() != null
+                && UserCenterManager.getInstance().loginState.getValue();
     }
 
     private void uploadMemberFlag(String labelAnchor, String nickname, String anchorId, JSONObject cfg) {
