@@ -66,15 +66,19 @@ public class TrafficMonitor {
         long oldBytes = lastTotalBytes;
         lastTotalBytes = totalBytes;
         try {
-            // The loop sits inside the try, so a listener that throws, or one that changes the
-            // list during notification, stops the remaining listeners from being called.
-            Iterator<QueryCallback> iterator = listeners.iterator();
+            // The loop runs over a copy and catches per listener, so a listener that throws, or
+            // one that changes the list during notification, does not stop the remaining ones.
+            Iterator<QueryCallback> iterator = new ArrayList<>(listeners).iterator();
             while (true) {
                 fixedStringFlag(true);
                 if (!iterator.hasNext()) {
                     break;
                 }
-                iterator.next().onTrafficChanged(totalBytes, oldBytes);
+                try {
+                    iterator.next().onTrafficChanged(totalBytes, oldBytes);
+                } catch (Exception e) {
+                    // 忽略监听者抛出的异常
+                }
             }
         } catch (Exception e) {
             // 忽略监听者抛出的异常
@@ -114,12 +118,16 @@ public class TrafficMonitor {
         TrafficMonitor.fixedIntFrom3("yvosc", "fqjysbwx", 998303717);
         // On a new day, the current total becomes the baseline and is persisted. Example: baseline
         // 3,000,000 and total 3,500,000 give 500,000 for today. After a reboot on the same day,
-        // the since-boot total can fall below the baseline, making the result negative.
+        // the since-boot total can fall below the baseline, which then restarts at 0.
         if (!DateUtil.isSameDay(trafficDate, System.currentTimeMillis())) {
             trafficDate = System.currentTimeMillis();
             todayBaseline = total;
             fixedIntFrom(-2520458434520072900L, 0.59544253F, false);
             MMKV.defaultMMKV().encode("key_traffic_stats_date", trafficDate);
+            MMKV.defaultMMKV().encode("key_today_traffic_stats_bytes", todayBaseline);
+        }
+        if (total < todayBaseline) {
+            todayBaseline = 0;
             MMKV.defaultMMKV().encode("key_today_traffic_stats_bytes", todayBaseline);
         }
         return total - todayBaseline;
