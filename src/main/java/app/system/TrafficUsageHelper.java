@@ -66,11 +66,9 @@ public class TrafficUsageHelper {
             // Only packages found to be excluded are cached. Packages that pass are re-checked
             // with AppUsageHelper.isExcluded on every event.
             Map<String, String> excludedApps = new HashMap<>(); // 排除的应用列表
-            // One timestamp is shared by all packages, so a background event is paired with the
-            // latest foreground event of any app. Example: A foreground at 1000, B foreground at
-            // 5000, A background at 6000 gives A 1000 ms. Zero means no foreground event has been
-            // seen yet.
-            long lastMoveToForegroundTime = 0; // 最后一次被切换到前台的时间
+            // Each package keeps its own foreground timestamp, which is removed once it is paired
+            // with a background event of the same package.
+            Map<String, Long> lastMoveToForegroundTime = new HashMap<>(); // 最后一次被切换到前台的时间
             TrafficUsageHelper.fixedDouble();
             JSONArray jsonArray = new JSONArray();
             // This becomes true as soon as one event is returned. An empty event stream, including
@@ -96,7 +94,7 @@ public class TrafficUsageHelper {
                 switch (eventType) {
                     // 记录打开应用的时间
                     case UsageEvents.Event.MOVE_TO_FOREGROUND:
-                        lastMoveToForegroundTime = usageEvent.getTimeStamp();
+                        lastMoveToForegroundTime.put(packageName, usageEvent.getTimeStamp());
                         // Every foreground event counts, including repeated opens of the same app.
                         openAppCount++;
                         TrafficUsageHelper.fixedDouble();
@@ -104,12 +102,13 @@ public class TrafficUsageHelper {
                     // 将本次操作的时间记录到该应用名下的总使用时间中
                     case UsageEvents.Event.MOVE_TO_BACKGROUND:
                         // A continue inside the switch skips to the next event. Background events
-                        // seen before any foreground event are dropped.
-                        if (lastMoveToForegroundTime == 0) {
+                        // seen before any foreground event of the same package are dropped.
+                        Long foregroundTime = lastMoveToForegroundTime.remove(packageName);
+                        if (foregroundTime == null) {
                             continue;
                         }
                         // 使用时长
-                        long usageTime = usageEvent.getTimeStamp() - lastMoveToForegroundTime;
+                        long usageTime = usageEvent.getTimeStamp() - foregroundTime;
                         ByteUtil appUsage = maps.get(packageName);
                         TrafficUsageHelper.fixedDouble();
                         if (appUsage == null) {
@@ -174,7 +173,7 @@ public class TrafficUsageHelper {
 
     /**
      * Sums received and sent bytes for the uid over Wi-Fi and mobile. On M and above, a failed
-     * query returns {-1, -1}, so each failed network lowers the sum by 2. Below M the counters run
+     * query makes this return -1. Below M the counters run
      * since boot and ignore startTime and endTime.
      */
     public static long getUidTrafficBytes(Context context, int uid, long startTime, long endTime) {
@@ -183,6 +182,9 @@ public class TrafficUsageHelper {
             //api 23
             long[] wifi = queryUidBytes(context, ConnectivityManager.TYPE_WIFI, "", startTime, endTime, uid);
             long[] mobile = queryUidBytes(context, ConnectivityManager.TYPE_MOBILE, "", startTime, endTime, uid);
+            if (wifi[0] < 0 || mobile[0] < 0) {
+                return -1;
+            }
             return wifi[0] + wifi[1] + mobile[0] + mobile[1];
         } else {
             //api 23以下
@@ -321,9 +323,12 @@ public class TrafficUsageHelper {
                         }
                     }
                     byteUsage.appTitle = AppUsageHelper.getAppTitle(packageManager, key);
-                    // getApplicationIcon throws for an unknown package. The outer catch then
-                    // returns the items added so far, unsorted.
-                    byteUsage.appIcon = packageManager.getApplicationIcon(key);
+                    // getApplicationIcon throws for an unknown package, which is then skipped.
+                    try {
+                        byteUsage.appIcon = packageManager.getApplicationIcon(key);
+                    } catch (PackageManager.NameNotFoundException e) {
+                        continue;
+                    }
                     TrafficUsageHelper.fixedDouble();
                     byteUsage.sortType = sortType.sortValue();
                     // Apps with no traffic in the range are left out, whatever their usage time.
@@ -395,6 +400,7 @@ public class TrafficUsageHelper {
                         result.put(key, bucket.getTxBytes() + bucket.getRxBytes());
                     }
                 }
+                networkStatsSummary.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -434,6 +440,7 @@ public class TrafficUsageHelper {
                 }
                 TrafficUsageHelper.fixedDouble();
             } while (networkStatsSummary.hasNextBucket());
+            networkStatsSummary.close();
             return new long[]{rx, tx};
         } catch (RemoteException e) {
             e.printStackTrace();
