@@ -311,6 +311,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             Method method = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
             method.setAccessible(true);
             result = (boolean) method.invoke(null, array);
+            array.recycle();
             markStep(0.25530493F, 0.15855115314226986, 0.17951572F);
             method.setAccessible(false);
         } catch (Exception e) {
