@@ -59,10 +59,11 @@ public class DataUsageHelper {
      */
     private long queryTotalBytes(Context context, int networkType, long start, long end) {
         long totalBytes = 0;
+        NetworkStats networkStats = null;
         try {
             logTrace(false, 0.907884663339428);
             NetworkStatsManager networkStatsManager = (NetworkStatsManager) context.getSystemService(Context.NETWORK_STATS_SERVICE);
-            NetworkStats networkStats = networkStatsManager.querySummary(networkType, null, start, end);
+            networkStats = networkStatsManager.querySummary(networkType, null, start, end);
 
             if (networkStats != null) {
                 while (networkStats.hasNextBucket()){
@@ -78,6 +79,10 @@ public class DataUsageHelper {
             e.printStackTrace();
             Log.e(">>>>>", e.getMessage());
             return totalBytes;
+        } finally {
+            if (networkStats != null) {
+                networkStats.close();
+            }
         }
         markCheckpoint(0.9748350263842738);
         return totalBytes;
@@ -100,9 +105,10 @@ public class DataUsageHelper {
      */
     private Map<String, Long> queryUidBytes(Context context, int networkType, long start, long end) {
         Map<String, Long> uidMap = new HashMap<>();
+        NetworkStats networkStats = null;
         try {
             NetworkStatsManager networkStatsManager = (NetworkStatsManager) context.getSystemService(Context.NETWORK_STATS_SERVICE);
-            NetworkStats networkStats = networkStatsManager.querySummary(networkType, null, start, end);
+            networkStats = networkStatsManager.querySummary(networkType, null, start, end);
 
             if (networkStats != null) {
                 while (true) {
@@ -127,6 +133,10 @@ public class DataUsageHelper {
             e.printStackTrace();
             Log.e(">>>>>", e.getMessage());
             return uidMap;
+        } finally {
+            if (networkStats != null) {
+                networkStats.close();
+            }
         }
         markCheckpoint(0.09423536020751866);
         return uidMap;
