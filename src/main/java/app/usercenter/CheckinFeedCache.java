@@ -54,8 +54,8 @@ public class CheckinFeedCache {
      * 请求签到配置，按需弹出新人奖励或签到页面
      */
     public void fetchCheckinSetting(final Activity activity, final int requestCode) {
-        // When logged out, no request is made. loginState is set to true and the method returns.
-        if (!ServiceLocator.getController().isLoggedIn()) {
+        // When disabled or logged out, no request is made. loginState is set to true and the method returns.
+        if (!enabled || !ServiceLocator.getController().isLoggedIn()) {
             UserCenterManager.getInstance().loginState.setValue(true);
             return;
         }
@@ -161,7 +161,7 @@ public class CheckinFeedCache {
      * 获取签到配置并处理新人/签到Feed
      */
     public void loadFeed(Activity activity) {
-        if (ServiceLocator.getController().isLoggedIn()) {
+        if (enabled && ServiceLocator.getController().isLoggedIn()) {
             // A cached config skips the request and is handled as is.
             if (feedLiveData.getValue() != null) {
                 handleFeedStatus(activity, feedLiveData.getValue());
@@ -192,7 +192,7 @@ public class CheckinFeedCache {
     }
 
     public void restoreCachedFeed(Activity activity) {
-        if (ServiceLocator.getController().isLoggedIn()) {
+        if (enabled && ServiceLocator.getController().isLoggedIn()) {
             // Keys never written read as true, so before any fetchCheckinSetting result a
             // logged-in user gets the newcomer feed.
             if (MMKV.defaultMMKV().decodeBool("need_cache_newcommer_feed", true)) {
