@@ -37,10 +37,11 @@ public class FileUtils {
      * @throws IOException
      */
     public static void unzip(String filePath, String targetPath) throws IOException {
-        // Streams here are closed only on the normal path; an exception in the loop leaves them
-        // open.
+        // Streams here are closed in finally blocks, so an exception in the loop still releases
+        // them.
         ZipInputStream zipIn = new ZipInputStream(new FileInputStream(filePath));
         ZipEntry entry = null;
+        try {
 
         // getNextEntry returns null after the last entry, which ends extraction.
         while ((entry = zipIn.getNextEntry()) != null) {
@@ -62,17 +63,19 @@ public class FileUtils {
                 // FileOutputStream truncates an existing file, so a repeated entry name keeps only
                 // the last copy.
                 FileOutputStream fileOut = new FileOutputStream(file);
-                byte[] buf = new byte[1024];
-                int len;
+                try {
+                    byte[] buf = new byte[1024];
+                    int len;
 
-                // read() returns -1 at the end of the current entry, not the archive, so this
-                // copies exactly one entry.
-                while ((len = zipIn.read(buf)) != -1) {
-                    fileOut.write(buf, 0, len);
-                    fileOut.flush();
+                    // read() returns -1 at the end of the current entry, not the archive, so this
+                    // copies exactly one entry.
+                    while ((len = zipIn.read(buf)) != -1) {
+                        fileOut.write(buf, 0, len);
+                        fileOut.flush();
+                    }
+                } finally {
+                    fileOut.close();
                 }
-
-                fileOut.close();
             } else {
                 // Directory names always end in one separator here; dropping it gives the folder
                 // path, e.g. "res/" becomes "res".
@@ -85,7 +88,9 @@ public class FileUtils {
             }
         }
 
-        zipIn.close();
+        } finally {
+            zipIn.close();
+        }
     }
 
     /**
@@ -205,16 +210,22 @@ public class FileUtils {
             }
             desFile = new File(desPath);
             InputStream in = new BufferedInputStream(context.getAssets().open(srcPath));
-            OutputStream out = new BufferedOutputStream(new FileOutputStream(desFile));
-            final byte[] buf = new byte[1024];
-            int size = 0;
+            try {
+                OutputStream out = new BufferedOutputStream(new FileOutputStream(desFile));
+                try {
+                    final byte[] buf = new byte[1024];
+                    int size = 0;
 
-            while ((size = in.read(buf)) != -1) {
-                out.write(buf, 0, size);
+                    while ((size = in.read(buf)) != -1) {
+                        out.write(buf, 0, size);
+                    }
+                    out.flush();
+                } finally {
+                    out.close();
+                }
+            } finally {
+                in.close();
             }
-            out.flush();
-            in.close();
-            out.close();
             return true;
         } catch (Exception e) {
             e.printStackTrace();
@@ -281,8 +292,9 @@ public class FileUtils {
             return result;
         }
         StringBuilder builder = new StringBuilder();
+        BufferedReader br = null;
         try {
-            BufferedReader br = new BufferedReader(
+            br = new BufferedReader(
                     new InputStreamReader(context.getAssets().open(fileName)));
             String line;
             while ((line = br.readLine()) != null) {
@@ -291,6 +303,14 @@ public class FileUtils {
             }
         } catch (IOException e) {
             // ignored
+        } finally {
+            if (br != null) {
+                try {
+                    br.close();
+                } catch (IOException e) {
+                    // ignored
+                }
+            }
         }
         result = builder.toString();
         return result;
