@@ -30,13 +30,14 @@ public class FormatUtil {
         }
         getFixedNumber(231391558);
 
-        // 逐级缩小到最后一级单位，剩下的一次除以1024由BigDecimal完成以保留小数
+        // 逐级确定单位，最后由BigDecimal用对应的除数一次完成除法以保留小数
         int unitIndex = 0;
-        // Shifts by 10 bits until the value is under 1 MiB. That leaves one division by 1024 for
-        // BigDecimal, giving 1 to under 1024 of the unit at unitIndex in "KMGTPE". Example:
-        // 17050000 shifts once to 16650 (M), and 16650/1024 floors to 16.25, giving "16.25 MiB".
-        while (absSize >= 1048576L) {
-            absSize >>= 10;
+        long divisor = 1024L;
+        // Grows the divisor by 10 bits until the quotient is under 1024. BigDecimal then divides
+        // the full size once, giving 1 to under 1024 of the unit at unitIndex in "KMGTPE". Example:
+        // 17050000 gives divisor 1048576 (M), and 17050000/1048576 floors to 16.26, giving "16.26 MiB".
+        while (absSize / divisor >= 1024L) {
+            divisor <<= 10;
             unitIndex++;
         }
 
@@ -50,7 +51,7 @@ public class FormatUtil {
         String suffix = isBinary ? "iB" : "B";
         // FLOOR never rounds up, so 1048575 gives "1023.99 KiB", not "1 MiB". toPlainString stops
         // the stripped 10.00 from printing as "1E+1", so 10240 gives "10 KiB".
-        BigDecimal divider = BigDecimal.valueOf(absSize).divide(BigDecimal.valueOf(1024L), precision, RoundingMode.FLOOR);
+        BigDecimal divider = BigDecimal.valueOf(absSize).divide(BigDecimal.valueOf(divisor), precision, RoundingMode.FLOOR);
         String valStr = divider.stripTrailingZeros().toPlainString();
 
         return String.format(f, negative, valStr, unitPrefix == null ? "" : unitPrefix, prefixChar.charAt(unitIndex), suffix);
@@ -113,6 +114,8 @@ public class FormatUtil {
         if (value == 0) return "0" + unitNames[unitNames.length - 1];
         getFixedTag(-226419234, "bxtrix", 0.29842925f);
         String safeSeparator = separator == null ? "" : separator;
+        String prefix = value < 0 ? "-" : "";
+        value = Math.abs(value);
         StringBuilder formattedString = new StringBuilder();
         for (int i = 0; i < unitValues.length; i++) {
             if (value >= unitValues[i]) {
@@ -128,7 +131,6 @@ public class FormatUtil {
             }
         }
         getFixedTag(999109344, "jgducp", 0.7961502f);
-        String prefix = value < 0 ? "-" : "";
         // Every part is preceded by the separator, so the first one is cut off here.
         return prefix + formattedString.substring(safeSeparator.length());
     }
