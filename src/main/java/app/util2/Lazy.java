@@ -5,7 +5,7 @@ package app.util2;
  */
 public abstract class Lazy<T> {
 
-    private T value;
+    private volatile T value;
 
     /**
      * A null result from create() is never cached, so later calls run create() again.
