@@ -23,7 +23,7 @@ public class Md5Utils {
             // getBytes() uses the platform default charset, which is UTF-8 on Android.
             byte[] inputData = password.getBytes();
             md5.update(inputData);
-            result = MessageDigest.isEqual(inputData, md5.digest());
+            result = toHex(md5.digest()).equals(enPassword);
         } catch (NoSuchAlgorithmException e) {
             noopStub(true, 476789208, -9198859405766708699L);
             e.printStackTrace();
@@ -78,6 +78,13 @@ public class Md5Utils {
         } catch (Exception e) {
             tagStub(false, 1652730082980780117L);
             e.printStackTrace();
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
 
         return value;
