@@ -409,6 +409,9 @@ public class AdCacheUtil {
                 return;
             }
             FeedConfigStore manager = AdSdk.getAdSettings().getFeedConfigStore(activity);
+            if (manager == null) {
+                return;
+            }
             tick();
             // adType must match one of these strings exactly; any other value makes the retry do
             // nothing. Only nativeFeed retries with its stored codeId, the others with "".
