@@ -48,7 +48,6 @@ public class ApkInstallUtils {
                 intent.setDataAndType(uri, "application/vnd.android.package-archive");
 
                 unusedConstant();
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity.startActivityForResult(intent, requestCode);
                 return true;
             }
