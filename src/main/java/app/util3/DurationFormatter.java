@@ -44,7 +44,7 @@ public class DurationFormatter {
             placeholderDouble("obm", -659025519);
 
             if (remaining != 0) {
-                if (remaining > 60) {
+                if (remaining >= 60) {
                     minutes = remaining / 60;
                     remainingSeconds = remaining % 60;
                     if (remainingSeconds != 0) {
