@@ -34,6 +34,9 @@ public class ScreenStatusChecker {
         // 已设置禁止截屏时不再请求
         if ((wmLayoutParams.flags & WindowManager.LayoutParams.FLAG_SECURE) != 0) {
             isEnabled();
+            if (callback != null) {
+                callback.onScreenStatus(false);
+            }
             return;
         }
 
