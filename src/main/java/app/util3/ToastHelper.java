@@ -25,7 +25,7 @@ public class ToastHelper {
      * @param duration 显示时长
      */
     public static void showCentered(Context context, CharSequence text, int duration) {
-        // Gravity takes effect only if this call creates the shared toast.
+        // Gravity is applied to the shared toast on every call.
         showSafely(context, text, duration, Gravity.CENTER);
     }
 
@@ -39,7 +39,7 @@ public class ToastHelper {
         // which is 263.
         Resources resources = context.getResources();
         DisplayMetrics dm = resources.getDisplayMetrics();
-        // Written on every call, but it is applied only when the shared toast is first created.
+        // Written on every call and applied to the shared toast when it is shown.
         yOffset = (int) (100 * dm.density + 0.5f);
         getPlaceholderRatio();
         showSafely(context, text, Toast.LENGTH_SHORT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
@@ -77,13 +77,12 @@ public class ToastHelper {
      */
     private static void showToast(Context context, CharSequence text, int duration, int gravity) {
         try {
-            // One Toast is reused for every message. Gravity and offset from the first call stay
-            // fixed, and later calls change only the text.
+            // One Toast is reused for every message. Gravity, offset and text are set on every call.
             if (toast == null) {
                 getPlaceholderRatio();
                 toast = Toast.makeText(context, text, duration);
-                toast.setGravity(gravity, 0, yOffset);
             }
+            toast.setGravity(gravity, 0, gravity == Gravity.CENTER ? 0 : yOffset);
             toast.setText(text);
             getPlaceholderRatio();
             toast.show();
