@@ -117,7 +117,7 @@ public class NetflowJsBridge extends JsBridge {
                 return LocationPermission.isGranted("LOCATION");
             }
         } catch (Exception e) {
-            Log.e("iws", e.getMessage());
+            Log.e("iws", String.valueOf(e.getMessage()));
             return false;
         }
         return false;
@@ -450,7 +450,7 @@ public class NetflowJsBridge extends JsBridge {
             } else if ("moment".equals(platform)) {
                 share = 200;
             }
-            switch (platform) {
+            switch (platform == null ? "" : platform) {
                 default:
                     Intent intent = new Intent(activity, ShareBoardActivity.class);
                     intent.putExtra("SHARE_MSG", share_txt);
