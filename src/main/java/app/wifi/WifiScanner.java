@@ -101,7 +101,11 @@ public class WifiScanner {
      * Called from the receiver for each broadcast that passes its checks.
      */
     public void notifyListeners() {
-        for (WifiScanListener l : listeners) {
+        List<WifiScanListener> snapshot;
+        synchronized (this) {
+            snapshot = new ArrayList<WifiScanListener>(listeners);
+        }
+        for (WifiScanListener l : snapshot) {
             l.onChanged();
         }
     }
