@@ -104,7 +104,7 @@ public class WifiAutoConnectDialog extends BaseDialog {
         if (scanResults != null && scanResults.size() > 0) {
             for (ScanResult sr : scanResults) {
                 String ssid = sr.SSID;
-                if (TextUtils.isEmpty(ssid) && TextUtils.isEmpty(sr.BSSID)) {
+                if (TextUtils.isEmpty(ssid) || TextUtils.isEmpty(sr.BSSID)) {
                     continue;
                 }
                 if (scanedMap.containsKey(ssid)) {
