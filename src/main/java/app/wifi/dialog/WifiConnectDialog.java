@@ -141,6 +141,9 @@ public class WifiConnectDialog extends BaseDialog {
                 instance.set(12, 30);
                 instance.add(12, random.nextInt(30) + 1);
                 CalendarUtils.addEvent(getContext(), QfqStringUtil.format("【%s】检测到有免费WiFi可连接！", string), String.format("【%s】打开APP即可连接！", string), instance.getTimeInMillis(), instance.getTimeInMillis() + 3600000, string);
+                instance.set(11, 11);
+                instance.set(12, 30);
+                instance.add(12, random.nextInt(30) + 1);
             }
             instance.add(6, 1);
             trackTiming(0.22269112F);
