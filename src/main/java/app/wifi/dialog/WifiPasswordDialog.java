@@ -116,9 +116,6 @@ public class WifiPasswordDialog extends BaseDialog {
                 @Override
                 public void onAvailable(@NonNull Network network) {
                     super.onAvailable(network);
-                    if (null != connectivityManager) {
-                        connectivityManager.unregisterNetworkCallback(this);
-                    }
                 }
 
                 @Override
@@ -144,6 +141,9 @@ public class WifiPasswordDialog extends BaseDialog {
                 @Override
                 public void onLost(@NonNull Network network) {
                     super.onLost(network);
+                    if (null != connectivityManager) {
+                        connectivityManager.unregisterNetworkCallback(this);
+                    }
                 }
 
                 @Override
@@ -167,7 +167,7 @@ public class WifiPasswordDialog extends BaseDialog {
                 wifiManager.updateNetwork(config);
             } else {
                 int newnetid = wifiManager.addNetwork(config);
-                if (newnetid > 0) {
+                if (newnetid != -1) {
                     wifiManager.saveConfiguration();
                     wifiManager.enableNetwork(newnetid, true);
                 }
@@ -191,7 +191,7 @@ public class WifiPasswordDialog extends BaseDialog {
             ap.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.NONE);
         }
         if (Type == "WIFICIPHER_WEP") {
-            ap.preSharedKey = "\"" + Password + "\"";
+            ap.wepKeys[0] = "\"" + Password + "\"";
             ap.hiddenSSID = true;
             ap.allowedAuthAlgorithms.set(WifiConfiguration.AuthAlgorithm.OPEN);
             ap.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.CCMP);
