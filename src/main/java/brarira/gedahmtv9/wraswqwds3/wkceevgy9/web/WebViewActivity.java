@@ -171,7 +171,7 @@ public class WebViewActivity extends AdWebActivity {
 
                         @Override
                         public boolean canGoBack() {
-                            return isUnavailable();
+                            return getWebView().canGoBack();
                         }
 
                         public static int pendingCount() {
