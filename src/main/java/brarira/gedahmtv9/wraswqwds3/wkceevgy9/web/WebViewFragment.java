@@ -176,7 +176,7 @@ public class WebViewFragment extends AdWebFragment {
 
                         @Override
                         public boolean canGoBack() {
-                            return isUnavailable();
+                            return getWebView().canGoBack();
                         }
 
                         @Override
