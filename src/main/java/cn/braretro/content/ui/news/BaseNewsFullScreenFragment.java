@@ -62,12 +62,11 @@ public abstract class BaseNewsFullScreenFragment extends QfqBaseFragment2 implem
     @Override
     public void onFragmentVisible(boolean isFirstVisible) {
         super.onFragmentVisible(isFirstVisible);
-        // The widget exists only after onSuccess, so before that there is nothing to forward or
-        // reload.
+        // The widget exists only after onSuccess, so before that there is nothing to forward.
         if (getWidgetFragment() != null) {
             getWidgetFragment().setUserVisibleHint(isFirstVisible);
-            reloadIfNeeded();
         }
+        reloadIfNeeded();
     }
 
     @Nullable
