@@ -183,6 +183,9 @@ public class QfqVideoCardView extends FrameLayout {
                     element.destroy();
                     return;
                 }
+                if (cardElement != null && cardElement != element) {
+                    cardElement.destroy();
+                }
                 cardElement = element;
                 // Clears any card shown by an earlier load before adding the new one.
                 removeAllViews();
