@@ -65,7 +65,7 @@ public class BoostActivity extends BaseActivity {
         scaleAnim.setRepeatCount(Animation.INFINITE);
 
         // 透明度动画：从不透明到完全透明（元素渐隐）
-        Animation alphaAnim = new AlphaAnimation(1.5f, 0f);
+        Animation alphaAnim = new AlphaAnimation(1f, 0f);
         // Same duration as the scale, so the ring is fully faded exactly when it reaches full
         // size.
         alphaAnim.setDuration(3000); // 与缩放动画同步
@@ -74,8 +74,8 @@ public class BoostActivity extends BaseActivity {
         alphaAnim.setInterpolator(new LinearInterpolator());// 匀速渐隐
         alphaAnim.setRepeatCount(Animation.INFINITE);
 
-        // Passing true makes the set apply its own interpolator to both children.
-        AnimationSet animationSet = new AnimationSet(true);
+        // Passing false lets each child keep its own linear interpolator.
+        AnimationSet animationSet = new AnimationSet(false);
         // 组合缩放和透明度动画
         animationSet.addAnimation(scaleAnim);
         animationSet.addAnimation(alphaAnim);
