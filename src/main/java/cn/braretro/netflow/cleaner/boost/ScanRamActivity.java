@@ -292,6 +292,11 @@ public class ScanRamActivity extends BaseActivity {
     public void onDestroy() {
         // BoostActivity also writes this shared static flag.
         activeFlag = 0;
+        if (speedAnimator != null) {
+            speedAnimator.removeAllListeners();
+            speedAnimator.removeAllUpdateListeners();
+            speedAnimator.cancel();
+        }
         if (smogDrawable != null && smogDrawable.isRunning()) {
             smogDrawable.stop();
         }
