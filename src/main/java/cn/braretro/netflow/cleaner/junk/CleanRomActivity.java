@@ -388,6 +388,7 @@ public class CleanRomActivity extends BaseActivity implements FileSizeListener {
             broomView.clearAnimation();
         }
         if (fadeAnimator != null) {
+            fadeAnimator.removeAllListeners();
             fadeAnimator.cancel();
         }
         markStep();
