@@ -162,6 +162,9 @@ public class ScanView extends View {
         if (sweepAnimator != null && sweepAnimator.isRunning()) {
             sweepAnimator.cancel();
         }
+        if (animatorSet != null) {
+            animatorSet.cancel();
+        }
 
         super.onDetachedFromWindow();
     }
@@ -328,6 +331,9 @@ public class ScanView extends View {
      */
     private void updateScanPoint(ValueAnimator animation) {
         float progress = (float) animation.getAnimatedValue();
+        for (int i = 0; i < (int) progress && i < scanPoints.size(); i++) {
+            scanPoints.get(i).alpha = 1;
+        }
         // The animated value ends at exactly size(), which has no matching point. Each point owns
         // one unit of progress: at 2.4, point 2 gets alpha 0.4.
         if (scanPoints.size() > progress) {
@@ -523,7 +529,8 @@ public class ScanView extends View {
         } else if (background != null) {
             // a non-color background has no single color to report
         } else {
-            return findBackgroundColor((View) view.getParent());
+            return findBackgroundColor(view.getParent() instanceof View
+                    ? (View) view.getParent() : null);
         }
         return 0;
     }
