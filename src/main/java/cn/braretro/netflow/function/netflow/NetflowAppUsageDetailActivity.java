@@ -103,8 +103,8 @@ public class NetflowAppUsageDetailActivity extends BaseActivity {
 
             // One Event object is reused and overwritten by each getNextEvent call.
             final UsageEvents.Event event = new UsageEvents.Event();
-            // A session that is still open when the events run out is never recorded, because only
-            // another package's event closes it.
+            // A session that is still open when the events run out is recorded after the loop;
+            // otherwise only another package's event closes it.
             while (events.hasNextEvent()) {
                 events.getNextEvent(event);
 
@@ -152,6 +152,17 @@ public class NetflowAppUsageDetailActivity extends BaseActivity {
                     // Reset after every closed session, including dropped ones.
                     start = 0;
                     end = 0;
+                }
+            }
+            if (end > 0 && start > 0) {
+                final long time = end - start;
+                if (time > 5000) {
+                    usageTime += time;
+                    count++;
+
+                    final SimpleDateFormat format = new SimpleDateFormat("HH:mm:ss", Locale.getDefault());
+                    list.add(new JsBridge(2, format.format(new Date(start)), format.format(new Date(end)),
+                            FlowFormatter.formatDuration(time)));
                 }
             }
         }
