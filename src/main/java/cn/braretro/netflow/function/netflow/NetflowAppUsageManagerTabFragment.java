@@ -88,7 +88,7 @@ public class NetflowAppUsageManagerTabFragment extends BaseFragment {
                     View child = parent.getChildAt(i);
                     RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
                     int top = child.getBottom() + params.bottomMargin;
-                    int bottom = top + divider.getIntrinsicHeight();
+                    int bottom = top + Math.max(1, divider.getIntrinsicHeight());
                     // Each divider is inset 30dp from both padded edges.
                     divider.setBounds(left + onePx, top, right - onePx, bottom);
                     divider.draw(c);
