@@ -436,7 +436,7 @@ public class NetflowMainAccelerateFragment extends BaseFragment {
     //设置加速按钮文案、UI
     private void setAccelerateButton(String text, int image, int fontColor, View parent) {
         //距离上次点击超过一小时，提示点击优化
-        if (System.currentTimeMillis() - MMKV.defaultMMKV().decodeLong("netflow_accelerate_lastClicked", 0L) > 60 * 60 * 1000) {
+        if (!"无法加速".equals(text) && System.currentTimeMillis() - MMKV.defaultMMKV().decodeLong("netflow_accelerate_lastClicked", 0L) > 60 * 60 * 1000) {
             image = R.drawable.netflow_shape_btn_yellow;
             text = "网络延迟点击优化";
         }
