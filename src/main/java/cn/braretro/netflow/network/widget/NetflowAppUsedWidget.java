@@ -123,12 +123,14 @@ public class NetflowAppUsedWidget extends AppWidgetProvider {
     }
 
     public static void updateWidget(Context context) {
-        // A null context is ignored; this refreshes only the traffic text on all instances.
+        // A null context is ignored; this refreshes the traffic text and click targets on all instances.
         if (context == null) {
             return;
         }
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.netflow_view_appwidget_app_used);
         remoteViews.setTextViewText(R.id.infoTv1, FormatUtil.formatFileSize(TrafficMonitor.getInstance().getTodayBytes()));
+        remoteViews.setOnClickPendingIntent(R.id.enhancedSignalTv, PendingIntentHelper.getActivity(context, 0, new Intent(context, NetflowFakeEnhancedSignalActivity.class), 0));
+        remoteViews.setOnClickPendingIntent(R.id.garbageCleanTv, PendingIntentHelper.getActivity(context, 0, new Intent(context, JunkActivity.class), 0));
 
         // 更新Widget
         ComponentName component = new ComponentName(context, NetflowAppUsedWidget.class);
