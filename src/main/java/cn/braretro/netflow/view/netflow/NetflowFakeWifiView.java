@@ -156,14 +156,26 @@ public class NetflowFakeWifiView extends RecyclerView {
         });
         refreshList();
 
-        // Listeners are registered only when the current connection is shown. onDetachedFromWindow
-        // null-checks each one, so views without this feature skip removal.
+        // Listeners are created only when the current connection is shown, and are registered in
+        // onAttachedToWindow. Both attach and detach null-check each one, so views without this
+        // feature skip them.
         if (showCurrConnect) {
             wifiListener = (connectState, ssid) -> onWifiChanged(connectState, ssid);
             netStateListener = (isLocated, addressCode, displayText) -> onConnectionChanged(isLocated, addressCode, displayText);
             connectListener = (enable, addressCode, displayText) -> notifyConnectChanged(enable, addressCode, displayText);
+        }
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (netStateListener != null) {
             LocationMonitor.getInstance().addLocationListener(netStateListener);
+        }
+        if (wifiListener != null) {
             NetworkMonitor.getInstance().addListener(wifiListener);
+        }
+        if (connectListener != null) {
             LocationMonitor.getInstance().addStateListener(connectListener);
         }
     }
