@@ -217,7 +217,8 @@ public class NetflowMixWifiView extends RecyclerView {
                         // position 3 moves to 0.
                         do {
                             clickedPosition = clickedPosition + 1 >= adapter.getData().size() ? 0 : clickedPosition + 1;
-                        } while (((WifiAccessPoint) adapter.getData().get(clickedPosition)).isConnected);
+                        } while (((MultiItemEntity) adapter.getData().get(clickedPosition)).getItemType() != 0
+                                || ((WifiAccessPoint) adapter.getData().get(clickedPosition)).isConnected);
 
                         wifiConnectHelper.showStatus(((WifiAccessPoint) adapter.getData().get(clickedPosition)).SSID);
                     }
@@ -488,9 +489,10 @@ public class NetflowMixWifiView extends RecyclerView {
                     index++;
                 }
 
-                // Scan levels are dBm and normally negative, so the fallback usually applies.
-                // Three pads get 3, 2, 1, which randomizeLevel places in the above -50 band.
-                int rssi = lastRssi > 0 ? lastRssi : size - i;
+                // Scan levels are dBm and normally negative, so the last real level is reused when
+                // there is one. Otherwise three pads get 3, 2, 1, which randomizeLevel places in
+                // the above -50 band.
+                int rssi = lastRssi < 0 ? lastRssi : size - i;
                 data.add(new WifiAccessPoint(bssid.toString(), bssid.toString(), true, rssi)
                         .withSignal(randomizeLevel(rssi)));
             }
