@@ -102,6 +102,7 @@ public class NetflowRealWifiView extends RecyclerView {
      */
     private boolean wifiAutoEnableAllowed = true;
     private BaseDialog dialog;
+    private WifiAccessPoint dialogPoint;
 
     private DividerItemDecoration dividerDecoration;
 
@@ -150,13 +151,9 @@ public class NetflowRealWifiView extends RecyclerView {
                 MultiItemEntity entity = (MultiItemEntity) adapter.getItem(position);
                 // Only item type 0 is a WifiAccessPoint; taps on placeholder rows are ignored.
                 if (entity != null && entity.getItemType() == 0) {
-                    String pwdKey;
                     WifiAccessPoint point = (WifiAccessPoint) adapter.getData().get(position);
                     // Tapping the network that is already connected does nothing.
                     if (point.isConnected) return;
-                    // Passwords are stored per SSID, so every BSSID that shares a name also shares
-                    // one saved entry.
-                    pwdKey = "wifi_pwd" + point.SSID;
                     // The dialog is built once and reused; the state that a previous positive
                     // action changed is reset before every show below.
                     if (NetflowRealWifiView.this.dialog == null) {
@@ -184,14 +181,16 @@ public class NetflowRealWifiView extends RecyclerView {
                                 // hides the input and buttons. Because it is not cancelable, it
                                 // stays open until the close icon or a connection callback
                                 // dismisses it.
-                                point.pwd = passwordInput.getText().toString();
-                                NetflowRealWifiView.this.connectWifi(getContext(), point);
+                                WifiAccessPoint target = NetflowRealWifiView.this.dialogPoint;
+                                target.pwd = passwordInput.getText().toString();
+                                NetflowRealWifiView.this.connectWifi(getContext(), target);
                                 messageView.setVisibility(VISIBLE);
                                 findViewById(R.id.contentPnl).setVisibility(GONE);
                                 findViewById(R.id.btnPnl).setVisibility(INVISIBLE);
                                 // The password is saved whether or not the connection later
-                                // succeeds.
-                                MMKV.defaultMMKV().encode(pwdKey, point.pwd);
+                                // succeeds. Passwords are stored per SSID, so every BSSID that
+                                // shares a name also shares one saved entry.
+                                MMKV.defaultMMKV().encode("wifi_pwd" + target.SSID, target.pwd);
                             }
 
                             @Override
@@ -226,6 +225,7 @@ public class NetflowRealWifiView extends RecyclerView {
                     NetflowRealWifiView.this.dialog.findViewById(R.id.contentPnl).setVisibility(VISIBLE);
                     NetflowRealWifiView.this.dialog.findViewById(R.id.btnPnl).setVisibility(VISIBLE);
                     NetflowRealWifiView.this.dialog.messageView.setVisibility(GONE);
+                    NetflowRealWifiView.this.dialogPoint = point;
                     NetflowRealWifiView.this.dialog.titleView.setText("连接" + point.SSID);
                     ((EditText) NetflowRealWifiView.this.dialog.findViewById(R.id.tv_content)).setText("");
                     NetflowRealWifiView.this.dialog.show();
@@ -435,9 +435,8 @@ public class NetflowRealWifiView extends RecyclerView {
                 @Override
                 public void onAvailable(@NonNull Network network) {
                     super.onAvailable(network);
-                    // Unregistering on the first available or unavailable result makes the dialog
-                    // close once per attempt.
-                    if (manager != null) manager.unregisterNetworkCallback(this);
+                    // The callback stays registered here, because the request keeps the joined
+                    // network up; only an unavailable result unregisters it.
                     NetflowRealWifiView.this.dismissDialog();
                 }
 
@@ -483,9 +482,9 @@ public class NetflowRealWifiView extends RecyclerView {
                 manager.enableNetwork(config.networkId, true);
                 manager.updateNetwork(config);
             } else {
-                // Only positive ids are saved and enabled.
+                // Only valid ids are saved and enabled.
                 int id = manager.addNetwork(config);
-                if (id > 0) {
+                if (id >= 0) {
                     manager.saveConfiguration();
                     manager.enableNetwork(id, true);
                 }
