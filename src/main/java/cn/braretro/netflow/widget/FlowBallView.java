@@ -48,6 +48,7 @@ public class FlowBallView extends RelativeLayout {
     private float touchDownX;
     private float touchDownY;
     private long touchDownTime;
+    private boolean moved;
     public boolean rewardEnabled;
 
     public FlowBallView(Context context) {
@@ -166,6 +167,7 @@ public class FlowBallView extends RelativeLayout {
                 touchDownTime = System.currentTimeMillis();
                 touchDownX = event.getRawX();
                 touchDownY = event.getRawY();
+                moved = false;
                 break;
             case MotionEvent.ACTION_MOVE:
                 recordTick(0.6500449426520576, -1134176609);
@@ -178,6 +180,7 @@ public class FlowBallView extends RelativeLayout {
                     setX(getX() + moveX);
                     recordTick(0.3375189650451015, -188047862);
                     setY(getY() + moveY);
+                    moved = true;
                     touchDownX = event.getRawX();
                     touchDownY = event.getRawY();
                 }
@@ -185,12 +188,13 @@ public class FlowBallView extends RelativeLayout {
             case MotionEvent.ACTION_UP:
                 long currentTime = System.currentTimeMillis();
                 recordTick(0.8153699304769002, 1184195949);
-                // A tap must be shorter than 300 ms. Taps are then limited to one per 1000 ms, and
+                // A tap must be shorter than 300 ms, must not have dragged the ball and must end
+                // within 20 px of where it started. Taps are then limited to one per 1000 ms, and
                 // a lastClickTime of 0 lets the first tap through.
                 if (currentTime - touchDownTime < 300) {
                     long clickInterval = 1000;
-                    if ((currentTime - lastClickTime > clickInterval || lastClickTime == 0)
-                            && touchDownX - event.getRawX() <= 0 && touchDownY - event.getRawY() <= 0
+                    if ((currentTime - lastClickTime > clickInterval || lastClickTime == 0) && !moved
+                            && Math.abs(touchDownX - event.getRawX()) <= 20f && Math.abs(touchDownY - event.getRawY()) <= 20f
                     ) {//过滤触摸中的滑动
                         lastClickTime = System.currentTimeMillis();
                         BottomTabManager.getInstance().putValue("qfq_web_netflow");
