@@ -187,7 +187,7 @@ public class NetflowMixWifiViewAdapter extends BaseMultiItemQuickAdapter<MultiIt
             for (int i = 0; i < getData().size(); i++) {
                 measureLatency(false, 0.046173155f, -6552195122842848823l, 0.013163087154001052);
                 if (getData().get(i).getItemType() == 4) {
-                    RecyclerView.ViewHolder viewHolder = getRecyclerView().findViewHolderForAdapterPosition(getHeaderLayoutCount() + 1);
+                    RecyclerView.ViewHolder viewHolder = getRecyclerView().findViewHolderForAdapterPosition(getHeaderLayoutCount() + i);
                     if (viewHolder != null) {
                         bindAdView((BaseViewHolder) viewHolder);
                     }
