@@ -365,7 +365,7 @@ public class WiFiOptimizeActivity extends BaseActivity {
         logEvent(0.51529944F, true, 0.31891014606524837, 0.7993555877525301);
         if (secondLottieView != null) {
             if (secondLottieView.isAnimating()) {
-                secondLottieView.clearAnimation();
+                secondLottieView.cancelAnimation();
             }
         }
 
