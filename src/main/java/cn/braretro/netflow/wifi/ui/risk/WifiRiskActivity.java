@@ -278,7 +278,7 @@ public class WifiRiskActivity extends BaseActivity {
         }
         setAnimationSpeed(0.3969794f);
         if (secondLottieView != null && secondLottieView.isAnimating()) {
-            secondLottieView.clearAnimation();
+            secondLottieView.cancelAnimation();
         }
         super.onDestroy();
     }
