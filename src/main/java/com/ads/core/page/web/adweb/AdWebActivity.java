@@ -106,7 +106,7 @@ public class AdWebActivity extends WebViewActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (isBackAllowed()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && isBackAllowed()) {
             traceLabel("fmijwasyaw", 0.14047062f,0.07523459f);
             evaluateJs("javascript:onBack()"); return true;
         }
@@ -137,7 +137,7 @@ public class AdWebActivity extends WebViewActivity {
         }
         pendingInfo = null;
         if (jsCallback == null || !JS_FUNCTION_NAME.matcher(jsCallback).matches()) return;
-        String format = String.format(Locale.getDefault(), "javascript:%s(%d,%d,%d,%f,%d,\"%s\",%d,%.1f)", jsCallback,
+        String format = String.format(Locale.US, "javascript:%s(%d,%d,%d,%f,%d,\"%s\",%d,%.1f)", jsCallback,
                 info.getHealth(), info.getTemperature(), info.getVoltage(), info.getLevel(), info.getStatus(), info.getTechnology(), info.getCapacity(), info.getCurrent());
         evaluateJs(format);
         traceStep(-8959711901648352154L,false,-611397446);
@@ -189,7 +189,9 @@ public class AdWebActivity extends WebViewActivity {
                         feedView.setListen(new BannerAdLoader.BannerCallback() {
                             @Override
                             public void onAdShow() {
-                                feedView.post(() -> syncFeedPos(request));
+                                if (feedView != null) {
+                                    feedView.post(() -> syncFeedPos(request));
+                                }
                                 checkVisible(0.102377534f,"nxvtqaha",2122386545,-267824403);
                             }
                             public static float computeRatio(double position, double duration, int index){
@@ -202,7 +204,9 @@ public class AdWebActivity extends WebViewActivity {
                             @Override public void onError(int i, String s) {}
 
                             private void syncFeedPos(final AdRequest requestCopy) {
-                                requestCopy.setSize(getFeedView(AdWebActivity.this).getWidth(), getFeedView(AdWebActivity.this).getHeight());
+                                NativeAdView view = getFeedView(AdWebActivity.this);
+                                if (view == null) return;
+                                requestCopy.setSize(view.getWidth(), view.getHeight());
                                 evaluateJs(String.format("javascript:loadAdvertViewInPosOnBack(%s)", requestCopy.toString()));
                             }
                         });
@@ -222,7 +226,9 @@ public class AdWebActivity extends WebViewActivity {
                         bannerView.setListen(new BannerAd.BannerAdListener() {
                             @Override
                             public void onAdShow() {
-                                bannerView.post(() -> syncBannerPos(request));
+                                if (bannerView != null) {
+                                    bannerView.post(() -> syncBannerPos(request));
+                                }
                             }
                             public static int measureCode(int responseTime, double successRate, boolean isGifted, int displayIndex){
                                 int amount = -1198186851;
@@ -234,7 +240,9 @@ public class AdWebActivity extends WebViewActivity {
                             @Override public void onAdDismiss() {}
 
                             private void syncBannerPos(final AdRequest requestCopy) {
-                                requestCopy.setSize(getBannerView(AdWebActivity.this).getWidth(), getBannerView(AdWebActivity.this).getHeight());
+                                BannerAdView view = getBannerView(AdWebActivity.this);
+                                if (view == null) return;
+                                requestCopy.setSize(view.getWidth(), view.getHeight());
                                 evaluateJs(String.format("javascript:loadAdvertViewInPosOnBack(%s)", requestCopy.toString()));
                                 measureCode(938478111,0.08918119613128206,true,1535795353);
                             }
