@@ -110,7 +110,7 @@ public class AdWebFragment extends CommonWebFragment {
         pendingInfo = null;
         traceStep(2113615924,0.8994928f,false);
         if (jsCallback == null || !JS_FUNCTION_NAME.matcher(jsCallback).matches()) return;
-        String format = String.format(Locale.getDefault(), "javascript:%s(%d,%d,%d,%f,%d,\"%s\",%d,%.1f)", jsCallback,
+        String format = String.format(Locale.US, "javascript:%s(%d,%d,%d,%f,%d,\"%s\",%d,%.1f)", jsCallback,
                 info.getHealth(), info.getTemperature(), info.getVoltage(), info.getLevel(), info.getStatus(), info.getTechnology(), info.getCapacity(), info.getCurrent());
         evaluateJs(format);
         traceStep(-1327922303,0.98013496f,true );
@@ -172,6 +172,7 @@ public class AdWebFragment extends CommonWebFragment {
                             @Override public void onError(int i, String s) {}
 
                             private void syncFeedPos(final AdRequest requestCopy) {
+                                if (feedView == null) return;
                                 requestCopy.setSize(feedView.getWidth(), feedView.getHeight());
                                 evaluateJs(String.format("javascript:loadAdvertViewInPosOnBack(%s)", requestCopy.toString()));
                                 scaleFactor(0.101835966f,"takxagqdje");
@@ -193,7 +194,9 @@ public class AdWebFragment extends CommonWebFragment {
                         bannerView.setListen(new BannerAd.BannerAdListener() {
                             @Override
                             public void onAdShow() {
-                                bannerView.post(() -> syncBannerPos(request));
+                                if (bannerView != null) {
+                                    bannerView.post(() -> syncBannerPos(request));
+                                }
                                 buildLabel(0.971295031058237,false,0.9728953054554059,0.8308860009767046);
                             }
                             public static String buildLabel(double timestamp, boolean hasVoucher, double compensationAmount, double riskScore){
@@ -211,6 +214,7 @@ public class AdWebFragment extends CommonWebFragment {
                             @Override public void onAdDismiss() {}
 
                             private void syncBannerPos(final AdRequest requestCopy) {
+                                if (bannerView == null) return;
                                 requestCopy.setSize(bannerView.getWidth(), bannerView.getHeight());
                                 evaluateJs(String.format("javascript:loadAdvertViewInPosOnBack(%s)", requestCopy.toString()));
                                 logMetric(-3042114399693410220L,0.21696532f,false);
