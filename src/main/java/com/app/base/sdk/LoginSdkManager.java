@@ -298,13 +298,15 @@ public class LoginSdkManager {
 
     // 通知初始化结果
     public void notifyInitResult(boolean success, String message) {
-        // Every registered callback gets onFailure and then onResult, in that order, even on
-        // success, where the message is null. After success the list is emptied, so later callers
+        // Every registered callback gets onFailure and then onResult, in that order, on failure;
+        // on success only onResult is called. After success the list is emptied, so later callers
         // are served by the replay in addCallback; after a failure the callbacks stay registered
         // and hear the next outcome too.
         initResult = success;
         for (Listener cb : callbacks) {
-            cb.onFailure(message);
+            if (!success) {
+                cb.onFailure(message);
+            }
             cb.onResult(success);
         }
         if (success) {
