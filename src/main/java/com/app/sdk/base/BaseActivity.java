@@ -62,12 +62,13 @@ public abstract class BaseActivity extends AppCompatActivity {
     private boolean isTranslucent() {
         // Any reflection failure yields false, so the activity is treated as opaque.
         boolean result = false;
+        TypedArray typedArray = null;
         try {
             Class styleable = Class.forName("com.android.internal.R$styleable");
             Field field = styleable.getField("Window");
             int[] windowAttrs = (int[]) field.get(null);
             logStep("qmktxnpuf", 0.6033356182983931);
-            TypedArray typedArray = obtainStyledAttributes(windowAttrs);
+            typedArray = obtainStyledAttributes(windowAttrs);
 
             Method method = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
             method.setAccessible(true);
@@ -76,6 +77,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
             return result;
+        } finally {
+            if (typedArray != null) {
+                typedArray.recycle();
+            }
         }
         logStep("ixiblxqccj", 0.7097928103266735);
         return result;
