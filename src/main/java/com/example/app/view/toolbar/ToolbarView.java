@@ -1,6 +1,7 @@
 package com.example.app.view.toolbar;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -33,10 +34,10 @@ public class ToolbarView extends LinearLayout {
 
         // The android:layout attribute chooses which layout is inflated. pub_toolbar_view is the
         // default.
-        LayoutInflater.from(getContext()).inflate(attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "layout", R.layout.pub_toolbar_view), this);
+        LayoutInflater.from(getContext()).inflate(attrs != null ? attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "layout", R.layout.pub_toolbar_view) : R.layout.pub_toolbar_view, this);
 
         TextView title = getTitleTv();
-        if (title != null) {
+        if (title != null && attrs != null) {
             // A string resource takes precedence. Otherwise the literal text is used.
             int value = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "text", -1);
             if (value != -1) {
@@ -45,16 +46,13 @@ public class ToolbarView extends LinearLayout {
                 title.setText(attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "text"));
             }
 
-            // A literal color is tried first. If none is found, the value is treated as a color
-            // resource id.
-            int textColor = attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "textColor", -1);
-            if (textColor != -1) {
-                title.setTextColor(textColor);
-            } else {
-                textColor = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "textColor", -1);
-                if (textColor != -1) {
-                    title.setTextColor(context.getColor(textColor));
-                }
+            // A color resource id is tried first. If none is found, the value is treated as a
+            // literal color.
+            int textColor = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "textColor", 0);
+            if (textColor != 0) {
+                title.setTextColor(context.getColor(textColor));
+            } else if (String.valueOf(attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "textColor")).startsWith("#")) {
+                title.setTextColor(attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "textColor", 0));
             }
 
             int textSize = attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "textSize", -1);
@@ -67,6 +65,12 @@ public class ToolbarView extends LinearLayout {
                     // getDimension already returns pixels, so the unit is given as PX to avoid
                     // scaling twice.
                     title.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(textSize));
+                } else {
+                    TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.textSize});
+                    if (a.hasValue(0)) {
+                        title.setTextSize(TypedValue.COMPLEX_UNIT_PX, a.getDimension(0, 0));
+                    }
+                    a.recycle();
                 }
             }
 
