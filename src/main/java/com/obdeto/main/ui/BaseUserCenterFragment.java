@@ -411,6 +411,7 @@ public abstract class BaseUserCenterFragment extends QfqBaseFragment {
             // converted fields, so the seconds-to-milliseconds step must not run again here.
             feedAdGapMillis = savedInstanceState.getInt(FEED_AD_GAP_KEY);
             dialogAdGapMillis = savedInstanceState.getInt(DIALOG_AD_GAP_KEY);
+            dialogAdEnabled = dialogAdGapMillis != -1;
             feedAdCode = savedInstanceState.getString(FEED_AD_CODE_KEY);
             interactionAdCode = savedInstanceState.getString(INTERACTION_AD_CODE_KEY);
         } else {
@@ -530,9 +531,14 @@ public abstract class BaseUserCenterFragment extends QfqBaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
         if (handler != null) {
-            // This removes any pending re-enable runnables so they do not run after the view is
-            // gone.
+            // This removes any pending re-enable runnables so they do not run after the fragment
+            // is destroyed.
             handler.removeCallbacksAndMessages(null);
         }
     }
