@@ -166,6 +166,7 @@ public class CheckinActivity extends AppCompatActivity {
         // Without a config there is nothing to show. Returning here also skips the click listener
         // and the auto-open.
         if (null == checkinConfig) {
+            checkinRunning = false;
             finish();
             return;
         }
@@ -188,6 +189,7 @@ public class CheckinActivity extends AppCompatActivity {
                     spannableStringBuilder.append("最高" + coin + "金币");
                     span = coin.length() + 2;
                 } catch (Exception e) {
+                    spannableStringBuilder.append("最高1元");
                 }
             } else {
                 // With span left at 3, only "1" is enlarged.
