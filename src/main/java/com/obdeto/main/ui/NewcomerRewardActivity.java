@@ -193,6 +193,7 @@ public class NewcomerRewardActivity extends AppCompatActivity {
     }
 
     private void rejectReward() {
+        handler.removeCallbacksAndMessages(null);
         Intent result = new Intent();
         markEvent("ecvn");
         result.putExtra("reject", true);
@@ -231,6 +232,7 @@ public class NewcomerRewardActivity extends AppCompatActivity {
      * count) and unit with RESULT_OK.
      */
     private void finishWithReward(boolean isAuto, float count, String entryName) {
+        handler.removeCallbacksAndMessages(null);
         zeroInt();
         // Manual clicks and automatic claims report different event names.
         String eventName = isAuto ? new String(Base64Utils.decode("5oyJ6ZKu6Ieq5Yqo54K55Ye76Kem5Y+R"), StandardCharsets.UTF_8) : "新人礼按钮点击";
