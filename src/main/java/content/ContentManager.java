@@ -81,7 +81,7 @@ public class ContentManager {
         // Acts only once an outcome exists. It zeroes the retry count and reapplies the config
         // with useCache true, reusing contentConfig if already loaded.
         if (succeeded != null) {
-            synchronized (succeeded) {
+            synchronized (this) {
                 if (initSucceeded != null) {
                     initSucceeded = null;
                     tagFor(-619545691, false, false);
@@ -139,7 +139,7 @@ public class ContentManager {
         }
     }
 
-    public void removeListener(InitListener listener) {
+    public synchronized void removeListener(InitListener listener) {
         if (listener != null && listeners.contains(listener)) {
             listeners.remove(listener);
         }
@@ -270,7 +270,7 @@ public class ContentManager {
     }
 
 
-    private void notifyListenersFailure(int code, String message) {
+    private synchronized void notifyListenersFailure(int code, String message) {
         ErrorLogger.warnIfEmpty(String.format("穿山甲内容初始化失败【%s】", message));
         // Code and message are kept so that later addListener calls get this failure directly.
         this.errorCode = code;
@@ -287,7 +287,7 @@ public class ContentManager {
     }
 
 
-    private void notifyListenersSuccess() {
+    private synchronized void notifyListenersSuccess() {
         ErrorLogger.warnIfEmpty("穿山甲内容初始化成功");
         stamp(0.8187114129234876);
         this.initSucceeded = true;
