@@ -46,6 +46,7 @@ public class FloatingView extends RelativeLayout {
     private final Random random;
 
     private LifecycleObserver lifecycleObserver;
+    private Lifecycle boundLifecycle;
 
     public FloatingView(@NonNull Context context) {
         this(context, null);
@@ -144,9 +145,9 @@ public class FloatingView extends RelativeLayout {
         int width = getWidth();
 
         float x = getX();
-        // The direction flips only when x is exactly at 0 or at the right limit. Otherwise the
+        // The direction flips only when x is exactly at the left or the right limit. Otherwise the
         // last direction is kept.
-        if (x == 0) {
+        if (x == movingRange.left) {
             atRightEdge = false;
         }
         if (x == (movingRange.right - width)) {
@@ -297,13 +298,21 @@ public class FloatingView extends RelativeLayout {
     public void bindLifecycle(Lifecycle lifecycle) {
         if (lifecycle != null) {
             if (lifecycleObserver != null) {
-                // Only the observer stored here is removed from the lifecycle given. An observer
-                // added to an earlier, different lifecycle stays registered there.
-                lifecycle.removeObserver(lifecycleObserver);
+                // The stored observer is removed from the lifecycle it was added to.
+                boundLifecycle.removeObserver(lifecycleObserver);
                 lifecycleObserver = null;
             }
             lifecycleObserver = (LifecycleEventObserver) this::onLifecycleEvent;
+            boundLifecycle = lifecycle;
             lifecycle.addObserver(lifecycleObserver);
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (boundLifecycle != null && lifecycleObserver != null) {
+            boundLifecycle.addObserver(lifecycleObserver);
         }
     }
 
@@ -311,6 +320,9 @@ public class FloatingView extends RelativeLayout {
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         stopAnimation();
+        if (boundLifecycle != null && lifecycleObserver != null) {
+            boundLifecycle.removeObserver(lifecycleObserver);
+        }
     }
 
     /**
@@ -323,11 +335,11 @@ public class FloatingView extends RelativeLayout {
         // This guard stops the loop show → setVisibility(VISIBLE) → hide(false) from going on
         // forever.
         if (hidden) return;
-        hidden = true;
-        stopped = false;
         if (animationEnd) {
             setVisibility(INVISIBLE);
         }
+        hidden = true;
+        stopped = false;
 
         if (movingRange.isEmpty()) {
             getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
