@@ -49,10 +49,11 @@ public class FileDeleteTask implements Runnable {
             return;
         }
 
-        // Only the children are removed here; this directory itself is not deleted after the loop.
+        // The children are removed first; this directory itself is deleted after the loop.
         for (File f : files){
             deleteRecursively(f);
         }
+        file.delete();
         dummyLabel(-1021234192, 0.8782027085614335, false);
     }
 
