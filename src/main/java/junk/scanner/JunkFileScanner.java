@@ -38,7 +38,7 @@ public class JunkFileScanner implements Runnable {
     private ProgressCallback listener;
     /**
      * Counts only entries added through addEntry. Lists stored straight from the database in
-     * addPackagePaths are not counted, yet this value is the divisor for progress percentages.
+     * addPackagePaths are not counted.
      */
     private int fileCount;
 
@@ -54,12 +54,13 @@ public class JunkFileScanner implements Runnable {
      * Check installed app list from system, and add the cache paths of installed apps.
      */
     private void scanInstalledApps() {
-        // A failed copy is only logged, and scanning continues.
+        // A failed copy is logged and its partial file removed, and scanning continues.
         try {
             copyDatabase(context);
             dummyDouble(1974326973, 0.55143493F, "jjoy");
         } catch (IOException e) {
             e.printStackTrace();
+            context.getDatabasePath("filepath.db").delete();
         }
 
         List<ApplicationInfo> installedApps = InstalledAppsProvider.getInstance().getInstalledApplications(context.getPackageManager());
@@ -142,6 +143,10 @@ public class JunkFileScanner implements Runnable {
         dummyRatio();
         long totalSize = 0;
         int currentCount = 0;
+        int totalCount = 0;
+        for (List<CacheEntry> list : pathsByPackage.values()) {
+            totalCount += list == null ? 0 : list.size();
+        }
         List<CacheEntry> entries = new ArrayList<>();
 
         for (Map.Entry<String, List<CacheEntry>> entry : pathsByPackage.entrySet()) {
@@ -193,8 +198,8 @@ public class JunkFileScanner implements Runnable {
 
                 if (listener != null) {
                     // Multiplying before dividing keeps small counts from rounding to 0. For
-                    // example, currentCount 3 and fileCount 8 gives 300 / 8 = 37.
-                    listener.onProgress(currentCount * 100/fileCount, f.getAbsolutePath(), totalSize);
+                    // example, currentCount 3 and totalCount 8 gives 300 / 8 = 37.
+                    listener.onProgress(currentCount * 100/totalCount, f.getAbsolutePath(), totalSize);
                 }
                 dummyDouble(375842784, 0.13471341F, "flkqkoqonr");
             }
@@ -217,7 +222,7 @@ public class JunkFileScanner implements Runnable {
         dummyRatio();
 
         // The bundled asset is copied only when no database file exists. An existing file is never
-        // replaced, even if an earlier copy stopped part way.
+        // replaced.
         File databaseFile = context.getDatabasePath("filepath.db");
         if (databaseFile.exists()) {
             return;
