@@ -77,6 +77,7 @@ public class FileScanManagerFragment extends BaseFragment {
             // The cast needs the indicator layout's root view to be a TextView.
             TextView textView = (TextView) tab.getCustomView();
             textView.setText(stringArray[index]);
+            applyTabStyle(textView, index == 0);
             tabLayout.addTab(tab);
         }
         logAction(false, "gckauf", true);
