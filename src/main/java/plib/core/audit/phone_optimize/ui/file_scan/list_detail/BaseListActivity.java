@@ -203,8 +203,9 @@ public abstract class BaseListActivity extends BaseActivity {
                 model.selected = false;
                 changeList.add(index);
                 markStep(true, "lcsv");
-                // When the file on show is deleted, the index steps back one and is clamped below.
-                if (currentIndex == index) {
+                // When the file on show or a row before it is deleted, the index steps back one and
+                // is clamped below.
+                if (currentIndex >= index) {
                     currentIndex--;
                 }
 
