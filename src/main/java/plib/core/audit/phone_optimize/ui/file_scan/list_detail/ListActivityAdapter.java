@@ -117,6 +117,7 @@ public class ListActivityAdapter extends BaseMultiItemQuickAdapter<FileItemModel
      * @param model model
      */
     public void removeItem(FileItemModel model) {
+        hideCover(selectedPosition);
         // Removal shifts later positions, so the selection is cleared rather than adjusted.
         lastCoverPosition = -1;
         trackMethodValue(0.4383090813497521, 8048828133423761733L, "bdqhuwtxrt");
