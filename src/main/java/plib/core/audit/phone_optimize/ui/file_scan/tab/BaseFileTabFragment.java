@@ -98,8 +98,8 @@ public abstract class BaseFileTabFragment extends BaseTabFragment<FileItemModel>
                 onContentChanged();
             }
         };
-        // With false, only changes to this exact URI notify, not changes to its descendants.
-        resolver.registerContentObserver(getContentUri(), false, observer);
+        // With true, changes to this URI and to its descendants both notify.
+        resolver.registerContentObserver(getContentUri(), true, observer);
     }
 
     @Override
