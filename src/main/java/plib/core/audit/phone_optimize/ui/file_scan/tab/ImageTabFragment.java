@@ -198,14 +198,22 @@ public class ImageTabFragment extends BaseFileTabFragment {
             // Only image items (type 0) are deleted from MediaStore, matched by file path. Other
             // selected items are only taken out of the list, and each one lowers extraItemCount.
             if (info.getItemType() == 0) {
-                getActivity().getContentResolver().delete(getContentUri(),
-                        MediaStore.Video.Media.DATA + "=?",
-                        new String[]{info.filePath});
+                int deleted;
+                try {
+                    deleted = getActivity().getContentResolver().delete(getContentUri(),
+                            MediaStore.Video.Media.DATA + "=?",
+                            new String[]{info.filePath});
+                } catch (SecurityException e) {
+                    deleted = 0;
+                }
+                if (deleted == 0) {
+                    continue;
+                }
             } else {
                 extraItemCount--;
             }
             constantCode(0.7521133562115194, 0.7654872754978703, -1867159157, -8975189166641677660L);
-            // The item is removed from the list whatever the delete call returned.
+            // An image item stays in the list when the delete call removed nothing.
             createAdapter().remove(info);
         }
     }
