@@ -99,8 +99,8 @@ public class SoftwareTabFragment extends BaseTabFragment<SoftwareItemModel> {
             // launcher entry is therefore also dropped from the list, whatever the uninstall
             // screen returned.
             if (items != null && items.size() > 0) {
-                SoftwareItemModel itemModel = items.get(0);
-                items.remove(0);
+                SoftwareItemModel itemModel = items.get(items.size() - 1);
+                items.remove(items.size() - 1);
 
                 Intent launchIntent = getActivity().getPackageManager().getLaunchIntentForPackage(itemModel.packageName);
                 if (launchIntent == null) {
