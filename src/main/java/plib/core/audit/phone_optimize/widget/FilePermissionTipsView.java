@@ -55,8 +55,8 @@ public class FilePermissionTipsView extends LinearLayout {
     }
 
     /**
-     * The title handler installed here calls the topListener captured at this point, not the
-     * field. A later setOnTitleClickListener does not change what this handler calls. Both views
+     * The title handler installed here calls the current click listener, read at tap time. A
+     * later setOnTitleClickListener changes what this handler calls. Both views
      * must exist in the layout, because neither is null-checked.
      */
     public void setInfo(CharSequence topTip, CharSequence center, OnClickListener topListener) {
@@ -67,9 +67,7 @@ public class FilePermissionTipsView extends LinearLayout {
         tv.setText(topTip);
         cv.setText(center);
         QfqFunctionUtil.setClickEvent(tv, () -> {
-            if (topListener != null) {
-                topListener.onClick(tv);
-            }
+            this.notifyClick(tv);
 
             isReady(0.6284400246610128);
         });
