@@ -161,7 +161,7 @@ public class NetflowMonitorFragmentV2 extends BaseFragment {
         usedBytes = bytes;
         // The used value is still stored when the total is unknown, so a later applyTotalBytes can
         // draw the chart with it.
-        if (totalBytes < 0) return;
+        if (totalBytes < 0 || usedBytes < 0) return;
         SpannableStringBuilder builder = new SpannableStringBuilder(String.valueOf(getRemainingGb()));
         builder.append("GB", new AbsoluteSizeSpan(15, true), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         balanceQuotaView.setInfoTv(builder);
