@@ -17,6 +17,8 @@ import app.netflow.NetFlowConfig;
 
 import app.util2.FormatUtil;
 
+import listener.ValueCallback;
+
 import app.util2.ToastHelper;
 
 import app.dialog.BaseDialog;
@@ -49,6 +51,8 @@ public class NetflowPackageConfigActivity extends BaseActivity {
     private LoopView dateLoopView;
 
     private boolean dailyWarnChanged;
+
+    private final ValueCallback flowListener = (startToday, monthToDay, total, startMonth) -> onFlowChanged(startToday, monthToDay, total, startMonth);
 
 
     /**
@@ -309,7 +313,7 @@ public class NetflowPackageConfigActivity extends BaseActivity {
 
     @Override
     public void onDetachedFromWindow() {
-        NetFlowConfig.getInstance().removeListener((startToday, monthToDay, total, startMonth) -> onFlowChanged(startToday, monthToDay, total, startMonth));
+        NetFlowConfig.getInstance().removeListener(flowListener);
         super.onDetachedFromWindow();
     }
 
@@ -326,7 +330,7 @@ public class NetflowPackageConfigActivity extends BaseActivity {
         recyclerView.setAdapter(getAdapter());
 
         // Keeps the used-flow row in step with flow updates while the screen is open.
-        NetFlowConfig.getInstance().addListener((startToday, monthToDay, total, startMonth) -> onFlowChanged(startToday, monthToDay, total, startMonth));
+        NetFlowConfig.getInstance().addListener(flowListener);
     }
 
 }
