@@ -59,8 +59,10 @@ public class NetflowPackageConfigActivityAdapter extends BaseMultiItemQuickAdapt
                 break;
             case 1:
                 CheckBox checkBox = helper.findView(R.id.cb_check);
+                checkBox.setOnCheckedChangeListener(null);
                 checkBox.setChecked(item.checked);
                 checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
+                    item.checked = isChecked;
                     // Saved as a boolean under "netflow_pkg_config_4_" plus the key, e.g.
                     // "netflow_pkg_config_4_auto_clean".
                     MMKV.defaultMMKV().encode("netflow_pkg_config_4_" + item.key, isChecked);
