@@ -84,6 +84,7 @@ public class TrafficUsageStatisticsRecyclerView extends RecyclerView {
      */
     private List<TrafficUsageRecord> loadUsageList(boolean wifi, List<ApplicationInfo> applicationInfoList) {
         final List<TrafficUsageRecord> list = new ArrayList<>();
+        totalData = 0;
         // Each row starts at "0MB", so apps missing from the usage map still show a value.
         CollectionUtils.forAllDo(applicationInfoList, (index, ele) -> addAppItem(list, index, ele));
         Map<String, Long> dataMap = null;
