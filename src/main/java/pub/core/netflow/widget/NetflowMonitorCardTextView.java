@@ -29,8 +29,9 @@ public class NetflowMonitorCardTextView extends LinearLayout {
         // android:text is read from the XML before inflating and becomes the fixed title. A
         // missing attribute leaves the title empty.
         String text = attrs == null ? null : attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "text");
+        int textRes = attrs == null ? 0 : attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "text", 0);
         LayoutInflater.from(context).inflate(R.layout.pub_netflow_4_view_netflow_monitor_card_text, this);
-        setTextViewText(R.id.tv_title, text);
+        setTextViewText(R.id.tv_title, textRes != 0 ? context.getText(textRes) : text);
     }
 
     /**
