@@ -78,7 +78,12 @@ public class NetflowMonthlyUsedChartView extends FrameLayout {
         TextView tvTitle = findViewById(R.id.tv_title);
         // Only the android namespace "text" attribute is read. A view built without attributes
         // gets an empty title.
-        tvTitle.setText(attrs == null ? "" : attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "text"));
+        int titleRes = attrs == null ? 0 : attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "text", 0);
+        if (titleRes != 0) {
+            tvTitle.setText(titleRes);
+        } else {
+            tvTitle.setText(attrs == null ? "" : attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "text"));
+        }
 
         // Snapshot of the configured monthly begin date. onResume compares against it to decide
         // whether to rebuild the chart.
@@ -117,11 +122,11 @@ public class NetflowMonthlyUsedChartView extends FrameLayout {
      */
     public void bindLifecycle(LifecycleOwner owner) {
         if (owner != null) {
-            lifecycle = owner.getLifecycle();
             if (lifecycleObserver != null) {
-                owner.getLifecycle().removeObserver(lifecycleObserver);
+                lifecycle.removeObserver(lifecycleObserver);
                 lifecycleObserver = null;
             }
+            lifecycle = owner.getLifecycle();
             lifecycle.addObserver(lifecycleObserver = new LifecycleObserver() {
 
                 @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
