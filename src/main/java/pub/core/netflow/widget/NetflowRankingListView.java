@@ -120,11 +120,11 @@ public class NetflowRankingListView extends RecyclerView {
 
     public void bindLifecycle(LifecycleOwner owner) {
         if (owner != null) {
-            lifecycle = owner.getLifecycle();
             if (lifecycleObserver != null) {
-                owner.getLifecycle().removeObserver(lifecycleObserver);
+                lifecycle.removeObserver(lifecycleObserver);
                 lifecycleObserver = null;
             }
+            lifecycle = owner.getLifecycle();
             lifecycle.addObserver(lifecycleObserver = new LifecycleObserver() {
 
                 @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
