@@ -43,17 +43,16 @@ public class TrafficQuotaView extends FrameLayout {
 
         // Without attrs the title is set to null, clearing any text the layout declared.
         TextView tvTitle = setTextById(R.id.tv_title,
-                attrs != null ? attrs.getAttributeValue(
-                        "http://schemas.android.com/apk/res/android",
-                        "text") : null);
-        // When declared in XML with a tv_title view, android:src is expected, because its resource
-        // id is loaded directly.
-        if (tvTitle != null && attrs != null) {
+                attrs != null ? getTitleText(attrs) : null);
+        // When declared in XML with a tv_title view, an android:src drawable, if given, is shown
+        // beside the title.
+        int srcId = attrs != null ? attrs.getAttributeResourceValue(
+                "http://schemas.android.com/apk/res/android",
+                "src", 0) : 0;
+        if (tvTitle != null && srcId != 0) {
 
             Drawable drawable = getResources()
-                    .getDrawable(attrs.getAttributeResourceValue(
-                            "http://schemas.android.com/apk/res/android",
-                            "src", 0), null);
+                    .getDrawable(srcId, null);
             // setCompoundDrawables draws nothing unless bounds are set, so the drawable's minimum
             // size is used as its bounds.
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -64,6 +63,13 @@ public class TrafficQuotaView extends FrameLayout {
     @LayoutRes
     private int getDefaultLayoutId() {
         return R.layout.pub_netflow_4_view_traffic_quota;
+    }
+
+    private CharSequence getTitleText(@NonNull AttributeSet attrs) {
+        int resId = attrs.getAttributeResourceValue(
+                "http://schemas.android.com/apk/res/android", "text", 0);
+        return resId != 0 ? getResources().getText(resId)
+                : attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "text");
     }
 
     public void setInfoTv(CharSequence text) {
