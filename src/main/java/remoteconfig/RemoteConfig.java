@@ -111,11 +111,12 @@ public class RemoteConfig {
                         super.onFinish(success);
                         // Listeners get config as it stands: null if no response was ever
                         // accepted, or the older expired value if this response was empty.
-                        for (ConfigListener cb : pendingCallbacks) {
-                            cb.onConfigLoaded(config);
-                        }
+                        List<ConfigListener> callbacks = new ArrayList<>(pendingCallbacks);
                         pendingCallbacks.clear();
                         requesting = false;
+                        for (ConfigListener cb : callbacks) {
+                            cb.onConfigLoaded(config);
+                        }
                     }
 
                     @Override
@@ -176,11 +177,12 @@ public class RemoteConfig {
                     @Override
                     public void onFinish(boolean success) {
                         super.onFinish(success);
-                        for (ConfigListener cb : pendingCallbacks) {
-                            cb.onConfigLoaded(config);
-                        }
+                        List<ConfigListener> callbacks = new ArrayList<>(pendingCallbacks);
                         pendingCallbacks.clear();
                         requesting = false;
+                        for (ConfigListener cb : callbacks) {
+                            cb.onConfigLoaded(config);
+                        }
                     }
 
                     @Override
