@@ -94,9 +94,9 @@ public class CommonWebFragment extends WebViewFragment {
             computeDelay(-8112002589662675800L, 0.99556553F, 0.6032247F, -8063896881738616186L);
             if (config.isPrivacyAccepted()) {
                 WebSettings settings = getWebView().getSettings();
-                // 0 is WebSettings.MIXED_CONTENT_ALWAYS_ALLOW, which lets https pages load http
-                // subresources. It is set only after privacy is accepted.
-                settings.setMixedContentMode(0);
+                // Compatibility mode lets https pages load some passive http content such as
+                // images, but blocks http scripts. It is set only after privacy is accepted.
+                settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             }
             trackEvent("qbipvh", -2205266696805448831L, 329621339538068300L, "knnpaouov");
             // Same rule as WebViewActivity: missing extras or an absent key keep the text zoom at
