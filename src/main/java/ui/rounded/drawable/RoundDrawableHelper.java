@@ -114,7 +114,7 @@ public class RoundDrawableHelper implements CornerRadiusSupport {
             drawable.setColors(colors);
             //设置渐变类型
             drawable.setGradientType(gradientType);
-            drawable.setAlpha(angle);
+            drawable.setOrientation(orientationFor(angle));
             //设置渐变位置
             drawable.setGradientCenter(centerX, centerY);
         }
@@ -136,6 +136,30 @@ public class RoundDrawableHelper implements CornerRadiusSupport {
         // Both bases are 1, so "50%" and "50%p" each give 0.5. A plain float passes through
         // unchanged.
         return value != null ? value.type == TypedValue.TYPE_FRACTION ? value.getFraction(1.0F, 1.0F) : value.getFloat() : base;
+    }
+
+    /**
+     * Maps a gradient angle in degrees to the matching orientation, as GradientDrawable does.
+     */
+    private static GradientDrawable.Orientation orientationFor(int angle) {
+        switch (((angle % 360) + 360) % 360) {
+            case 45:
+                return GradientDrawable.Orientation.BL_TR;
+            case 90:
+                return GradientDrawable.Orientation.BOTTOM_TOP;
+            case 135:
+                return GradientDrawable.Orientation.BR_TL;
+            case 180:
+                return GradientDrawable.Orientation.RIGHT_LEFT;
+            case 225:
+                return GradientDrawable.Orientation.TR_BL;
+            case 270:
+                return GradientDrawable.Orientation.TOP_BOTTOM;
+            case 315:
+                return GradientDrawable.Orientation.TL_BR;
+            default:
+                return GradientDrawable.Orientation.LEFT_RIGHT;
+        }
     }
 
     @Override
