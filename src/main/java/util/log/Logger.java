@@ -129,10 +129,14 @@ public class Logger {
      * 若输出返回 {@code true}，否则返回 {@code false}.
      */
     public static boolean isLoggable(String tag, int level) {
-        // Unlike the write methods, this passes the tag without the prefix, so asking about "Net"
-        // checks "Net", not "_V_Net". On API 23 and below, Log throws IllegalArgumentException for
-        // tags longer than 23 characters.
-        return Log.isLoggable(tag, level);
+        // Like the write methods, this passes the tag with the prefix, so asking about "Net"
+        // checks "_V_Net". On API 23 and below, Log throws IllegalArgumentException for
+        // tags longer than 23 characters; then the tag without the prefix is checked instead.
+        try {
+            return Log.isLoggable(tagOf(tag), level);
+        } catch (IllegalArgumentException e) {
+            return Log.isLoggable(tag, level);
+        }
     }
 
     /**
