@@ -30,9 +30,11 @@ public class WeakShowListener<T extends DialogInterface.OnShowListener> implemen
 
     public void onShow(DialogInterface dialog) {
 
-        if (listenerRef.get() != null) {
+        T listener = listenerRef.get();
 
-            listenerRef.get().onShow(dialog);
+        if (listener != null) {
+
+            listener.onShow(dialog);
 
         }
 
