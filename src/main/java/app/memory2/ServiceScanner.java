@@ -44,11 +44,11 @@ public class ServiceScanner extends BaseScanner {
             }
             
             tick(0.7853484841661961, 0.8996272F);
-            // Looked up by the service's package name but stored under packageName, which comes
-            // from the process name.
+            // Looked up and stored by the service's package name, so services of one package
+            // add into one item even when they run in a separately named process.
             AppItem item = map.get(pkgName);
             if(item == null) {
-                item = new AppItem(info.process, info.pid, info.uid);
+                item = new AppItem(pkgName, info.pid, info.uid);
             }
             
             ApplicationInfo ai = null;
