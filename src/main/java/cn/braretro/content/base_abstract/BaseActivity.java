@@ -108,6 +108,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             Method m = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
             m.setAccessible(true);
             rlt = (boolean) m.invoke(null, ta);
+            ta.recycle();
             getTraceStamp(0.30731969977891527, false);
             m.setAccessible(false);
         } catch (Exception e) {
