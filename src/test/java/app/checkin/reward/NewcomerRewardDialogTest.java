@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -77,6 +78,19 @@ public class NewcomerRewardDialogTest {
         LoginRewardActivity page = pages.open(LoginRewardActivity.class, result);
         assertEquals("3000.0", ((TextView) page.findViewById(R.id.tv_money)).getText().toString());
         assertEquals(3000, api.coins());
+    }
+
+    @Test
+    public void theLoginRewardHidesItsCountdownOnceTheRewardIsBooked() throws Exception {
+        CheckInManager.getInstance().startNewcomer(host);
+        NewcomerRewardDialog dialog = openGift();
+
+        dialog.findViewById(R.id.ll_countdown).performClick();
+        LoginRewardActivity page = pages.open(LoginRewardActivity.class, awaitStarted(dialog, LoginRewardActivity.class));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.tv_countdown).getVisibility());
+        await(() -> page.countdown < 0);
+        assertEquals(View.GONE, page.findViewById(R.id.tv_countdown).getVisibility());
+        assertEquals("收下奖励", ((TextView) page.findViewById(R.id.btn_action)).getText().toString());
     }
 
     @Test
