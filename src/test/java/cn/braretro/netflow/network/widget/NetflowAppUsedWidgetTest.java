@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.tencent.mmkv.MMKV;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,12 +19,23 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowTrafficStats;
 
+import java.lang.reflect.Field;
+
 import app.netflow.res.R;
+import app.system.TrafficMonitor;
 import cn.braretro.netflow.cleaner.junk.JunkActivity;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class, shadows = ShadowProviderWidgetManager.class)
 public class NetflowAppUsedWidgetTest {
+
+    @Before
+    public void setUp() throws Exception {
+        // each test starts as a new process would: the monitor reads the stored day and baseline again
+        Field date = TrafficMonitor.class.getDeclaredField("trafficDate");
+        date.setAccessible(true);
+        date.setLong(TrafficMonitor.getInstance(), 0L);
+    }
 
     @Test
     public void widgetShowsTodaysTrafficAndOpensJunkClean() {
@@ -47,5 +59,18 @@ public class NetflowAppUsedWidgetTest {
         view.findViewById(R.id.garbageCleanTv).performClick();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(JunkActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void afterARebootTheWidgetCountsTheTrafficSinceTheReboot() {
+        // 300 MB counted since boot by the start of today, then the phone restarts: 40 MB since
+        ShadowTrafficStats.setTotalRxBytes(40 * 1024 * 1024);
+        ShadowTrafficStats.setTotalTxBytes(0);
+        MMKV.defaultMMKV().encode("key_traffic_stats_date", System.currentTimeMillis());
+        MMKV.defaultMMKV().encode("key_today_traffic_stats_bytes", 300L * 1024 * 1024);
+
+        AppWidgetManager manager = AppWidgetManager.getInstance(RuntimeEnvironment.getApplication());
+        int id = shadowOf(manager).createWidget(NetflowAppUsedWidget.class, R.layout.netflow_view_appwidget_app_used);
+        assertEquals("40 MiB", ((TextView) shadowOf(manager).getViewFor(id).findViewById(R.id.infoTv1)).getText().toString());
     }
 }
