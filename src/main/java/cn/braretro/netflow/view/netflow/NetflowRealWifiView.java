@@ -509,7 +509,7 @@ public class NetflowRealWifiView extends RecyclerView {
             config.allowedKeyManagement.set(0);
 
         if ("WIFICIPHER_WEP" == type) {
-            config.preSharedKey = "\"" + password + "\"";
+            config.wepKeys[0] = "\"" + password + "\"";
             config.hiddenSSID = true;
 
             config.allowedAuthAlgorithms.set(0);
