@@ -30,7 +30,7 @@ public class ImmersiveBarHelper {
     private static final int sdkVersion = Build.VERSION.SDK_INT;
 
     public static final int ANDROID_P_SDK = 28;
-    private static ImmersiveBarHelper instance;
+    private static volatile ImmersiveBarHelper instance;
     // Decoded from byte arrays when the class loads
     public static final String FIRST_DECODED_STRING = StringDecoder.decode(new byte[]{},
             new byte[]{});
