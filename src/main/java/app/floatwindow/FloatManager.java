@@ -32,7 +32,7 @@ import adcache.AdCacheController;
 
 public class FloatManager implements FloatController {
     private final String tag = FloatManager.class.getSimpleName();
-    private static FloatManager instance=null;
+    private static volatile FloatManager instance=null;
     //记录悬浮窗
     private FloatWindowView view;
 
