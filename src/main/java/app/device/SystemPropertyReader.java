@@ -7,7 +7,7 @@ import app.codec.StringDecoder;
 public class SystemPropertyReader {
 
     private static Method getPropertyMethod = null;
-    private static SystemPropertyReader instance = null;
+    private static volatile SystemPropertyReader instance = null;
     private static final String TAG = "";
 
     private SystemPropertyReader() {
