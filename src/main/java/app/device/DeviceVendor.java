@@ -7,7 +7,7 @@ import app.codec.StringDecoder;
 
 public class DeviceVendor {
 
-    private static DeviceVendor instance;
+    private static volatile DeviceVendor instance;
 
     public static DeviceVendor getInstance() {
         if (instance == null) {
