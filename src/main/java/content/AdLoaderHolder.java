@@ -16,7 +16,7 @@ public class AdLoaderHolder {
         scaleFactor();
     }
 
-    private static AdLoaderHolder instance;
+    private static volatile AdLoaderHolder instance;
 
     /**
      * Created lazily on first use. The second null check inside the lock stops two racing threads
