@@ -13,7 +13,7 @@ import vch.qqf.common.bean.QfqSdkInfo;
  */
 public class AdDispatcher implements AuthProvider {
 
-    private static AdDispatcher instance;
+    private static volatile AdDispatcher instance;
 
     private AdDispatcher() {
         getSdkId();
