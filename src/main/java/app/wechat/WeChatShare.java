@@ -9,7 +9,7 @@ import config.ConfigManager;
  * in.
  */
 public class WeChatShare extends ShareHelper {
-    private static WeChatShare instance;
+    private static volatile WeChatShare instance;
 
     private WeChatShare() {
     }
