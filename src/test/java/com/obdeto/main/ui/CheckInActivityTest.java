@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import java.time.Duration;
 
@@ -61,5 +62,17 @@ public class CheckInActivityTest {
         assertEquals(1, after.getInt("checkinKeepDays"));
         assertTrue(after.getBoolean("isTodayCheckin"));
         assertEquals(before.getInt("checkinRemain") - 1, after.getInt("checkinRemain"));
+    }
+
+    @Test
+    public void aWaitOfAnHourAndAMinuteShowsAsOneMinute() throws Exception {
+        CheckinConfig config = QfqStringUtil.fromJson(setting().toString(), CheckinConfig.class);
+        config.setCheckinCountdown(3660);
+        ((MutableLiveData<CheckinConfig>) UserCenterManager.getInstance().getBillLiveData()).setValue(config);
+
+        ShadowChoreographer.setPaused(true);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CheckInActivity.class).putExtra("isLatestData", true);
+        CheckInActivity activity = Robolectric.buildActivity(CheckInActivity.class, intent).setup().get();
+        assertEquals("距离下次签到：01:00", ((TextView) activity.findViewById(R.id.tv_check_in_info)).getText().toString());
     }
 }
