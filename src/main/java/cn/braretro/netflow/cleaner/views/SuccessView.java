@@ -105,7 +105,7 @@ public class SuccessView extends RelativeLayout {
         alphaAnimation.setInterpolator(new LinearInterpolator());
         alphaAnimation.setRepeatCount(Animation.INFINITE);
 
-        AnimationSet set = new AnimationSet(true);
+        AnimationSet set = new AnimationSet(false);
         set.addAnimation(scaleAnimation);
         set.addAnimation(alphaAnimation);
         return set;
