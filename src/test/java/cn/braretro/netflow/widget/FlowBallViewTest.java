@@ -135,4 +135,18 @@ public class FlowBallViewTest {
         assertEquals(50f, ball.getY(), 0.01f);
         assertEquals(null, opened[0]);
     }
+
+    @Test
+    public void aTapThatDriftsAFewPixelsLeftAndUpStillOpensTheNetflowPage() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FlowBallView ball = new FlowBallView(activity);
+        activity.setContentView(ball);
+        String[] opened = new String[1];
+        BottomTabManager.getInstance().observer(name -> opened[0] = name);
+
+        long now = SystemClock.uptimeMillis();
+        ball.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        ball.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 96, 97, 0));
+        assertEquals("qfq_web_netflow", opened[0]);
+    }
 }
