@@ -24,6 +24,7 @@ import org.robolectric.annotation.Config;
 import app.system.TrafficUsageHelper;
 import app.usage.ByteUtil;
 import app.usage.ShadowUsageNetworkStatsManager;
+import app.util2.DateUtil;
 import cn.braretro.netflow.constant.AppUsageSortConstant;
 import java.util.List;
 import app.usage.UsageDevice;
@@ -82,6 +83,21 @@ public class NetflowAppUsageManagerFragmentTest {
         View header = rows.getChildAt(0);
         assertEquals("WiFi: 100 MB", ((TextView) header.findViewById(R.id.infoTv1)).getText().toString());
         assertEquals("移动数据: 300 MB", ((TextView) header.findViewById(R.id.infoTv2)).getText().toString());
+        assertEquals("使用1次", ((TextView) rows.getChildAt(2).findViewById(R.id.titleTv)).getText().toString());
+    }
+
+    @Test
+    public void yesterdaysDetailCountsTheLastSessionOfTheDay() throws Exception {
+        long todayStart = DateUtil.getTodayStartMillis();
+        UsageDevice.addEvent("com.example.chat", UsageEvents.Event.MOVE_TO_FOREGROUND, todayStart - 3_600_000);
+        UsageDevice.addEvent("com.example.chat", UsageEvents.Event.MOVE_TO_BACKGROUND, todayStart - 3_000_000);
+        Intent detail = new Intent(UsageDevice.app(), NetflowAppUsageDetailActivity.class)
+                .putExtra("packageName", "com.example.chat").putExtra("sortType", 1);
+        NetflowAppUsageDetailActivity page = Robolectric.buildActivity(NetflowAppUsageDetailActivity.class, detail).setup().get();
+        RecyclerView rows = page.findViewById(R.id.recyclerView);
+        UsageDevice.waitFor(() -> rows.getAdapter().getItemCount() >= 4);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
         assertEquals("使用1次", ((TextView) rows.getChildAt(2).findViewById(R.id.titleTv)).getText().toString());
     }
 
