@@ -1,9 +1,12 @@
 package cn.braretro.netflow.function.netflow;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -15,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import adsdk.platform.provider.impl.FeedAdServiceImpl;
@@ -49,5 +53,19 @@ public class NetflowMainAccelerateFragmentTest {
         fragment.getView().findViewById(R.id.accelerateTv).performClick();
         Intent boost = shadowOf(activity).getNextStartedActivity();
         assertEquals(ScanRamActivity.class.getName(), boost.getComponent().getClassName());
+    }
+
+    @Test
+    public void withoutANetworkTheButtonSaysSoAndATapStartsNothing() {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        NetflowMainAccelerateFragment fragment = NetflowMainAccelerateFragment.newInstance();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+
+        TextView accelerate = fragment.getView().findViewById(R.id.accelerateTv);
+        assertEquals("无法加速", accelerate.getText().toString());
+        accelerate.performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
