@@ -91,7 +91,7 @@ public class JunkFileScannerTest {
     }
 
     @Test
-    public void deleteTaskEmptiesFoldersKeepsTheTopFolderAndReportsSizes() throws Exception {
+    public void deleteTaskRemovesTheFolderAndReportsSizes() throws Exception {
         File dir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "junk");
         write(dir, "a", 100);
         write(new File(dir, "inner"), "b", 50);
@@ -110,7 +110,7 @@ public class JunkFileScannerTest {
         assertEquals(150, reported[0]);
         assertEquals(150, reported[1]);
         assertTrue(finished[0]);
-        assertTrue(dir.exists());
+        assertFalse(dir.exists());
         assertFalse(new File(dir, "a").exists());
         assertFalse(new File(dir, "inner/b").exists());
     }
