@@ -91,6 +91,21 @@ public class JunkFileScannerTest {
     }
 
     @Test
+    public void scanProgressOfAnAppKnownToTheDatabaseEndsAt100() throws Exception {
+        install("com.tencent.mm");
+        final int[] last = {-1};
+        ProgressCallback callback = new ProgressCallback() {
+            @Override public void onFolderScanned(String packageName, long size, boolean isDone) { }
+            @Override public void onScanFinished(long totalSize) { }
+            @Override public void onProgress(int percent, String path, long currentSize) { last[0] = percent; }
+        };
+        Thread t = new Thread(new JunkFileScanner(RuntimeEnvironment.getApplication(), callback));
+        t.start();
+        t.join();
+        assertEquals(100, last[0]);
+    }
+
+    @Test
     public void deleteTaskRemovesTheFolderAndReportsSizes() throws Exception {
         File dir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "junk");
         write(dir, "a", 100);
