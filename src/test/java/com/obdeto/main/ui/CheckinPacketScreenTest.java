@@ -70,4 +70,11 @@ public class CheckinPacketScreenTest {
 
         assertTrue(open(null).isFinishing());
     }
+
+    @Test
+    public void aStreakPastTheDayCoinsShowsTheDefaultAmount() throws Exception {
+        CheckinConfig config = serverConfig();
+        config.setCheckinKeepDays(8);
+        assertEquals("最高1元", ((TextView) open(config).findViewById(R.id.tv_content)).getText().toString());
+    }
 }
