@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Method;
+import java.util.Locale;
 
 /** The ad page's "QFQ_SYSTEM" bridge: battery info for the page and the page's hold on the back key. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,5 +71,24 @@ public class AdWebActivityTest {
 
         callFromPage("onBackPressedFinished");
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void batteryInfoKeepsItsArgumentsInACommaLocale() throws Exception {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                    .putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100)
+                    .putExtra(BatteryManager.EXTRA_HEALTH, BatteryManager.BATTERY_HEALTH_GOOD)
+                    .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING)
+                    .putExtra(BatteryManager.EXTRA_TEMPERATURE, 300).putExtra(BatteryManager.EXTRA_VOLTAGE, 4000));
+            callFromPage("getBatteryInfo", "onBattery");
+            String script = lastScript();
+            String args = script.substring(script.indexOf('(') + 1, script.lastIndexOf(')'));
+            assertEquals(script, 8, args.split(",").length);
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 }
