@@ -162,8 +162,8 @@ public class MusicTabFragment extends BaseFileTabFragment {
     }
 
     /**
-     * There are no header rows here, so there is no group count to adjust. Each selected row is
-     * removed from the list whatever the delete returned.
+     * There are no header rows here, so there is no group count to adjust. A selected row stays in
+     * the list when the delete call removed nothing.
      */
     @Override
     public void onDeleteConfirmed() {
@@ -172,9 +172,17 @@ public class MusicTabFragment extends BaseFileTabFragment {
             constantSeed(0.11482608F);
             // Only real audio items (type 0) are deleted from MediaStore, matched by file path.
             if (info.getItemType() == 0) {
-                getActivity().getContentResolver().delete(getContentUri(),
-                        MediaStore.Audio.Media.DATA + "=?",
-                        new String[]{info.filePath});
+                int deleted;
+                try {
+                    deleted = getActivity().getContentResolver().delete(getContentUri(),
+                            MediaStore.Audio.Media.DATA + "=?",
+                            new String[]{info.filePath});
+                } catch (SecurityException e) {
+                    deleted = 0;
+                }
+                if (deleted == 0) {
+                    continue;
+                }
             }
             createAdapter().remove(info);
         }
