@@ -98,8 +98,9 @@ public class NetflowRankingListView extends RecyclerView {
         adapter = new NetflowRankingListAdapter();
         setAdapter(adapter);
 
-        // The header is added only when android:text is non-empty.
-        addTitleHeader(attrs == null ? null : attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "text"));
+        // The header is added only when android:text is non-empty. A string resource is resolved.
+        int titleRes = attrs == null ? 0 : attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "text", 0);
+        addTitleHeader(titleRes != 0 ? context.getString(titleRes) : attrs == null ? null : attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "text"));
 
         items.add(new TrafficHeader());
 
