@@ -102,11 +102,12 @@ public abstract class JsonCacheRequest extends JsonCacheStore {
                 super.onFinish(success);
                 // Waiters are released here rather than in onSuccess, receiving whatever
                 // cachedData holds when the request ends.
-                for (JsonCallback callback : pendingCallbacks) {
-                    callback.onJsonResult(cachedData);
-                }
+                List<JsonCallback> callbacks = new ArrayList<>(pendingCallbacks);
                 pendingCallbacks.clear();
                 loading = false;
+                for (JsonCallback callback : callbacks) {
+                    callback.onJsonResult(cachedData);
+                }
             }
         });
     }
