@@ -192,6 +192,16 @@ public abstract class BaseListActivity extends BaseActivity {
         adapter.setList(null);
         recyclerView.setVisibility(View.GONE);
 
+        // A file the media store does not delete, such as another app's on Android 10, is
+        // unselected and stays in both lists.
+        for (FileItemModel model : fileList) {
+            if (model.selected && !deleteFromMediaStore(model)) {
+                model.selected = false;
+                count -= 1;
+                updateItem(model);
+            }
+        }
+
         List<Integer> changeList = new ArrayList<>();
 
         // The walk runs from the end so that removals never shift rows still to be visited. This
@@ -213,14 +223,6 @@ public abstract class BaseListActivity extends BaseActivity {
                 filePathList.remove(index);
 
                 traceStep(0.25391289788946936, 6594400565698054962L);
-                // Deletes the media row whose _data column equals this file's path, under the
-                // subclass's Uri.
-                getContentResolver().delete
-                        (
-                                getFileUri()
-                                , "_data=?"
-                                , new String[]{model.filePath}
-                        );
 
                 count -= 1;
 
@@ -245,6 +247,17 @@ public abstract class BaseListActivity extends BaseActivity {
         }
 
         refreshSelectionUi(false);
+    }
+
+    /**
+     * Deletes the media row whose _data column equals this file's path, under the subclass's Uri.
+     */
+    private boolean deleteFromMediaStore(FileItemModel model) {
+        try {
+            return getContentResolver().delete(getFileUri(), "_data=?", new String[]{model.filePath}) > 0;
+        } catch (SecurityException e) {
+            return false;
+        }
     }
 
     public void refreshSelectionUi(boolean selected) {
