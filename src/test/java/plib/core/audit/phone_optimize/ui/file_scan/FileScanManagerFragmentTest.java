@@ -7,7 +7,13 @@ import android.app.AppOpsManager;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -24,7 +30,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
 
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.concurrent.Callable;
@@ -142,6 +150,72 @@ public class FileScanManagerFragmentTest {
 
         assertEquals(1, media.count("images"));
         assertEquals("删除 (0/1)", ((TextView) page.findViewById(R.id.btn_optimize)).getText().toString());
+    }
+
+    @Test
+    public void afterDeletingAnEarlierImageTheDetailPageStaysOnTheImageShown() throws Exception {
+        media.add("images", "/sdcard/DCIM/a.jpg", 1000, NOW);
+        media.add("images", "/sdcard/DCIM/b.jpg", 2000, NOW - 60);
+        media.add("images", "/sdcard/DCIM/c.jpg", 3000, NOW - 120);
+        open();
+        BaseTabFragment<?> images = tab(0);
+        images.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent detail = shadowOf(activity).getNextStartedActivityForResult().intent;
+        ImageListActivity page = Robolectric.buildActivity(ImageListActivity.class, detail).setup().get();
+
+        // a is picked, the page swipes on to b, and a is deleted
+        page.findViewById(R.id.tv_choose).performClick();
+        swipeToNext(page.findViewById(R.id.is_switcher));
+        page.findViewById(R.id.btn_optimize).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
+
+        // the page is still on b, so picking and deleting now removes b
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        page.findViewById(R.id.tv_choose).performClick();
+        page.findViewById(R.id.btn_optimize).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
+        try (Cursor left = page.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                new String[]{"_data"}, null, null, null)) {
+            assertEquals(1, left.getCount());
+            left.moveToFirst();
+            assertEquals("/sdcard/DCIM/c.jpg", left.getString(0));
+        }
+    }
+
+    private static void swipeToNext(View switcher) {
+        long now = SystemClock.uptimeMillis();
+        switcher.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 500, 300, 0));
+        switcher.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 300, 300, 0));
+    }
+
+    /** The media store of Android 10, which refuses to delete the files other apps (the camera) own. */
+    public static class OtherAppsMediaStore extends FakeMediaStore {
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            throw new SecurityException("owned by another app");
+        }
+    }
+
+    @Test
+    public void cameraPhotosTheMediaStoreKeepsStayListedAfterDelete() throws Exception {
+        media = Robolectric.setupContentProvider(OtherAppsMediaStore.class, MediaStore.AUTHORITY);
+        media.add("images", "/sdcard/DCIM/Camera/a.jpg", 1000, NOW);
+        open();
+        BaseTabFragment<?> images = tab(0);
+
+        images.getView().findViewById(R.id.iv_all).performClick();
+        confirmDelete(images);
+        assertEquals(1, media.count("images"));
+        // the day header and the photo
+        assertEquals(2, images.recyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theFirstTabOpensSelectedAndTheOthersNot() {
+        open();
+        TabLayout tabs = fragment.getView().findViewById(R.id.tab_layout);
+        assertEquals(0xFF2D7DFF, ((TextView) tabs.getTabAt(0).getCustomView()).getCurrentTextColor());
+        assertEquals(0xFF939393, ((TextView) tabs.getTabAt(1).getCustomView()).getCurrentTextColor());
     }
 
     @Test
