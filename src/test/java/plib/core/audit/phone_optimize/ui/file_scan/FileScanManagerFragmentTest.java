@@ -127,7 +127,8 @@ public class FileScanManagerFragmentTest {
 
         confirmDelete(images);
         assertEquals(0, media.count("images"));
-        waitFor(() -> "当前手机无图片文件".equals(((TextView) images.recyclerView.getChildAt(0)).getText().toString()));
+        waitFor(() -> images.recyclerView.getChildAt(0) instanceof TextView
+                && "当前手机无图片文件".equals(((TextView) images.recyclerView.getChildAt(0)).getText().toString()));
     }
 
     @Test
