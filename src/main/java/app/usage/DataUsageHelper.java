@@ -77,7 +77,7 @@ public class DataUsageHelper {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            Log.e(">>>>>", e.getMessage());
+            Log.e(">>>>>", String.valueOf(e.getMessage()));
             return totalBytes;
         } finally {
             if (networkStats != null) {
@@ -131,7 +131,7 @@ public class DataUsageHelper {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            Log.e(">>>>>", e.getMessage());
+            Log.e(">>>>>", String.valueOf(e.getMessage()));
             return uidMap;
         } finally {
             if (networkStats != null) {
