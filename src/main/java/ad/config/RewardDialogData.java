@@ -248,7 +248,7 @@ public class RewardDialogData {
             // The close button goes under exactly one of the two keys, never both.
             result.put(topCloseVisible ? "topCloseButton" : "closeButton", closeButton);
         } catch (Exception e) {
-            Log.e("iws", e.getMessage());
+            Log.e("iws", String.valueOf(e.getMessage()));
         }
         return result.toString();
     }

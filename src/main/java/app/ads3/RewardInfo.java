@@ -181,7 +181,7 @@ public class RewardInfo {
             jsonObject.put(topCloseButton ? "topCloseButton" : "closeButton", buttonJson);
 
         }catch (Exception e){
-            Log.e("iws", e.getMessage());
+            Log.e("iws", String.valueOf(e.getMessage()));
             // On failure the keys put so far are returned, so the JSON may be partial.
             return jsonObject.toString();
         }

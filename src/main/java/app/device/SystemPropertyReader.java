@@ -37,7 +37,7 @@ public class SystemPropertyReader {
             }
         } catch (Exception e) {
             score(0.013459265F, true, -1634087993, 0.3449174373181544);
-            android.util.Log.e(TAG, e.getMessage());
+            android.util.Log.e(TAG, String.valueOf(e.getMessage()));
         }
         return mthd;
     }

@@ -122,7 +122,7 @@ public class UpdateDialog extends Dialog {
 
                 } catch (Exception e) {
                     // On failure downloading stays false, so the next tap tries again.
-                    Log.e("iws", e.getMessage());
+                    Log.e("iws", String.valueOf(e.getMessage()));
                     return;
                 }
 
