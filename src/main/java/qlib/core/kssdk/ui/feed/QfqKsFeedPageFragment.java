@@ -22,12 +22,14 @@ import ad.kuaishou.KsPageLoader;
 public class QfqKsFeedPageFragment extends Fragment {
 
     private FrameLayout container;
+    // one id for the fragment's life, so the SDK's page finds its container again when the view is made again
+    private final int containerId = View.generateViewId();
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, @Nullable Bundle savedInstanceState) {
         container = new FrameLayout(inflater.getContext());
-        container.setId(View.generateViewId());
+        container.setId(containerId);
         return container;
     }
 
