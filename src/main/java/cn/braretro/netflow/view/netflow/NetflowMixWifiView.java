@@ -138,6 +138,11 @@ public class NetflowMixWifiView extends RecyclerView {
         networkStateCallback = () -> onWifiSwitchChanged();
         locationListener = (enable, nowLevel, lastLevel) -> onPermissionChanged(enable, nowLevel, lastLevel);
         permissionListener = (enable, nowLevel, lastLevel) -> onLocationChanged(enable, nowLevel, lastLevel);
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
         LocationMonitor.getInstance().addStateListener(permissionListener);
         LocationMonitor.getInstance().addLocationListener(locationListener);
         WifiScanner.getInstance().addListener(networkStateCallback);
@@ -286,7 +291,7 @@ public class NetflowMixWifiView extends RecyclerView {
         adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
 
         rebuildList();
-        // Listeners are registered after the first build and removed in onDetachedFromWindow.
+        // Listeners are made after the first build, added in onAttachedToWindow and removed in onDetachedFromWindow.
         registerListeners();
         SdkManager.getConfigService().fetchConfig(object -> onConfigChanged(object));
     }

@@ -74,7 +74,7 @@ import app.annotation.ContextArg;
 /**
  * Lists nearby Wi-Fi networks, one row per SSID. When location permission, location services or
  * Wi-Fi is missing, it shows a single placeholder row plus a header or footer action instead.
- * Listeners are registered from the constructor and removed in onDetachedFromWindow.
+ * Listeners are made in the constructor, added in onAttachedToWindow and removed in onDetachedFromWindow.
  */
 public class NetflowRealWifiView extends RecyclerView {
     private LocationMonitor.LocationListener locationListener;
@@ -571,7 +571,11 @@ public class NetflowRealWifiView extends RecyclerView {
         wifiScanListener = () -> onWifiScanChanged();
         locationListener = (enabled, source, provider) -> onLocationChanged(enabled, source, provider);
         stateListener = (enabled, source, state) -> onStateChanged(enabled, source, state);
+    }
 
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
         LocationMonitor.getInstance().addStateListener(stateListener);
         LocationMonitor.getInstance().addLocationListener(locationListener);
         WifiScanner.getInstance().addListener(wifiScanListener);
