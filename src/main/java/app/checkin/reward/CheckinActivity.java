@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.CountDownTimer;
 import android.view.View;
+import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
@@ -37,18 +38,18 @@ public class CheckinActivity
 {
 
     // Counts down once per second, then triggers the automatic check-in
-    private void tickCountdown(TextView paramTextView)
+    private void tickCountdown(TextView countdownView)
     {
         // With countdownSeconds at 3, the label reads 3, 2 and 1 one second apart. On the fourth
         // run it reads 0 and the automatic check-in starts.
-        int i = countdownSeconds;
-        if (i > 0)
+        int seconds = countdownSeconds;
+        if (seconds > 0)
         {
             // Once finished is set, the loop stops reposting. It falls through to the automatic
             // check-in with the current count still shown.
             if (!finished)
             {
-                paramTextView.setText(String.format("\u9886\u53d6(%ds)", new Object[] { Integer.valueOf(i) }));
+                countdownView.setText(String.format("\u9886\u53d6(%ds)", seconds));
                 countdownSeconds = countdownSeconds - 1;
                 trackEvent("ufnb", true, -3559377676113561528L, 0.618866615290403D);
                 handler.postDelayed(countdownRunnable, 1000L);
@@ -56,11 +57,11 @@ public class CheckinActivity
             }
         }
         // Clamp so a negative count never reaches the label.
-        if (i < 0)
+        if (seconds < 0)
         {
-            i = 0;
+            seconds = 0;
         }
-        paramTextView.setText(String.format("\u9886\u53d6(%ds)", new Object[] { Integer.valueOf(i) }));
+        countdownView.setText(String.format("\u9886\u53d6(%ds)", seconds));
         trackStep(-253336681, 4119820968120089822L, 6285062344466975772L);
         // true marks this as the automatic path, so a request made while paused is kept for
         // onResume.
@@ -68,39 +69,39 @@ public class CheckinActivity
     }
 
     /**
-     * Claims today's reward. paramBoolean is true when reached from the countdown or onResume and
+     * Claims today's reward. auto is true when reached from the countdown or onResume and
      * false from a tap; it only picks the hint text. With no check-in left, the tap goes to the
      * earn-more flow and closes this screen.
      */
-    private void handleCheckinClick(boolean paramBoolean)
+    private void handleCheckinClick(boolean auto)
     {
         if (checkinState.canCheckIn())
         {
             trackStep(-799481270, 4889526067005276217L, 7560808653077657456L);
-            String str;
+            String event;
             // Double days go through the feed ad request in requestCheckinReward; other days call
             // requestNormalReward.
             if (checkinState.isDouble)
             {
-                int i = 0;
-                if (paramBoolean) {
-                    str = new String(Base64Utils.decode("57+75YCN562+5Yiw6Ieq5Yqo54K55Ye7"));
+                int coins = 0;
+                if (auto) {
+                    event = new String(Base64Utils.decode("57+75YCN562+5Yiw6Ieq5Yqo54K55Ye7"));
                 } else {
-                    str = "\u7ffb\u500d\u7b7e\u5230\u70b9\u51fb";
+                    event = "\u7ffb\u500d\u7b7e\u5230\u70b9\u51fb";
                 }
-                showHint(i, str);
+                showHint(coins, event);
                 requestCheckinReward();
             }
             else
             {
                 trackEvent("hqyhhpob", false, 5919133244377907847L, 0.3688674044356627D);
-                int j = 0;
-                if (paramBoolean) {
-                    str = new String(Base64Utils.decode("5pmu6YCa562+5Yiw6Ieq5Yqo54K55Ye7"));
+                int coins = 0;
+                if (auto) {
+                    event = new String(Base64Utils.decode("5pmu6YCa562+5Yiw6Ieq5Yqo54K55Ye7"));
                 } else {
-                    str = "\u666e\u901a\u7b7e\u5230\u70b9\u51fb";
+                    event = "\u666e\u901a\u7b7e\u5230\u70b9\u51fb";
                 }
-                showHint(j, str);
+                showHint(coins, event);
                 requestNormalReward();
             }
         }
@@ -116,19 +117,19 @@ public class CheckinActivity
 
     private void updateCheckinView()
     {
-        TextView localTextView = (TextView)findViewById(R.id.tv_countdown);
+        TextView countdownView = (TextView)findViewById(R.id.tv_countdown);
         if (checkinState.canCheckIn())
         {
             trackTime(1949127319863745976L);
             // Drop any countdown still queued, so a rebind never leaves two loops decrementing the
             // same counter.
-            Runnable localRunnable = countdownRunnable;
-            if (localRunnable != null) {
-                handler.removeCallbacks(localRunnable);
+            Runnable queued = countdownRunnable;
+            if (queued != null) {
+                handler.removeCallbacks(queued);
             }
             if (checkinState.isDouble) {
-                // 0 is View.VISIBLE; the video icon only appears on double days.
-                findViewById(R.id.iv_video).setVisibility(0);
+                // The video icon only appears on double days.
+                findViewById(R.id.iv_video).setVisibility(View.VISIBLE);
             }
             if (checkinState.hasCountdown)
             {
@@ -137,20 +138,20 @@ public class CheckinActivity
                 trackTime(-4123182133639828710L);
                 // tickCountdown reposts this same runnable each second, and updateCheckinView and
                 // reloadVideo cancel it through this field.
-                countdownRunnable = () -> tickCountdown(localTextView);
+                countdownRunnable = () -> tickCountdown(countdownView);
                 handler.post(countdownRunnable);
             }
             else
             {
                 trackStep(-471765914, -8181877938572793982L, 3044630037181790959L);
-                localTextView.setText("\u9886\u53d6");
+                countdownView.setText("\u9886\u53d6");
             }
         }
         else
         {
             // Nothing left to claim, so the button now leads to the earn-more branch of
             // handleCheckinClick.
-            localTextView.setText("\u8d5a\u53d6\u66f4\u591a\u91d1\u5e01");
+            countdownView.setText("\u8d5a\u53d6\u66f4\u591a\u91d1\u5e01");
         }
         trackStep(-1916547440, -7445912423137375838L, 2179662170091695996L);
     }
@@ -159,18 +160,17 @@ public class CheckinActivity
      * Does nothing while launching is set, which keeps repeated calls from stacking copies.
      * isLatestData is passed through as an extra.
      */
-    public static void start(Activity paramActivity, boolean paramBoolean)
+    public static void start(Activity activity, boolean isLatestData)
     {
         if (launching) {
             return;
         }
         trackStep(-1874873644, 9147480392508393974L, -8715415179614119049L);
-        Intent localIntent = new Intent(paramActivity, CheckinActivity.class);
-        localIntent.putExtra("isLatestData", paramBoolean);
-        // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION, so the dialog opens without the window
-        // transition.
-        localIntent.addFlags(65536);
-        paramActivity.startActivity(localIntent);
+        Intent intent = new Intent(activity, CheckinActivity.class);
+        intent.putExtra("isLatestData", isLatestData);
+        // The dialog opens without the window transition.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+        activity.startActivity(intent);
         trackStep(8610870, 7955515505094472811L, 8468042494998343225L);
     }
 
@@ -193,12 +193,12 @@ public class CheckinActivity
         }
         else
         {
-            FeedAdService localFeedAdService = SdkManager.getFeedAdService();
-            AdRequestBuilder localAdRequestBuilder = new AdRequestBuilder(activityRef.get()).markPending(fullscreenMode);
+            FeedAdService feedAdService = SdkManager.getFeedAdService();
+            AdRequestBuilder requestBuilder = new AdRequestBuilder(activityRef.get()).markPending(fullscreenMode);
             trackTime(5281091876152023958L);
             // fullscreenMode was set in onMultipleReward, so this request uses the slot of the
             // same kind as the video just shown.
-            localFeedAdService.loadFeedList(localAdRequestBuilder.setMessage(fullscreenMode ? fullscreenSlotId() : rewardSlotId()), new AdEvents.AdEventCallback()
+            feedAdService.loadFeedList(requestBuilder.setMessage(fullscreenMode ? fullscreenSlotId() : rewardSlotId()), new AdEvents.AdEventCallback()
             {
 
                 public static boolean shouldShow(boolean paramAnonymousBoolean, int paramAnonymousInt)
@@ -212,13 +212,13 @@ public class CheckinActivity
                 }
 
                 @Override
-                public void onResponse(boolean paramAnonymousBoolean, String paramAnonymousString)
+                public void onResponse(boolean success, String adCode)
                 {
                     // On success the reply string goes to showResult as its data. On failure the
                     // screen hands over to earn-more and closes.
-                    if (paramAnonymousBoolean)
+                    if (success)
                     {
-                        showResult(false, fullscreenMode, paramAnonymousString);
+                        showResult(false, fullscreenMode, adCode);
                     }
                     else
                     {
@@ -229,7 +229,7 @@ public class CheckinActivity
                 }
 
                 @Override
-                public void onVideoShow(String paramAnonymousString)
+                public void onVideoShow(String adCode)
                 {
                     // Same ignoreCheckinResultFeed rule as the already-rewarded branch above.
                     if (!CheckInManager.getInstance().getAdRule().ignoreCheckinResultFeed)
@@ -275,8 +275,7 @@ public class CheckinActivity
         // cleared.
         if (!paused)
         {
-            boolean bool = pendingReload;
-            if (bool)
+            if (pendingReload)
             {
                 reloadVideo(true);
             }
@@ -301,36 +300,36 @@ public class CheckinActivity
     }
 
     @Override
-    public void onCheckinResult(boolean paramBoolean, JSONObject paramJSONObject)
+    public void onCheckinResult(boolean isRpFlag, JSONObject json)
     {
         // optInt gives 0 when "coin" is missing.
-        int i = paramJSONObject.optInt("coin");
-        String str1;
-        if (paramBoolean)
+        int coins = json.optInt("coin");
+        String extra;
+        if (isRpFlag)
         {
             trackTime(2834125213084283574L);
             // The outer object and the count inside it are both read under "mutiple". Without that
             // object the multiple is 0 and the key is empty.
-            paramJSONObject = paramJSONObject.optJSONObject("mutiple");
-            int k;
-            if (paramJSONObject != null) {
-                k = paramJSONObject.optInt("mutiple");
+            json = json.optJSONObject("mutiple");
+            int multiple;
+            if (json != null) {
+                multiple = json.optInt("mutiple");
             } else {
-                k = 0;
+                multiple = 0;
             }
-            if (paramJSONObject != null) {
-                str1 = paramJSONObject.optString("key");
+            if (json != null) {
+                extra = json.optString("key");
             } else {
-                str1 = "";
+                extra = "";
             }
-            CheckinMultipleRewardActivity.start(activityRef.get(), i, k, str1);
+            CheckinMultipleRewardActivity.start(activityRef.get(), coins, multiple, extra);
             trackTime(-8579714011672970877L);
         }
         else
         {
             // The failure path passes the coin count as text to the countdown screen.
-            str1 = String.valueOf(i);
-            RewardCountdownActivity.startWithReward(activityRef.get(), str1);
+            extra = String.valueOf(coins);
+            RewardCountdownActivity.startWithReward(activityRef.get(), extra);
         }
         trackTime(-8886610483016655431L);
         // Both branches close this dialog after handing over.
@@ -376,46 +375,46 @@ public class CheckinActivity
     }
 
     @Override
-    public void bindDayView(int paramInt1, int paramInt2)
+    public void bindDayView(int day, int coins)
     {
-        // paramInt1 is the 1-based day number and must lie between 1 and dayViews.length.
-        // paramInt2 is the coin count shown on ordinary days.
-        Object localObject1 = dayViews[(paramInt1 - 1)];
-        Object localObject2 = (TextView)((View)localObject1).findViewById(R.id.tv_day_title);
+        // day is the 1-based day number and must lie between 1 and dayViews.length.
+        // coins is the coin count shown on ordinary days.
+        View dayView = dayViews[(day - 1)];
+        TextView titleView = (TextView)dayView.findViewById(R.id.tv_day_title);
         trackEvent("fetpbpjfhc", true, 5071464405154284253L, 0.5062357494673942D);
-        final TextView localTextView = (TextView)((View)localObject1).findViewById(R.id.tv_day_desc);
-        Object localObject3 = checkinState;
-        if (paramInt1 == ((CheckinState)localObject3).currentDay)
+        final TextView descView = (TextView)dayView.findViewById(R.id.tv_day_desc);
+        CheckinState state = checkinState;
+        if (day == state.currentDay)
         {
-            int i = ((CheckinState)localObject3).remainCount;
+            int remainCount = state.remainCount;
             // No chances left: the current day shows the tick, and the title differs while
             // countdownMillis is still above 0.
-            if (i <= 0)
+            if (remainCount <= 0)
             {
-                ((View)localObject1).findViewById(R.id.iv_day_state_yes).setVisibility(0);
-                localObject3 = "\u5df2\u9886\u53d6";
+                dayView.findViewById(R.id.iv_day_state_yes).setVisibility(View.VISIBLE);
+                String title = "\u5df2\u9886\u53d6";
                 if (checkinState.countdownMillis > 0L) {
-                    localObject3 = "\u660e\u65e5\u518d\u6765\u5427";
+                    title = "\u660e\u65e5\u518d\u6765\u5427";
                 }
-                ((TextView)localObject2).setText((CharSequence)localObject3);
-                ((TextView)localObject2).setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_title_normal_bg);
+                titleView.setText(title);
+                titleView.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_title_normal_bg);
                 trackStep(1910006785, 3591416650180987016L, 3002940292853487121L);
-                localTextView.setTextColor(Color.parseColor("#FFE63214"));
+                descView.setTextColor(Color.parseColor("#FFE63214"));
             }
             else
             {
                 // Chances remain, but the next one is still timed.
-                if (((CheckinState)localObject3).countdownMillis > 0L)
+                if (state.countdownMillis > 0L)
                 {
                     // Cancel any running timer so only one writes to the title. countdownMillis is
                     // multiplied by 1000, so 60 gives a 60300 ms timer. The extra 300 ms keeps the
                     // truncated seconds reading 60 down to 1 despite tick delay.
-                    localObject3 = timer;
-                    if (localObject3 != null) {
-                        ((CountDownTimer)localObject3).cancel();
+                    CountDownTimer runningTimer = timer;
+                    if (runningTimer != null) {
+                        runningTimer.cancel();
                     }
                     // Shows the time left until the next check-in, then refreshes the view
-                    CountDownTimer localCountDownTimer = new CountDownTimer(checkinState.countdownMillis * 1000L + 300L, 1000L)
+                    CountDownTimer nextTimer = new CountDownTimer(checkinState.countdownMillis * 1000L + 300L, 1000L)
                     {
                         @Override
                         public void onFinish()
@@ -424,14 +423,14 @@ public class CheckinActivity
                             // button to its claimable state.
                             checkinState.countdownMillis = 0L;
                             finishStep(-1350349148, "vrupdnj", -6068331652119059151L, -4782468022067595296L);
-                            ((TextView)localObject2).setText(String.format("\u53ef\u9886%d\u6b21", new Object[] { Integer.valueOf(checkinState.remainCount) }));
+                            titleView.setText(String.format("\u53ef\u9886%d\u6b21", checkinState.remainCount));
                             updateCheckinView();
                         }
 
                         @Override
-                        public void onTick(long paramLong)
+                        public void onTick(long millisUntilFinished)
                         {
-                            ((TextView)localObject2).setText("\u8ddd:" + formatRemain((int)paramLong / 1000));
+                            titleView.setText("\u8ddd:" + formatRemain((int)millisUntilFinished / 1000));
                             tickStep(false, -8313095370268284376L, 0.46238977F);
                         }
 
@@ -445,102 +444,102 @@ public class CheckinActivity
                         }
                     };
                     trackStep(-305791628, -5059082486546388286L, 2515022448316369103L);
-                    timer = localCountDownTimer.start();
+                    timer = nextTimer.start();
                 }
                 else
                 {
-                    ((TextView)localObject2).setText(String.format("\u53ef\u9886%d\u6b21", new Object[] { Integer.valueOf(i) }));
+                    titleView.setText(String.format("\u53ef\u9886%d\u6b21", remainCount));
                 }
                 // Days 3 and 7 have their own artwork, so the spinning shine is only added to
                 // other days.
-                if ((paramInt1 != 3) && (paramInt1 != 7))
+                if ((day != 3) && (day != 7))
                 {
                     trackTime(-5831273482588884468L);
-                    ImageView localImageView = (ImageView)((View)localObject1).findViewById(R.id.iv_day_state_shine);
-                    localImageView.setVisibility(0);
+                    ImageView shineView = (ImageView)dayView.findViewById(R.id.iv_day_state_shine);
+                    shineView.setVisibility(View.VISIBLE);
                     // Skipped while an animation is attached, so a rebind does not restart the
                     // rotation.
-                    if (localImageView.getAnimation() == null)
+                    if (shineView.getAnimation() == null)
                     {
-                        // Pivots at the view's centre (1 is Animation.RELATIVE_TO_SELF). It makes
-                        // one turn per 2 s and repeats forever (-1 is INFINITE).
-                        localObject3 = new RotateAnimation(0.0F, 360.0F, 1, 0.5F, 1, 0.5F);
-                        ((RotateAnimation)localObject3).setInterpolator(new LinearInterpolator());
+                        // Pivots at the view's centre. It makes one turn per 2 s and repeats
+                        // forever.
+                        RotateAnimation rotation = new RotateAnimation(0.0F, 360.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
+                        rotation.setInterpolator(new LinearInterpolator());
                         trackStep(232971085, -3981348628697288402L, -489211811253865597L);
-                        ((RotateAnimation)localObject3).setDuration(2000L);
-                        ((RotateAnimation)localObject3).setRepeatCount(-1);
-                        localImageView.startAnimation((RotateAnimation)localObject3);
+                        rotation.setDuration(2000L);
+                        rotation.setRepeatCount(Animation.INFINITE);
+                        shineView.startAnimation(rotation);
                     }
                 }
                 trackEvent("pyij", true, -3122342165969305201L, 0.9465057682277257D);
-                ((TextView)localObject2).setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_title_curr_bg);
-                localTextView.setTextColor(Color.parseColor("#FFFFFFFF"));
+                titleView.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_title_curr_bg);
+                descView.setTextColor(Color.parseColor("#FFFFFFFF"));
             }
-            ((View)localObject1).setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_curr_bg);
+            dayView.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_curr_bg);
         }
         else
         {
             trackEvent("nbtvr", false, 8263595718150980862L, 0.833898006563304D);
             // Earlier days are ticked and dimmed to 30% alpha; later days show their day number.
-            if (paramInt1 < checkinState.currentDay)
+            if (day < checkinState.currentDay)
             {
-                ((TextView)localObject2).setText("\u5df2\u9886\u53d6");
-                ((TextView)localObject2).setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_title_normal_bg);
-                localTextView.setTextColor(Color.parseColor("#FFE63214"));
+                titleView.setText("\u5df2\u9886\u53d6");
+                titleView.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_title_normal_bg);
+                descView.setTextColor(Color.parseColor("#FFE63214"));
                 trackEvent("lhbhmqvkn", true, 1088857677390984239L, 0.1933336432358166D);
-                ((View)localObject1).setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_normal_bg);
-                ((View)localObject1).setAlpha(0.3F);
-                ((View)localObject1).findViewById(R.id.iv_day_state_yes).setVisibility(0);
+                dayView.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_normal_bg);
+                dayView.setAlpha(0.3F);
+                dayView.findViewById(R.id.iv_day_state_yes).setVisibility(View.VISIBLE);
             }
             else
             {
                 trackTime(6568912957475097832L);
-                ((TextView)localObject2).setText(String.format("\u7b2c%d\u5929", new Object[] { Integer.valueOf(paramInt1) }));
-                ((TextView)localObject2).setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_title_normal_bg);
-                localTextView.setTextColor(Color.parseColor("#FFE63214"));
-                ((View)localObject1).setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_normal_bg);
+                titleView.setText(String.format("\u7b2c%d\u5929", day));
+                titleView.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_title_normal_bg);
+                descView.setTextColor(Color.parseColor("#FFE63214"));
+                dayView.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_normal_bg);
             }
         }
         trackStep(-1714679549, -7801142030037955549L, -7844831047309643967L);
-        localObject1 = (ImageView)((View)localObject1).findViewById(R.id.iv_day_state);
-        // Days 3 and 7 show fixed text instead of paramInt2.
-        if (paramInt1 != 3)
+        ImageView stateView = (ImageView)dayView.findViewById(R.id.iv_day_state);
+        // Days 3 and 7 show fixed text instead of coins.
+        if (day != 3)
         {
-            if (paramInt1 != 7)
+            if (day != 7)
             {
-                ((ImageView)localObject1).setImageResource(R.mipmap.pub_newcomer_4_checkin_day1);
-                localTextView.setText(String.format("\u91d1\u5e01x%d", new Object[] { Integer.valueOf(paramInt2) }));
+                stateView.setImageResource(R.mipmap.pub_newcomer_4_checkin_day1);
+                descView.setText(String.format("\u91d1\u5e01x%d", coins));
             }
             else
             {
-                ((ImageView)localObject1).setImageResource(R.mipmap.pub_newcomer_4_checkin_day7);
-                localTextView.setText("\u0031\u0035\u5143");
+                stateView.setImageResource(R.mipmap.pub_newcomer_4_checkin_day7);
+                descView.setText("\u0031\u0035\u5143");
                 trackTime(7545160706286425589L);
             }
         }
         else
         {
-            ((ImageView)localObject1).setImageResource(R.mipmap.pub_newcomer_4_checkin_day3);
-            localTextView.setText("\u6700\u9ad85\u5143");
+            stateView.setImageResource(R.mipmap.pub_newcomer_4_checkin_day3);
+            descView.setText("\u6700\u9ad85\u5143");
             trackEvent("fkfrfss", false, 4911673486472672688L, 0.805604460620543D);
         }
         trackEvent("pfkopyov", false, 4913009076214030741L, 0.7926943549339706D);
     }
 
-    public synchronized void reloadVideo(boolean paramBoolean)
+    public synchronized void reloadVideo(boolean auto)
     {
         // Every tap or auto trigger first cancels the queued countdown tick, so the countdown
         // cannot fire a second check-in.
-        Runnable localRunnable = countdownRunnable;
-        if (localRunnable != null) {
-            handler.removeCallbacks(localRunnable);
+        Runnable queued = countdownRunnable;
+        if (queued != null) {
+            handler.removeCallbacks(queued);
         }
         trackTime(-3555062630422399536L);
         // While paused, only automatic requests are kept; taps made while paused are dropped.
         if (paused)
         {
             // Remember the request and retry it in onResume
-            if (paramBoolean) {
+            if (auto) {
                 pendingReload = true;
             }
         }
@@ -548,14 +547,10 @@ public class CheckinActivity
         {
             trackEvent("igo", true, -8242214300694000784L, 0.8514792992468877D);
             pendingReload = false;
-            Object localObject = new StringBuilder();
-            ((StringBuilder)localObject).append("auto check-in:");
-            ((StringBuilder)localObject).append(paramBoolean);
-            ((StringBuilder)localObject).toString();
-            localObject = "load_video_4_newcomer_checkin";
+            String throttleKey = "load_video_4_newcomer_checkin";
             // Taps and the auto countdown use this same key, so they share one 3000 ms throttle
             // window.
-            QfqFunctionUtil.throttle((String)localObject, () -> handleCheckinClick(paramBoolean), 3000L);
+            QfqFunctionUtil.throttle(throttleKey, () -> handleCheckinClick(auto), 3000L);
         }
     }
 
