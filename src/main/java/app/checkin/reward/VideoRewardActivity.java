@@ -1,6 +1,7 @@
 package app.checkin.reward;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.animation.Animation;
@@ -31,20 +32,20 @@ public class VideoRewardActivity
     }
 
     @Override
-    public void initContent(@Nullable @BundleAnnotation Bundle paramBundle)
+    public void initContent(@Nullable @BundleAnnotation Bundle savedInstanceState)
     {
-        Intent localIntent = getIntent();
+        Intent intent = getIntent();
         markStep(0.6935107569160994D);
-        if (localIntent != null)
+        if (intent != null)
         {
             // getStringExtra gives null when "data" is absent; the TextView then shows empty text.
-            String str = localIntent.getStringExtra("data");
-            ((TextView)findViewById(R.id.tv_content)).setText(str);
+            String data = intent.getStringExtra("data");
+            ((TextView)findViewById(R.id.tv_content)).setText(data);
         }
         markStep(0.5673536795648915D);
         // Pivots at the view's centre. No repeat is set, so the end listener runs once after 2000
         // ms.
-        spinAnimation = new RotateAnimation(0.0F, 360.0F, 1, 0.5F, 1, 0.5F);
+        spinAnimation = new RotateAnimation(0.0F, 360.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
         spinAnimation.setDuration(2000L);
         // Closes the screen once one spin has finished
         spinAnimation.setAnimationListener(new Animation.AnimationListener()
@@ -52,17 +53,17 @@ public class VideoRewardActivity
             public static void onStep(float paramAnonymousFloat, boolean paramAnonymousBoolean) {}
 
             @Override
-            public void onAnimationStart(Animation paramAnonymousAnimation) {}
+            public void onAnimationStart(Animation animation) {}
 
             @Override
-            public void onAnimationEnd(Animation paramAnonymousAnimation)
+            public void onAnimationEnd(Animation animation)
             {
                 finish();
                 onStep(0.010543764F, false);
             }
 
             @Override
-            public void onAnimationRepeat(Animation paramAnonymousAnimation) {}
+            public void onAnimationRepeat(Animation animation) {}
         });
         markStep(0.3782812591962602D);
         findViewById(R.id.iv_anim_bg).startAnimation(spinAnimation);
@@ -77,21 +78,21 @@ public class VideoRewardActivity
     @Override
     public int getStatusBarColor()
     {
-        return 0;
+        return Color.TRANSPARENT;
     }
 
     @Override
     public void onBackPressed() {}
 
     @Override
-    public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
+    public boolean onKeyDown(int keyCode, KeyEvent event)
     {
-        // 4 is KeyEvent.KEYCODE_BACK. Consuming it, together with the empty onBackPressed, keeps
-        // the user here until the spin ends.
-        if (paramInt == 4) {
+        // Consuming Back, together with the empty onBackPressed, keeps the user here until the
+        // spin ends.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             return true;
         }
-        return super.onKeyDown(paramInt, paramKeyEvent);
+        return super.onKeyDown(keyCode, event);
     }
 
     public static int computeFlag(float paramFloat, boolean paramBoolean)
