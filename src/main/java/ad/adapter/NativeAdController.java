@@ -294,13 +294,13 @@ public class NativeAdController extends AdReporter
             }
 
             @Override
-            public void onDeeplinkCallback(ATNativeAdView atNativeAdView, ATAdInfo atAdInfo, boolean b) {}
+            public void onDeeplinkCallback(ATNativeAdView atNativeAdView, ATAdInfo atAdInfo, boolean success) {}
 
             @Override
             public void onAdVideoStart(ATNativeAdView atNativeAdView) {}
 
             @Override
-            public void onAdVideoProgress(ATNativeAdView atNativeAdView, int i) {}
+            public void onAdVideoProgress(ATNativeAdView atNativeAdView, int progress) {}
 
             @Override
             public void onAdVideoEnd(ATNativeAdView atNativeAdView) {}
