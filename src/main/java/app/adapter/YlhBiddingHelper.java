@@ -19,14 +19,14 @@ public class YlhBiddingHelper {
      * then reportBidding never reports.
      */
     public YlhBiddingHelper(AdSlot adSlotYlh) {
-        Map<String, Object> localExtra = null;
+        Map<String, Object> biddingResult = null;
         try {
             Map<String, Object> extraObject = adSlotYlh.getMediationAdSlot().getExtraObject();
-            if(extraObject != null) localExtra = (Map<String, Object>) extraObject.get("biddingResult");
+            if(extraObject != null) biddingResult = (Map<String, Object>) extraObject.get("biddingResult");
         } catch (Throwable e) {
-            localExtra = null;
+            biddingResult = null;
         }
-        biddingExtras = localExtra;
+        biddingExtras = biddingResult;
     }
 
     public void reportBidding(IBidding iBidding, boolean win) {
