@@ -21,23 +21,23 @@ public class SignatureUtils {
      * Lowercase hex of the input's MD5. Each of the 16 digest bytes gives two chars, high nibble
      * first, for 32 in all. Returns null if the digest cannot be made.
      */
-    public static String md5Hex(byte[] paramArrayOfByte) {
+    public static String md5Hex(byte[] bytes) {
         try {
-            MessageDigest localMessageDigest = MessageDigest.getInstance("MD5");
-            localMessageDigest.update(paramArrayOfByte);
-            paramArrayOfByte = localMessageDigest.digest();
-            char[] arrayOfChar = new char[32];
-            int i = 0;
-            for (int j = 0; ; j++) {
-                if (j >= 16)
-                    return new String(arrayOfChar);
-                int k = paramArrayOfByte[j];
-                int m = i + 1;
+            MessageDigest digest = MessageDigest.getInstance("MD5");
+            digest.update(bytes);
+            bytes = digest.digest();
+            char[] hexChars = new char[32];
+            int charIndex = 0;
+            for (int byteIndex = 0; ; byteIndex++) {
+                if (byteIndex >= 16)
+                    return new String(hexChars);
+                int value = bytes[byteIndex];
+                int lowIndex = charIndex + 1;
                 // >>> binds tighter than &, so this takes the high nibble; the mask also drops the
                 // sign bits of the widened byte.
-                arrayOfChar[i] = HEX_DIGITS[(0xF & k >>> 4)];
-                i = m + 1;
-                arrayOfChar[m] = HEX_DIGITS[(k & 0xF)];
+                hexChars[charIndex] = HEX_DIGITS[(0xF & value >>> 4)];
+                charIndex = lowIndex + 1;
+                hexChars[lowIndex] = HEX_DIGITS[(value & 0xF)];
             }
         } catch (Exception e) {
         }
