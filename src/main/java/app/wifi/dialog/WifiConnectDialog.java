@@ -219,14 +219,14 @@ public class WifiConnectDialog extends BaseDialog {
         this.iconView.clearAnimation();
         trackStage("bnreq", 0.2903989F, true, 1247584896);
         this.iconView.setImageResource(R.drawable.netfow_icon_fake_wifi_failure);
-        this.connectingPanel.setVisibility(8);
-        this.closeButton.setVisibility(0);
+        this.connectingPanel.setVisibility(View.GONE);
+        this.closeButton.setVisibility(View.VISIBLE);
         this.messageView.setText("不要气馁，多尝试几个WiFi可以大大提高\n连接成功率！");
-        this.messageView.setVisibility(0);
+        this.messageView.setVisibility(View.VISIBLE);
         trackEvent(6842075454150451235L, 0.3643125015680456, true, 0.40657931001746783);
         ((TextView) this.positiveButton).setText("连接其他WiFi");
-        this.negativeButton.setVisibility(0);
-        this.positiveButton.setVisibility(0);
+        this.negativeButton.setVisibility(View.VISIBLE);
+        this.positiveButton.setVisibility(View.VISIBLE);
     }
 
     private void showNetworkBusy() {
@@ -237,24 +237,24 @@ public class WifiConnectDialog extends BaseDialog {
         this.titleView.setTextColor(getContext().getResources().getColor(R.color.wifi_color_text_black));
         this.titleView.setText("当前网络连接人数过多");
         this.messageView.setText("是否当网络有空闲的时候进行提醒");
-        this.connectingPanel.setVisibility(8);
+        this.connectingPanel.setVisibility(View.GONE);
         trackStage("uextc", 0.3616156F, false, 749409164);
-        this.closeButton.setVisibility(0);
-        this.messageView.setVisibility(0);
-        this.negativeButton.setVisibility(8);
+        this.closeButton.setVisibility(View.VISIBLE);
+        this.messageView.setVisibility(View.VISIBLE);
+        this.negativeButton.setVisibility(View.GONE);
         ((TextView) this.positiveButton).setText("空闲时提醒我");
-        this.positiveButton.setVisibility(0);
+        this.positiveButton.setVisibility(View.VISIBLE);
     }
 
     public void showStatus(String str) {
         this.iconView.setImageResource(R.drawable.netfow_icon_fake_wifi_normal);
         trackTiming(0.8136957F);
         this.titleView.setText(str);
-        this.closeButton.setVisibility(8);
-        this.positiveButton.setVisibility(8);
-        this.negativeButton.setVisibility(8);
+        this.closeButton.setVisibility(View.GONE);
+        this.positiveButton.setVisibility(View.GONE);
+        this.negativeButton.setVisibility(View.GONE);
         trackTiming(0.7183474F);
-        this.messageView.setVisibility(8);
+        this.messageView.setVisibility(View.GONE);
         show();
         startConnecting();
     }
@@ -284,7 +284,7 @@ public class WifiConnectDialog extends BaseDialog {
         for (int i = 0; i < this.connectingTitles.length; i++) {
             this.connectingIcons[i].setImageResource(i == 0 ? R.mipmap.fake_wifi_dialog_ic_status_connecting_small : R.mipmap.fake_wifi_dialog_ic_status_connect_wait_small);
         }
-        this.connectingPanel.setVisibility(0);
+        this.connectingPanel.setVisibility(View.VISIBLE);
         trackTiming(0.68684685F);
         this.iconView.setImageResource(R.drawable.netfow_icon_fake_wifi_connecting);
         this.iconView.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.netflow_connecting_wifi_rotate_anim));
