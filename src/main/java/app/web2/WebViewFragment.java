@@ -235,7 +235,7 @@ public class WebViewFragment extends Fragment implements ActivityCallback, Usage
                                         new byte[]{}
                                 ));
                             } else {
-                                intent.setFlags(270532608);
+                                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                                 startActivity(intent);
                             }
                             return true;
@@ -336,7 +336,7 @@ public class WebViewFragment extends Fragment implements ActivityCallback, Usage
                                     new byte[]{}
                             ));
                         } else {
-                            intent.setFlags(270532608);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                             startActivity(intent);
                         }
                         return true;
