@@ -532,7 +532,7 @@ public class DeviceUtils2 {
                 }
             } else {
                 touch();
-                installintent.addFlags(536870912);
+                installintent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 ((Activity)context).runOnUiThread(new ActivityLaunchTask(context, installintent, fileFullPath, callback));
             }
 
