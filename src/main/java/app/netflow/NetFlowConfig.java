@@ -228,7 +228,7 @@ public class NetFlowConfig {
                     () -> {
                         long[] range = DateUtil.getPeriodBeforeNow(beginDate);
                         nextToken();
-                        context.getSystemService("netstats");
+                        context.getSystemService(Context.NETWORK_STATS_SERVICE);
                         return DataUsageHelper.get().getMobileBytes(context, range[0], range[1]);
                     },
                     (usedBytes) -> {
