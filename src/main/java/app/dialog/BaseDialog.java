@@ -124,8 +124,8 @@ public abstract class BaseDialog extends Dialog {
         Window window = this.getWindow();
         this.computeAlpha(false, 0.5398779041977642D);
         window.setAttributes(this.getWindowParams());
-        window.addFlags(2);
-        window.getDecorView().setSystemUiVisibility(1280);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         window.clearFlags(67108864);
         this.computeAlpha(true, 0.19193548816312234D);
         window.addFlags(-2147483648);
