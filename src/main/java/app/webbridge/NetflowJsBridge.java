@@ -1,6 +1,7 @@
 package app.webbridge;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Vibrator;
 import android.text.TextUtils;
@@ -477,7 +478,7 @@ public class NetflowJsBridge extends JsBridge {
 
     private void vibrateOnShake(int data, Activity activity) {
         if (data == 1) {
-            Vibrator vibrator = (Vibrator) getContext().getSystemService("vibrator");
+            Vibrator vibrator = (Vibrator) getContext().getSystemService(Context.VIBRATOR_SERVICE);
             vibrator.vibrate(1000);
         }
     }
