@@ -367,7 +367,7 @@ public class CheckinActivity
         else
         {
             trackStep(-742570266, 2531549587093298232L, -3143644914431381411L);
-            // The multiple-feed video only plays when the ad rule has multipleEnabled off.
+            // The multiple-feed video only plays when the ad rule has ignoreCheckinMultipleFeed off.
             if (!CheckInManager.getInstance().getAdRule().ignoreCheckinMultipleFeed) {
                 SdkManager.getVideoService().showFeed(activityRef.get(), "checkin_multiple_feed");
             }
