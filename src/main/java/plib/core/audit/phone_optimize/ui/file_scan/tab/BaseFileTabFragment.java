@@ -6,6 +6,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.provider.MediaStore;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -123,6 +124,20 @@ public abstract class BaseFileTabFragment extends BaseTabFragment<FileItemModel>
     public abstract int getLoaderId();
 
     public abstract Uri getContentUri();
+
+    /**
+     * Deletes the media row whose _data column equals this path, under getContentUri(). False when
+     * nothing was deleted, also when the store refuses, as Android 10 does for another app's file.
+     */
+    protected boolean deleteFromMediaStore(String filePath) {
+        try {
+            return getActivity().getContentResolver().delete(getContentUri(),
+                    MediaStore.MediaColumns.DATA + "=?",
+                    new String[]{filePath}) > 0;
+        } catch (SecurityException e) {
+            return false;
+        }
+    }
 
     /**
      * 内容变化时重新加载

@@ -198,15 +198,7 @@ public class ImageTabFragment extends BaseFileTabFragment {
             // Only image items (type 0) are deleted from MediaStore, matched by file path. Other
             // selected items are only taken out of the list, and each one lowers extraItemCount.
             if (info.getItemType() == 0) {
-                int deleted;
-                try {
-                    deleted = getActivity().getContentResolver().delete(getContentUri(),
-                            MediaStore.Video.Media.DATA + "=?",
-                            new String[]{info.filePath});
-                } catch (SecurityException e) {
-                    deleted = 0;
-                }
-                if (deleted == 0) {
+                if (!deleteFromMediaStore(info.filePath)) {
                     continue;
                 }
             } else {

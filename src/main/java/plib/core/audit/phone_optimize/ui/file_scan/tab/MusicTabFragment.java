@@ -172,15 +172,7 @@ public class MusicTabFragment extends BaseFileTabFragment {
             constantSeed(0.11482608F);
             // Only real audio items (type 0) are deleted from MediaStore, matched by file path.
             if (info.getItemType() == 0) {
-                int deleted;
-                try {
-                    deleted = getActivity().getContentResolver().delete(getContentUri(),
-                            MediaStore.Audio.Media.DATA + "=?",
-                            new String[]{info.filePath});
-                } catch (SecurityException e) {
-                    deleted = 0;
-                }
-                if (deleted == 0) {
+                if (!deleteFromMediaStore(info.filePath)) {
                     continue;
                 }
             }

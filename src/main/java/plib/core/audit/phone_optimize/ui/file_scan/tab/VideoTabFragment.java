@@ -224,17 +224,8 @@ public class VideoTabFragment extends BaseFileTabFragment {
             // Only video rows (type 0) are deleted from MediaStore, matched by file path. Other
             // selected rows only lower extraItemCount.
             if (model.getItemType() == 0) {
-                int deleted;
-                try {
-                    deleted = getActivity().getContentResolver().delete(
-                            getContentUri(),
-                            MediaStore.Video.Media.DATA + "=?",
-                            new String[]{model.filePath});
-                } catch (SecurityException e) {
-                    deleted = 0;
-                }
                 // A video the delete call removed nothing for stays in the list.
-                if (deleted == 0) {
+                if (!deleteFromMediaStore(model.filePath)) {
                     continue;
                 }
             } else {
