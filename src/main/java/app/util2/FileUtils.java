@@ -37,11 +37,10 @@ public class FileUtils {
      * @throws IOException
      */
     public static void unzip(String filePath, String targetPath) throws IOException {
-        // Streams here are closed in finally blocks, so an exception in the loop still releases
-        // them.
-        ZipInputStream zipIn = new ZipInputStream(new FileInputStream(filePath));
+        // Streams here are closed by try-with-resources, so an exception in the loop still
+        // releases them.
         ZipEntry entry = null;
-        try {
+        try (ZipInputStream zipIn = new ZipInputStream(new FileInputStream(filePath))) {
 
         // getNextEntry returns null after the last entry, which ends extraction.
         while ((entry = zipIn.getNextEntry()) != null) {
@@ -62,8 +61,7 @@ public class FileUtils {
                 }
                 // FileOutputStream truncates an existing file, so a repeated entry name keeps only
                 // the last copy.
-                FileOutputStream fileOut = new FileOutputStream(file);
-                try {
+                try (FileOutputStream fileOut = new FileOutputStream(file)) {
                     byte[] buf = new byte[1024];
                     int len;
 
@@ -73,8 +71,6 @@ public class FileUtils {
                         fileOut.write(buf, 0, len);
                         fileOut.flush();
                     }
-                } finally {
-                    fileOut.close();
                 }
             } else {
                 // Directory names always end in one separator here; dropping it gives the folder
@@ -88,8 +84,6 @@ public class FileUtils {
             }
         }
 
-        } finally {
-            zipIn.close();
         }
     }
 
@@ -209,22 +203,15 @@ public class FileUtils {
                 }
             }
             desFile = new File(desPath);
-            InputStream in = new BufferedInputStream(context.getAssets().open(srcPath));
-            try {
-                OutputStream out = new BufferedOutputStream(new FileOutputStream(desFile));
-                try {
-                    final byte[] buf = new byte[1024];
-                    int size = 0;
+            try (InputStream in = new BufferedInputStream(context.getAssets().open(srcPath));
+                 OutputStream out = new BufferedOutputStream(new FileOutputStream(desFile))) {
+                final byte[] buf = new byte[1024];
+                int size = 0;
 
-                    while ((size = in.read(buf)) != -1) {
-                        out.write(buf, 0, size);
-                    }
-                    out.flush();
-                } finally {
-                    out.close();
+                while ((size = in.read(buf)) != -1) {
+                    out.write(buf, 0, size);
                 }
-            } finally {
-                in.close();
+                out.flush();
             }
             return true;
         } catch (Exception e) {
@@ -292,10 +279,8 @@ public class FileUtils {
             return result;
         }
         StringBuilder builder = new StringBuilder();
-        BufferedReader br = null;
-        try {
-            br = new BufferedReader(
-                    new InputStreamReader(context.getAssets().open(fileName)));
+        try (BufferedReader br = new BufferedReader(
+                new InputStreamReader(context.getAssets().open(fileName)))) {
             String line;
             while ((line = br.readLine()) != null) {
                 // readLine drops line breaks, so lines are joined with no separator.
@@ -303,14 +288,6 @@ public class FileUtils {
             }
         } catch (IOException e) {
             // ignored
-        } finally {
-            if (br != null) {
-                try {
-                    br.close();
-                } catch (IOException e) {
-                    // ignored
-                }
-            }
         }
         result = builder.toString();
         return result;
