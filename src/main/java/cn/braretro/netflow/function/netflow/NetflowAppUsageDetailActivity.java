@@ -135,18 +135,10 @@ public class NetflowAppUsageDetailActivity extends BaseActivity {
                     }
                 } else if (end > 0 && start > 0) {
                     // A session of the app ends once another package's event follows
-                    final long time = end - start;
-                    // Sessions of 5 s or less count toward neither the total nor the count.
-                    // Example: resumed 10:00:00, paused 10:00:04 gives 4000 ms, which is dropped.
-                    if (time > 5000) {
+                    final long time = addSession(list, start, end);
+                    if (time > 0) {
                         usageTime += time;
                         count++;
-
-                        final SimpleDateFormat format = new SimpleDateFormat("HH:mm:ss", Locale.getDefault());
-                        final String startStr = format.format(new Date(start));
-                        final String endStr = format.format(new Date(end));
-                        final String usageTimeStr = FlowFormatter.formatDuration(time);
-                        list.add(new JsBridge(2, startStr, endStr, usageTimeStr));
                     }
 
                     // Reset after every closed session, including dropped ones.
@@ -155,14 +147,10 @@ public class NetflowAppUsageDetailActivity extends BaseActivity {
                 }
             }
             if (end > 0 && start > 0) {
-                final long time = end - start;
-                if (time > 5000) {
+                final long time = addSession(list, start, end);
+                if (time > 0) {
                     usageTime += time;
                     count++;
-
-                    final SimpleDateFormat format = new SimpleDateFormat("HH:mm:ss", Locale.getDefault());
-                    list.add(new JsBridge(2, format.format(new Date(start)), format.format(new Date(end)),
-                            FlowFormatter.formatDuration(time)));
                 }
             }
         }
@@ -184,6 +172,24 @@ public class NetflowAppUsageDetailActivity extends BaseActivity {
     /**
      * These extra keys must match the ones read in getSortConstant and buildUsageList.
      */
+    /**
+     * Adds the session's row and returns its length. Sessions of 5 s or less get no row and give 0,
+     * so they count toward neither the total nor the count. Example: resumed 10:00:00, paused
+     * 10:00:04 gives 4000 ms, which is dropped.
+     */
+    private static long addSession(ArrayList<MultiItemEntity> list, long start, long end) {
+        final long time = end - start;
+        if (time <= 5000) {
+            return 0;
+        }
+        final SimpleDateFormat format = new SimpleDateFormat("HH:mm:ss", Locale.getDefault());
+        final String startStr = format.format(new Date(start));
+        final String endStr = format.format(new Date(end));
+        final String usageTimeStr = FlowFormatter.formatDuration(time);
+        list.add(new JsBridge(2, startStr, endStr, usageTimeStr));
+        return time;
+    }
+
     public static void start(Context context, String packName, long wifiFlow, long moFlow, int sort) {
         final Intent intent = new Intent(context, NetflowAppUsageDetailActivity.class);
         intent.putExtra("packageName", packName);
