@@ -532,7 +532,10 @@ public class CheckInActivity extends AppCompatActivity {
                     public void onSuccess(JSONObject result) {
                         if (result != null) {
                             int coins = result.optInt("coin");
-                            JSONObject jsonObject = result.optJSONObject("mutiple") != null ? result.optJSONObject("mutiple") : new JSONObject();
+                            JSONObject jsonObject = result.optJSONObject("mutiple");
+                            if (jsonObject == null) {
+                                jsonObject = new JSONObject();
+                            }
                             int mutiple = jsonObject.optInt("mutiple");//倍数
                             String code = jsonObject.optString("key");//code
                             reportWindow(coins, "签到成功");

@@ -218,11 +218,12 @@ public class NetflowMixWifiView extends RecyclerView {
                 wifiConnectHelper = new WifiConnectDialog((Activity) getContext(), new ConnectCallback() {
                     @Override
                     public void onNextNetwork() {
-                        // Steps forward with wraparound and skips connected rows. With 4 rows,
-                        // position 3 moves to 0.
+                        // Steps forward with wraparound and skips connected rows and rows that are
+                        // not networks (type 0), such as the feed row. With 4 rows, position 3
+                        // moves to 0.
                         do {
                             clickedPosition = clickedPosition + 1 >= adapter.getData().size() ? 0 : clickedPosition + 1;
-                        } while (((MultiItemEntity) adapter.getData().get(clickedPosition)).getItemType() != 0
+                        } while (adapter.getData().get(clickedPosition).getItemType() != 0
                                 || ((WifiAccessPoint) adapter.getData().get(clickedPosition)).isConnected);
 
                         wifiConnectHelper.showStatus(((WifiAccessPoint) adapter.getData().get(clickedPosition)).SSID);
