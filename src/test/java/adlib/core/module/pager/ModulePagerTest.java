@@ -37,18 +37,24 @@ import vch.qqf.common.utils.QfqStringUtil;
 @Config(application = Application.class)
 public class ModulePagerTest {
 
-    @Test
-    public void tabsComeFromTheModuleConfigAndATapShowsThatTabsPage() {
+    /** The shipped modules loaded into a pager on the activity, each module's page a plain fragment. */
+    private static ModulePager loadPager(FragmentActivity activity) {
         ConfigManager.getInstance().setModuleFactory(key -> new QfqFragmentModule() {
             @Override
             public Fragment createFragment() {
                 return new Fragment();
             }
         });
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ModulePager pager = new ModulePager(activity);
         activity.setContentView(pager);
         pager.loadModules(activity);
+        return pager;
+    }
+
+    @Test
+    public void tabsComeFromTheModuleConfigAndATapShowsThatTabsPage() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ModulePager pager = loadPager(activity);
 
         TabBarView bar = pager.getBottomTabView();
         List<String> titles = new ArrayList<>();
@@ -71,16 +77,8 @@ public class ModulePagerTest {
 
     @Test
     public void aLaterListWithFewerTabsShowsThemAndSurvivesTheWindowRegainingFocus() {
-        ConfigManager.getInstance().setModuleFactory(key -> new QfqFragmentModule() {
-            @Override
-            public Fragment createFragment() {
-                return new Fragment();
-            }
-        });
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ModulePager pager = new ModulePager(activity);
-        activity.setContentView(pager);
-        pager.loadModules(activity);
+        ModulePager pager = loadPager(activity);
         TabBarView bar = pager.getBottomTabView();
 
         bar.setData(Arrays.asList(pager.getModule(0), pager.getModule(1), pager.getModule(2), pager.getModule(3)));
