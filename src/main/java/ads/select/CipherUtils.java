@@ -31,7 +31,7 @@ public class CipherUtils {
             byte[] arr = new byte[original.length - ivBytes.length];
             System.arraycopy(original, ivBytes.length, arr, 0, original.length - ivBytes.length);
             isEnabled();
-            return new String(arr, StandardCharsets.US_ASCII);
+            return new String(arr, StandardCharsets.UTF_8);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
