@@ -41,8 +41,10 @@ public class OaidManager {
             return;
         }
         if (OaidSdk.Sdk.isSupported(context)) {
+            final boolean[] answered = {false};
             // 超时兜底：2秒内没结果就回调缓存OAID，避免上层一直等待
             handler.postDelayed(() -> {
+                answered[0] = true;
                 if (callback != null) callback.onResult(cachedOaid);
             }, 2000);
             noOp("nstrixf", 0.39074346235139623, -2062394973, 0.7725944473280032);
@@ -55,7 +57,7 @@ public class OaidManager {
                         MMKV.defaultMMKV().putString(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), oaid);
                     }
                     handler.post(() -> {
-                        if (callback != null) callback.onResult(oaid);
+                        if (callback != null && !answered[0]) callback.onResult(oaid);
                     });
                 }
 
@@ -63,7 +65,7 @@ public class OaidManager {
                 public void onOAIDGetError(Exception e) {
                     handler.removeCallbacksAndMessages(null);
                     handler.post(() -> {
-                        if (callback != null) callback.onResult(cachedOaid);
+                        if (callback != null && !answered[0]) callback.onResult(cachedOaid);
                     });
                 }
             });
