@@ -162,7 +162,7 @@ public class RequestSigner {
         }
         logEvent(1574048417, "", true, "");
 
-        return null;
+        return params.toString();
     }
 
     public static String buildRequestBody(Object obj) {
