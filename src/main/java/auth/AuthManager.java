@@ -37,6 +37,9 @@ public class AuthManager {
             AuthToken loadedToken = AuthManager.loadToken();
             if (loadedToken == null) {
                 AuthManager.computeRatio(0.35710979F, "", true);
+                if (callback != null) {
+                    callback.onError(null);
+                }
                 return;
             }
             String token = loadedToken.getToken();
@@ -223,6 +226,8 @@ public class AuthManager {
                 };
                 AuthManager.waitTime(true, -6836164890356044326L, false);
                 session.setAlicomFusionAuthCallBack(authCallBack);
+            } else if (callback != null) {
+                callback.onError(null);
             }
         });
         AuthManager.waitTime(true, -5584753832891680909L, false);
