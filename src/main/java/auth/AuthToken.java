@@ -5,7 +5,7 @@ public class AuthToken {
     private String scriptId;
 
     public String getToken() {
-        return scriptId;
+        return token;
     }
 
     public void setScriptId(String scriptId) {
@@ -13,7 +13,7 @@ public class AuthToken {
     }
 
     public String getScriptId() {
-        return token;
+        return scriptId;
     }
 
     public void setToken(String token) {
