@@ -2,6 +2,7 @@ package app.jsbridge2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -19,6 +20,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
 import apiserver.ApiServer;
+import app.ads.popup.CaptchaActivity;
 
 /** A page calls the bridge's doGet/doPost from the WebView's JavaScript thread and gets the server's answer. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,5 +67,18 @@ public class HttpJsBridgeTest {
         JSONObject json = new JSONObject(body);
         assertEquals(0, json.getInt("status"));
         assertNotNull(json.getJSONObject("model"));
+    }
+
+    @Test
+    public void bridgesAnswerOnlyTheAppsOwnHost() throws Exception {
+        // The app's host is 127.0.0.1 (manifest QFQ_DM); "localhost" is the same server under another host name.
+        String other = "http://localhost:18130/";
+        HttpJsBridge bridge = new HttpJsBridge();
+        CaptchaActivity.CaptchaJsBridge captcha = new CaptchaActivity.CaptchaJsBridge(null);
+        assertNull(callFromPage(() -> bridge.doGet(other + "v1/getuser")));
+        assertNull(callFromPage(() -> bridge.doPost(other + "Home/GetCheckinSetting", "{}")));
+        assertNull(callFromPage(() -> captcha.doGet(other + "v1/getuser")));
+        assertNull(callFromPage(() -> captcha.doPost(other + "Home/GetCheckinSetting", "{}")));
+        assertNotNull(callFromPage(() -> captcha.doGet(server.baseUrl() + "v1/getuser")));
     }
 }

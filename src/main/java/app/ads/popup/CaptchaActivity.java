@@ -28,6 +28,7 @@ import ads.select.ActivityUtils2;
 
 import ad.helper.SensorsTracker;
 
+import app.jsbridge2.HttpJsBridge;
 import app.jsbridge2.JsBridge;
 import app.jsbridge2.JsCallback;
 import app.jsbridge2.ReflectionBridge;
@@ -72,14 +73,14 @@ public class CaptchaActivity extends AppCompatActivity {
         public String doGet(String url) {
             RemoteApiClient client2 = RemoteApiClient.getInstance();
 
-            return client2.fetchUrl(url);
+            return HttpJsBridge.isAppHost(url) ? client2.fetchUrl(url) : null;
         }
 
         @JavascriptInterface
         public String doPost(String url, String data) {
             RemoteApiClient client2 = RemoteApiClient.getInstance();
 
-            return client2.sendSync(url, data);
+            return HttpJsBridge.isAppHost(url) ? client2.sendSync(url, data) : null;
         }
 
         @JavascriptInterface
