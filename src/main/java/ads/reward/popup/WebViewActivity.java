@@ -314,6 +314,13 @@ public class WebViewActivity extends FixedOrientationActivity {
         prepareLayout();
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        outState.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), new Gson().toJson(pageConfig));
+        outState.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), url);
+        super.onSaveInstanceState(outState);
+    }
+
     public void applyConfig(PageConfig pageConfig) {
         try {
             if (pageConfig != null) {
