@@ -192,6 +192,12 @@ public class BrowserActivity extends FixedOrientationActivity implements Activit
         }
         traceStep(310377741, false, 0.2543884776375128);
     }
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        outState.putString(StringDecoder.decode(new byte[]{},new byte[]{}), new Gson().toJson(browserConfig));
+        outState.putString(StringDecoder.decode(new byte[]{},new byte[]{}), url);
+        super.onSaveInstanceState(outState);
+    }
     private void setContentLayout() {
         if (browserConfig != null && browserConfig.getToolbar() != null) {
             setContentView(R.layout.qfq_activity_broswer2);

@@ -188,6 +188,13 @@ public class WebViewActivity2 extends FixedOrientationActivity implements Activi
         }
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        outState.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), new Gson().toJson(config));
+        outState.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), url);
+        super.onSaveInstanceState(outState);
+    }
+
     private void loadInitialUrl() {
         webView.loadUrl(url);
     }
