@@ -682,7 +682,7 @@ public class WebViewActivity2 extends FixedOrientationActivity implements Activi
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (config != null && config.getButtonInfo() != null) {
-            if(config.getButtonInfo().isHasInterceptBackBtn()){
+            if(keyCode == KeyEvent.KEYCODE_BACK && config.getButtonInfo().isHasInterceptBackBtn()){
                 webView.loadUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return true;
             }else if (keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
