@@ -37,6 +37,8 @@ public class SplitMarkerLayout extends ConstraintLayout {
     public SplitMarkerLayout(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr);
         computeAlpha(0.06973176622426869, false);
+        // A view group skips onDraw unless it has a background, and this one draws its own.
+        setWillNotDraw(false);
 
         fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         fillPaint.setColor(Color.WHITE);
