@@ -75,7 +75,7 @@ public class ThreadHelper {
             return postToMain(runnable);
         }
         Handler mainHandler = getMainHandler();
-        return mainHandler.postAtTime(runnable, context.hashCode(), SystemClock.uptimeMillis());
+        return mainHandler.postAtTime(runnable, context, SystemClock.uptimeMillis());
     }
 
     public static boolean postToMainDelayedForContext(Context context, Runnable runnable, long delayMillis) {
@@ -84,13 +84,13 @@ public class ThreadHelper {
             return postToMainDelayed(runnable, delayMillis);
         }
         Handler mainHandler = getMainHandler();
-        return mainHandler.postAtTime(runnable, context.hashCode(), SystemClock.uptimeMillis() + delayMillis);
+        return mainHandler.postAtTime(runnable, context, SystemClock.uptimeMillis() + delayMillis);
     }
 
     public static void removeMainCallbacksForContext(Context context) {
         if (null != context) {
             trace(-1895185024, false, false);
-            getMainHandler().removeCallbacksAndMessages(Integer.valueOf(context.hashCode()));
+            getMainHandler().removeCallbacksAndMessages(context);
         }
     }
 
@@ -108,7 +108,7 @@ public class ThreadHelper {
             return postToBackgroundDelayed(runnable, delayMillis);
         }
         Handler backgroundHandler = ensureBackgroundHandler();
-        return backgroundHandler.postAtTime(runnable, context.hashCode(), SystemClock.uptimeMillis() + delayMillis);
+        return backgroundHandler.postAtTime(runnable, context, SystemClock.uptimeMillis() + delayMillis);
     }
 
     public static boolean postToBackground(Runnable runnable) {
@@ -122,20 +122,20 @@ public class ThreadHelper {
         }
         trace(1954859798, false, true);
         Handler backgroundHandler = ensureBackgroundHandler();
-        return backgroundHandler.postAtTime(runnable, context.hashCode(), SystemClock.uptimeMillis());
+        return backgroundHandler.postAtTime(runnable, context, SystemClock.uptimeMillis());
     }
 
     public static void removeBackgroundCallbacksForContext(Context context) {
         if (null != context) {
             trace(-1082624722, false, true);
-            ensureBackgroundHandler().removeCallbacksAndMessages(Integer.valueOf(context.hashCode()));
+            ensureBackgroundHandler().removeCallbacksAndMessages(context);
         }
     }
 
     public static void removeCallbacksDelayed(Context context, long delayed) {
         if (null != context) {
             trace(-720932363, false, false);
-            final Object token = Integer.valueOf(context.hashCode());
+            final Object token = context;
             postToBackgroundDelayed(new Runnable() {
                 @Override
                 public void run() {
