@@ -73,6 +73,8 @@ public class ReflectionBridge {
                     longConstant(-1340488164, "", 0.8159139710753337, -1479070968728212804L);
                     if (value instanceof Double) {
                         paramTypes[i] = Double.class;
+                    } else if (value != null) {
+                        paramTypes[i] = value.getClass();
                     }
                 }
             }
@@ -122,11 +124,43 @@ public class ReflectionBridge {
                 nextSeedLong(1351270211);
                 return clazz.getDeclaredMethod(methodName, paramTypes);
             } catch (NoSuchMethodException ex) {
+                // No exact match: a primitive parameter takes its boxed argument, and an object
+                // parameter a null or a subtype (such as a map).
+                for (Method candidate : clazz.getDeclaredMethods()) {
+                    if (candidate.getName().equals(methodName) && accepts(candidate.getParameterTypes(), paramTypes)) {
+                        return candidate;
+                    }
+                }
                 clazz = clazz.getSuperclass();
             }
         }
         floatConstant();
         return null;
+    }
+
+    private static boolean accepts(Class<?>[] declared, Class<?>[] actual) {
+        if (declared.length != actual.length) {
+            return false;
+        }
+        for (int i = 0; i < declared.length; i++) {
+            if (actual[i] == null ? declared[i].isPrimitive() : !boxed(declared[i]).isAssignableFrom(actual[i])) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private static Class<?> boxed(Class<?> type) {
+        if (type == boolean.class) {
+            return Boolean.class;
+        } else if (type == int.class) {
+            return Integer.class;
+        } else if (type == long.class) {
+            return Long.class;
+        } else if (type == double.class) {
+            return Double.class;
+        }
+        return type;
     }
 
     public static long nextSeedLong(int seed) {

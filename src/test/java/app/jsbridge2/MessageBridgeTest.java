@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
 import org.junit.Test;
@@ -17,7 +18,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -63,5 +68,32 @@ public class MessageBridgeTest {
         AtomicReference<Map> answer = new AtomicReference<>();
         handlerOf(openCaptcha()).handle(Collections.singletonMap("", "toString"), answer::set);
         assertEquals(null, answer.get());
+    }
+
+    public static class Recorder {
+        final List<Object> taken = new ArrayList<>();
+
+        @JavascriptInterface
+        public void take(boolean flag, Map<String, Object> extra, String note) {
+            taken.addAll(Arrays.asList(flag, extra, note));
+        }
+    }
+
+    @Test
+    public void methodsTakingAPrimitiveAMapOrANullArgumentAreCalled() {
+        Recorder recorder = new Recorder();
+        List<Object> args = Arrays.asList(true, Collections.singletonMap("k", "v"), null);
+        // The method and argument keys are both hidden (""), so this message answers its first
+        // read (the method name) with "take" and its next (the arguments) with the list.
+        Map<String, Object> message = new HashMap<String, Object>() {
+            private int reads;
+
+            @Override
+            public Object get(Object key) {
+                return reads++ == 0 ? "take" : args;
+            }
+        };
+        assertTrue(ReflectionBridge.invokeMethod(recorder, message, null));
+        assertEquals(args, recorder.taken);
     }
 }
