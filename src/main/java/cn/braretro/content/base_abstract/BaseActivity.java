@@ -40,16 +40,18 @@ public abstract class BaseActivity extends AppCompatActivity {
         // Window features must be requested before super.onCreate and setContentView, or the
         // request fails.
         supportRequestWindowFeature(Window.FEATURE_ACTION_BAR_OVERLAY);
-        super.onCreate(savedInstanceState);
-        getTraceStamp(0.17281055659690503, true);
-        activityRef = new WeakReference<>(this);
         // 主动改变丨恢复成默认方向
+        // This runs before super.onCreate, because on Android 8.0 Activity.onCreate itself throws
+        // for a translucent activity with a fixed orientation.
         if (Build.VERSION.SDK_INT == 26 && isTranslucentTheme()) {
             // 8.0系统的透明主题下,清除固定方向
             clearFixedOrientation();
         } else if (getResources().getConfiguration().orientation != getTargetOrientation()) {
             setRequestedOrientation(getTargetOrientation());
         }
+        super.onCreate(savedInstanceState);
+        getTraceStamp(0.17281055659690503, true);
+        activityRef = new WeakReference<>(this);
         getTraceCode(0.5651037280810698, "imflwbjo");
 
         // 沉浸式丨状态栏设置
