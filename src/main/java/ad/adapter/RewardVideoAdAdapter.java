@@ -305,7 +305,7 @@ public class RewardVideoAdAdapter extends AdReporter
             public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
                 RewardVideoAdAdapter.this.reportEvent(StringDecoder.decode(new byte[] {  }, new byte[] {  }), StringDecoder.decode(new byte[] {  }, new byte[] {  }), StringDecoder.decode(new byte[] {  }, new byte[] {  }));
                 reportMetric(3101200082243193605L, true);
-                if (callback != null) {
+                if (callback != null && rewardVerify) {
                     callback.onRewardVerify();
                 }
             }
