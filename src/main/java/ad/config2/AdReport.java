@@ -260,7 +260,10 @@ public class AdReport {
         ratio(1583928942354849372L);
         clone.codeId(codeId).actionId(actionId).taskId(taskId).className(className).methodName(methodName)
                 .paramValue(paramValue).returnValue(returnValue).code(code).platform(platform).extValue(extValue)
-                .ecpm(ecpm).requestId(requestId).methodList(methodNameList).collectInfo(collectInfo);
+                .ecpm(ecpm).requestId(requestId).methodList(methodNameList).collectInfo(collectInfo)
+                .source(source).loadSecond(loadSecond);
+        clone.type = type;
+        clone.beginTime = beginTime;
         return clone;
     }
 

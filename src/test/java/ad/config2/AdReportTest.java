@@ -37,6 +37,16 @@ public class AdReportTest {
     }
 
     @Test
+    public void aCloneKeepsTheTypeAndBeginTime() {
+        AdReport report = AdReport.create(new AdRequest.Builder().adCode("wifi_reward").build(), 4, null);
+
+        AdReport copy = report.clone();
+
+        assertEquals(4, copy.getType());
+        assertEquals(report.getBeginTime(), copy.getBeginTime());
+    }
+
+    @Test
     public void interstitialNoFillIsReportedToTheServer() throws Exception {
         AdSdkManager.getInstance().init(RuntimeEnvironment.getApplication(), new SdkConfig.Builder().withAppId("1").build());
         AdSdkManager.getInstance().setAdConfig("{\"adTurn\":1,\"switchTo\":1,\"platform\":[{\"channel\":\"\",\"interactionfull\":\"9\"}]}");
