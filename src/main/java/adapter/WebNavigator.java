@@ -74,6 +74,9 @@ public class WebNavigator
             boolean asRewardedFromSecond
     ) {
 
+        firstAd = null;
+        secondAd = null;
+        errorLog.setLength(0);
         startLoadTimer();
 
         FeedConfigStore fs = AdSdk.getAdSettings()

@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import ad.config2.AdShowState;
@@ -75,5 +76,17 @@ public class WebNavigatorTest {
         assertEquals(1, results.size());
         // the error log lists each failed preload: its ad code and error code (labels are hidden)
         assertEquals("error -1 wifi_reward500\nwifi_video500\n", results.get(0));
+    }
+
+    @Test
+    public void aSecondLoadOnTheSameNavigatorStartsAfresh() {
+        InteractionAdLoader navigator = AdSdk.getAdSettings().createMixLoader(activity, "wifi_reward", "wifi_video");
+        navigator.loadAd(callback());
+        shadowOf(Looper.getMainLooper()).idle();
+        navigator.loadAd(callback());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        String error = "error -1 wifi_reward500\nwifi_video500\n";
+        assertEquals(Arrays.asList(error, error), results);
     }
 }
