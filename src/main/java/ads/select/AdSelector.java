@@ -433,7 +433,7 @@ public class AdSelector {
                 String weight = listWeight.get(key);
                 Objects.requireNonNull(weight);
                 int str = Integer.parseInt(weight);
-                for (int i = 0; i <= str; i++) {
+                for (int i = 0; i < str; i++) {
                     vals.add(key);
                 }
             }

@@ -61,4 +61,19 @@ public class AdSelectorTest {
         }
         assertTrue("heavy picked " + heavy + " of 400", heavy > 330);
     }
+
+    @Test
+    public void weightedChoiceKeepsTheConfiguredRatio() {
+        Map<String, String> weights = new HashMap<>();
+        weights.put("light", "1");
+        weights.put("heavy", "3");
+        int light = 0;
+        for (int i = 0; i < 4000; i++) {
+            if ("light".equals(AdSelector.pickWeightedKey(weights))) {
+                light++;
+            }
+        }
+        // one in four: about 1000 (one in three, about 1333, if each weight counted once too often)
+        assertTrue("light picked " + light + " of 4000", light > 850 && light < 1150);
+    }
 }
