@@ -257,7 +257,7 @@ public class RemoteApiClient {
         final CheckinState<String> future = CheckinState.newFuture();
         RequestSigner.buildFullRequestBody(params);
         try {
-            Uri.Builder buider = uri.buildUpon();
+            Uri.Builder buider = uri.buildUpon().clearQuery();
             Iterator<String> keyIterator = params.keys();
             String key, value;
             while (keyIterator.hasNext()) {
