@@ -54,15 +54,15 @@ public class CalendarUtils {
         if (calId < 0) {
             return false;
         }
-        // Matches events lying wholly inside [beginTime, endTime] at exactly this location. They
-        // must also be stored under the device's current default time zone, so events saved under
-        // another zone are not found.
+        // Matches events lying wholly inside [beginTime, endTime] at exactly this location (a null
+        // location as "", the way addEvent stores it). They must also be stored under the device's
+        // current default time zone, so events saved under another zone are not found.
         String where = "(" + CalendarContract.Events.DTSTART + " >= ?) AND (" +
                 CalendarContract.Events.DTEND + " <= ?) AND (" +
                 CalendarContract.Events.EVENT_LOCATION + " = ?) AND (" +
                 CalendarContract.Events.EVENT_TIMEZONE + " = ?)";
-        String[] selection = {String.valueOf(beginTime), String.valueOf(endTime), location,
-                TimeZone.getDefault().getID()};
+        String[] selection = {String.valueOf(beginTime), String.valueOf(endTime),
+                location == null ? "" : location, TimeZone.getDefault().getID()};
         return queryEventExists(context, where, selection);
     }
 
@@ -136,6 +136,11 @@ public class CalendarUtils {
             // A 0 endTime means 59 minutes after begin. 59 × 60 × 1000 = 3,540,000 ms, so a begin
             // of 1,000,000 gives an end of 4,540,000.
             endTime = beginTime + 59 * 60 * 1000;
+        }
+        // A null location is stored and matched as "", since the provider rejects a null
+        // selection argument.
+        if (location == null) {
+            location = "";
         }
 
         unusedInt(0.9231168F);
