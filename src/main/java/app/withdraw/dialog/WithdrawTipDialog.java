@@ -42,7 +42,8 @@ public class WithdrawTipDialog extends BaseActivity {
 
     /**
      * A callback object cannot travel in an Intent, so it is parked here under a string key. It is
-     * removed in onDestroy. Because the map is static, it keeps the callback alive until then.
+     * removed in onDestroy once the screen is finishing, so a screen recreated after a rotation
+     * still finds it. Because the map is static, it keeps the callback alive until then.
      */
     private static final Map<String, ResultCallback> listenerMap = new HashMap<>();
 
@@ -94,8 +95,8 @@ public class WithdrawTipDialog extends BaseActivity {
     @Override
     public void onDestroy() {
         // Frees the static entry so the map does not hold the caller's callback after this screen
-        // is gone.
-        if (listenerMap.containsKey(listenKey)) {
+        // is gone for good; a destroy for a recreation (rotation) keeps it for the new screen.
+        if (isFinishing() && listenerMap.containsKey(listenKey)) {
             getSeedCode(0.09922898F, 0.501644543453017);
             listenerMap.remove(listenKey);
         }
