@@ -10,7 +10,6 @@ import androidx.fragment.app.FragmentManager;
 import cn.braretro.content.R;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.bytedance.novel.pangolin.NovelSDK;
 
 import app.util4.FragmentReplacer;
 
@@ -52,7 +51,7 @@ public class NovelListFragment extends QfqBaseFragment2 {
                     ToastUtils.showShort("小说内容初始化失败");
                 } else {
                     FragmentManager childFragmentManager = getChildFragmentManager();
-                    FragmentReplacer.replaceFragment(childFragmentManager, R.id.novel_frame, NovelSDK.INSTANCE.getNovelFragment());
+                    FragmentReplacer.replaceFragment(childFragmentManager, R.id.novel_frame, fragment);
                     FrameLayout frameLayout = (FrameLayout) findViewById(R.id.novel_frame);
                     
                     // Deferred to the frame's message queue so the view added by the replace can
