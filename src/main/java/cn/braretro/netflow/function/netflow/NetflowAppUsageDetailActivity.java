@@ -170,9 +170,6 @@ public class NetflowAppUsageDetailActivity extends BaseActivity {
     }
 
     /**
-     * These extra keys must match the ones read in getSortConstant and buildUsageList.
-     */
-    /**
      * Adds the session's row and returns its length. Sessions of 5 s or less get no row and give 0,
      * so they count toward neither the total nor the count. Example: resumed 10:00:00, paused
      * 10:00:04 gives 4000 ms, which is dropped.
@@ -190,6 +187,9 @@ public class NetflowAppUsageDetailActivity extends BaseActivity {
         return time;
     }
 
+    /**
+     * These extra keys must match the ones read in getSortConstant and buildUsageList.
+     */
     public static void start(Context context, String packName, long wifiFlow, long moFlow, int sort) {
         final Intent intent = new Intent(context, NetflowAppUsageDetailActivity.class);
         intent.putExtra("packageName", packName);
