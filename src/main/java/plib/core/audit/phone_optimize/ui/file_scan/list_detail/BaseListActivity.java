@@ -17,6 +17,7 @@ import java.util.List;
 
 import plib.core.audit.phone_optimize.R;
 import plib.core.audit.phone_optimize.bean.FileItemModel;
+import plib.core.audit.phone_optimize.ui.file_scan.tab.BaseFileTabFragment;
 
 import app.dialog.BaseDialog;
 
@@ -195,7 +196,7 @@ public abstract class BaseListActivity extends BaseActivity {
         // A file the media store does not delete, such as another app's on Android 10, is
         // unselected and stays in both lists.
         for (FileItemModel model : fileList) {
-            if (model.selected && !deleteFromMediaStore(model)) {
+            if (model.selected && !BaseFileTabFragment.deleteFromMediaStore(getContentResolver(), getFileUri(), model.filePath)) {
                 model.selected = false;
                 count -= 1;
                 updateItem(model);
@@ -247,17 +248,6 @@ public abstract class BaseListActivity extends BaseActivity {
         }
 
         refreshSelectionUi(false);
-    }
-
-    /**
-     * Deletes the media row whose _data column equals this file's path, under the subclass's Uri.
-     */
-    private boolean deleteFromMediaStore(FileItemModel model) {
-        try {
-            return getContentResolver().delete(getFileUri(), "_data=?", new String[]{model.filePath}) > 0;
-        } catch (SecurityException e) {
-            return false;
-        }
     }
 
     public void refreshSelectionUi(boolean selected) {

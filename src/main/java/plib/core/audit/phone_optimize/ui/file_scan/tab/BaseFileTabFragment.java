@@ -130,10 +130,15 @@ public abstract class BaseFileTabFragment extends BaseTabFragment<FileItemModel>
      * nothing was deleted, also when the store refuses, as Android 10 does for another app's file.
      */
     protected boolean deleteFromMediaStore(String filePath) {
+        return deleteFromMediaStore(getActivity().getContentResolver(), getContentUri(), filePath);
+    }
+
+    /**
+     * The same delete under the given Uri; the file list screen uses it too.
+     */
+    public static boolean deleteFromMediaStore(ContentResolver resolver, Uri uri, String filePath) {
         try {
-            return getActivity().getContentResolver().delete(getContentUri(),
-                    MediaStore.MediaColumns.DATA + "=?",
-                    new String[]{filePath}) > 0;
+            return resolver.delete(uri, MediaStore.MediaColumns.DATA + "=?", new String[]{filePath}) > 0;
         } catch (SecurityException e) {
             return false;
         }
