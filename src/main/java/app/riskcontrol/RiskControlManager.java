@@ -384,7 +384,10 @@ public class RiskControlManager implements RiskControlListener {
         int limit = data.optInt(StringDecoder.decode(new byte[0], new byte[]{}), -1);
         if (limit > -1) {
             count = MMKV.defaultMMKV().decodeInt(StringDecoder.decode(new byte[0], new byte[]{}), 0);
-            if (count >= limit) return;
+            if (count >= limit) {
+                if (callback != null) callback.onResult(0);
+                return;
+            }
         }
         requestDeviceVerify(callback, count);
     }
