@@ -113,7 +113,10 @@ public class RiskControlManager implements RiskControlListener {
 
     private void reportDeviceInfo() {
         AdTemplate.RiskIndicator indicator = getRiskIndicator();
-        if (indicator == null) return;
+        if (indicator == null) {
+            checkPending = false;
+            return;
+        }
         Context ctx = AdSdkManager.getInstance().getContext();
         String androidId = DeviceUtils2.getAndroidId(ctx);
         if (androidId == null) androidId = "";
