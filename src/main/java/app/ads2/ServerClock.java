@@ -73,6 +73,7 @@ public class ServerClock {
             logState(false);
             registerReceiver(context);
         }, error -> {
+            initialized = true;
             if (pendingCallback != null) {
                 pendingCallback.callback();
                 logState(false);
