@@ -88,7 +88,11 @@ public class ServerClock {
             callback.callback();
             logState(true);
         } else {
-            pendingCallback = callback;
+            Callback earlier = pendingCallback;
+            pendingCallback = earlier == null ? callback : () -> {
+                earlier.callback();
+                callback.callback();
+            };
         }
     }
 
