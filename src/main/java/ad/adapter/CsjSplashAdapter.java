@@ -99,6 +99,10 @@ public class CsjSplashAdapter extends AdReporter implements AdInstance, AdEventL
         this.container = container;
         if(this.container != null){
             this.container.setVisibility(View.VISIBLE);
+        }else{
+            RewardAdErrorCode errorCode = RewardAdErrorCode.SPLASH_CONTAINER_INVISIBLE;
+            notifyError(errorCode.getErrorCode(), errorCode.getMessage(), listener);
+            return;
         }
 
         if(!preload) loader.cancel();
