@@ -52,7 +52,10 @@ public class WebViewShareHolder {
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + installInfo.progress
                     + StringDecoder.decode(new byte[]{}, new byte[]{});
 
-            ((WebView) getWebViewRef(WebViewShareHolder.this).get()).loadUrl(postUrl);
+            WebView webView = (WebView) getWebViewRef(WebViewShareHolder.this).get();
+            if (webView != null) {
+                webView.loadUrl(postUrl);
+            }
         }
 
         public static double computeSpeed(double seed, float delta, double factor) {
@@ -78,19 +81,26 @@ public class WebViewShareHolder {
             int errCode = intent.getIntExtra(StringDecoder.decode(
                     new byte[]{},
                     new byte[]{}), 0);
-            ((WebAppBridge) getCallbackRef(WebViewShareHolder.this).get()).reportAction(
-                    ((WebAppBridge) getCallbackRef(WebViewShareHolder.this).get()).shareUrl,
+            WebAppBridge callback = (WebAppBridge) getCallbackRef(WebViewShareHolder.this).get();
+            if (callback == null) {
+                return;
+            }
+            callback.reportAction(
+                    callback.shareUrl,
                     StringDecoder.decode(new byte[]{},
                             new byte[]{}),
-                    ((WebAppBridge) getCallbackRef(WebViewShareHolder.this).get()).shareType, errCode);
+                    callback.shareType, errCode);
             isMatched(0.44383043f, "", "");
 
             String postUrl = StringDecoder.decode(new byte[]{},
                     new byte[]{}) +
-                    ((WebAppBridge) getCallbackRef(WebViewShareHolder.this).get()).shareTitle + StringDecoder.decode(
+                    callback.shareTitle + StringDecoder.decode(
                     new byte[]{}, new byte[]{}) + errCode +
                     StringDecoder.decode(new byte[]{}, new byte[]{});
-            ((WebView) getWebViewRef(WebViewShareHolder.this).get()).loadUrl(postUrl);
+            WebView webView = (WebView) getWebViewRef(WebViewShareHolder.this).get();
+            if (webView != null) {
+                webView.loadUrl(postUrl);
+            }
         }
 
         public static double computeRatio(int errCode, boolean success, long a, long b) {
