@@ -669,6 +669,9 @@ public class AdSelector {
         if (TextUtils.isEmpty(csjorgdt)) {
             return null;
         }
+        if (AdSdkManager.getInstance().getAdConfig() == null) {
+            return null;
+        }
         AdInfo2 returnAd;
         AdConfig2.PositionBean item = findPositionByCode(AdSdkManager.getInstance().getAdConfig().getPosition(), code);
         if (item != null) {

@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -46,6 +47,19 @@ public class AdSelectorTest {
         assertEquals(2, reward.getRenderType());
         assertEquals("5", AdSelector.getAd("check_in_double", 0).getAdId());
         assertNull(AdSelector.getAd("check_in_double", 1).getAdId());
+    }
+
+    @Test
+    public void channelRoutingBeforeTheConfigIsLoadedFindsNoSlot() throws Exception {
+        Field instance = AdSdkManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        Object loaded = instance.get(null);
+        instance.set(null, null); // a fresh start: no ad config has been loaded yet
+        try {
+            assertNull(AdSelector.getAdForChannel("exit_interaction", "csj", 7));
+        } finally {
+            instance.set(null, loaded);
+        }
     }
 
     @Test
