@@ -73,7 +73,10 @@ public class AdLauncher implements AdDialog {
                     }
                 }, dismiss * 1000);
             } catch (Exception e) {
-                // Invalid config: nothing is shown
+                // Invalid config: the caller is told, as when no ad can be made
+                if (listener != null) {
+                    listener.onDialogButton(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
             }
         } else if (ad_show_type == 2) {
             try {
@@ -95,6 +98,9 @@ public class AdLauncher implements AdDialog {
                     }
                 }, dismiss * 1000);
             } catch (Exception e) {
+                if (listener != null) {
+                    listener.onDialogButton(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
             }
         }
     }

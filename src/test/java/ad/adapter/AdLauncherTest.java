@@ -6,12 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import ad.listener.AdDialog;
 import ad.listener.SdkConfig;
 import ad.promo.model.ContentInfo;
 import ads.reward.sdk.core.popup.dialog.RewardDialogActivity;
@@ -33,5 +37,24 @@ public class AdLauncherTest {
         Intent notice = shadowOf(host).getNextStartedActivity();
         assertEquals(RewardDialogActivity.class.getName(), notice.getComponent().getClassName());
         assertEquals(ContentInfo.class, notice.getSerializableExtra("").getClass());
+    }
+
+    @Test
+    public void brokenRewardDialogConfigIsReportedToTheCaller() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> buttons = new ArrayList<>();
+
+        new AdLauncher().showDialog(host, 1, "{}", new AdDialog.DialogCallback() {
+            @Override
+            public void onDialogButton(String buttonId) {
+                buttons.add(buttonId);
+            }
+
+            @Override
+            public void onDialogClose() {
+            }
+        });
+
+        assertEquals(1, buttons.size());
     }
 }
