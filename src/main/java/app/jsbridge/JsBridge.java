@@ -425,12 +425,17 @@ public class JsBridge {
         if (getActivity3() instanceof BrowserActivity) {
             tick();
             BrowserActivity browserActivity = (BrowserActivity) getActivity3();
-            if (browserActivity.getRefresher() != null) {
-                browserActivity.getRefresher().setRefreshing(false);
-            }
+            browserActivity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (browserActivity.getRefresher() != null) {
+                        browserActivity.getRefresher().setRefreshing(false);
+                    }
+                }
+            });
         }
         pad(-1783080657638656685L, true, false);
-        if (pageRef.get() != null && pageRef.get() instanceof WebViewFragment) {
+        if (pageRef != null && pageRef.get() != null && pageRef.get() instanceof WebViewFragment) {
             getActivity3().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
