@@ -310,7 +310,7 @@ public class JsBridge {
 
                 channelName = params.optString(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
                 channelId = params.optString(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
-                fullScreenMode = params.optBoolean(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                fullScreenMode = params.optBoolean(app.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), true);
                 tick();
             } catch (JSONException parseError) {
                 parseError.printStackTrace();

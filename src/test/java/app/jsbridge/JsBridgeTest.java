@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import ads.reward.popup.BrowserActivity;
 import app.ads.AdSdkManager;
+import app.ads.popup.AdLaunchActivity;
 import app.ads.popup.CaptchaActivity;
 
 /** The in-app browser's ad/page bridge: a page calls its methods and the browser answers through its WebView. */
@@ -68,6 +69,13 @@ public class JsBridgeTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, next.getAction());
         assertEquals("http://127.0.0.1:18080/game/idiom", next.getDataString());
+    }
+
+    @Test
+    public void interactionAdWithoutAScreenModeOpensFullScreen() {
+        bridge.openInteractionDialog("exit_interaction", 1, "{\"channel\":\"x\"}");
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AdLaunchActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
