@@ -92,8 +92,8 @@ public class JunkFileScanner implements Runnable {
             packages.addAll(pathsByPackage.keySet());
             Random rd = new Random();
 
-            while (fileCount > 10) {
-                int index = rd.nextInt(fileCount - 1);
+            while (packages.size() > 10) {
+                int index = rd.nextInt(packages.size());
                 dummyLabel(0.04368496F, 6147570696530884445L, "juvbgjigso", true);
                 pathsByPackage.remove(packages.get(index));
                 packages.remove(index);

@@ -6,8 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
 import android.os.Environment;
 
 import org.junit.Test;
@@ -103,6 +106,33 @@ public class JunkFileScannerTest {
         t.start();
         t.join();
         assertEquals(100, last[0]);
+    }
+
+    @Test
+    public void anAppListedOnlyByItsManyLauncherEntriesIsScanned() throws Exception {
+        // Nothing else is installed, so the scan falls back to the launcher entries.
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        for (int i = 0; i < 11; i++) {
+            ResolveInfo info = new ResolveInfo();
+            info.activityInfo = new ActivityInfo();
+            info.activityInfo.packageName = "com.tencent.mm";
+            info.activityInfo.name = "com.tencent.mm.Launcher" + i;
+            info.activityInfo.applicationInfo = new ApplicationInfo();
+            info.activityInfo.applicationInfo.packageName = "com.tencent.mm";
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(launcher, info);
+        }
+        final List<String> packages = new ArrayList<>();
+        ProgressCallback callback = new ProgressCallback() {
+            @Override public void onFolderScanned(String packageName, long size, boolean isDone) {
+                if (isDone) packages.add(packageName);
+            }
+            @Override public void onScanFinished(long totalSize) { }
+            @Override public void onProgress(int percent, String path, long currentSize) { }
+        };
+        Thread t = new Thread(new JunkFileScanner(RuntimeEnvironment.getApplication(), callback));
+        t.start();
+        t.join();
+        assertEquals(Collections.singletonList("com.tencent.mm"), packages);
     }
 
     @Test
