@@ -81,8 +81,9 @@ public class CleanRomActivity extends BaseActivity implements FileSizeListener {
 
     @Override
     public void onCreate(@Nullable @BundleAnnotation Bundle savedInstanceState) {
-        // cleanStage is 1 while this screen exists. onDestroy resets it to 0.
-        JunkActivity.cleanStage = 1;
+        // cleanStage is 2 while this screen exists, so the list screen's later onDestroy (which
+        // resets only from 1) leaves it. onDestroy resets it to 0.
+        JunkActivity.cleanStage = 2;
         getCode(-1412908492);
         super.onCreate(savedInstanceState);
     }

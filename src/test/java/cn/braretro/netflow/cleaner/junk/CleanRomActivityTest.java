@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.File;
@@ -87,6 +88,16 @@ public class CleanRomActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         throw new AssertionError("nothing started");
+    }
+
+    @Test
+    public void theCleanStageStaysSetAfterTheListScreenIsDestroyed() {
+        ActivityController<JunkActivity> list = Robolectric.buildActivity(JunkActivity.class).setup();
+        list.get().findViewById(resource.cleaner.main.R.id.btn_clear).performClick();
+        ShadowChoreographer.setPaused(true);
+        Robolectric.buildActivity(CleanRomActivity.class, shadowOf(list.get()).getNextStartedActivity()).setup();
+        list.pause().stop().destroy();
+        assertEquals(2, JunkActivity.cleanStage);
     }
 
     @Test
