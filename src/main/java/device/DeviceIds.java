@@ -15,7 +15,7 @@ public class DeviceIds {
             return DeviceInfoProvider.getImei(context);
         } catch (Exception e) {
             e.printStackTrace();
-            return "123456789012345";
+            return "";
         }
     }
 }
