@@ -44,6 +44,10 @@ public class NovelListFragment extends QfqBaseFragment2 {
         AdCallbackHelper.getInstance().init(getActivity().getApplication(), new InitListener() {
             @Override
             public void onSuccess() {
+                // The user may have left the screen while initialization ran.
+                if (isFragmentDestory()) {
+                    return;
+                }
                 Fragment fragment = AdCallbackHelper.getInstance().getFragment();
                 // A null fragment from the helper counts as a failure even though initialization
                 // reported success.

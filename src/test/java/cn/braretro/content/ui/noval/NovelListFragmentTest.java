@@ -1,9 +1,11 @@
 package cn.braretro.content.ui.noval;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +21,9 @@ import app.usage.UsageDevice;
 import cn.braretro.content.R;
 import cn.braretro.netflow.wifi.MainScreen;
 import com.bytedance.novel.pangolin.NovelSDK;
+import content.ContentManager;
 import content.ContentStart;
+import listener.InitListener;
 import vch.qqf.common.module.QfqFragmentModule;
 
 @RunWith(RobolectricTestRunner.class)
@@ -62,5 +66,29 @@ public class NovelListFragmentTest {
 
         UsageDevice.waitFor(() -> page.getChildFragmentManager().findFragmentById(R.id.novel_frame) != null);
         assertSame(ShadowNovelSDK.handedOut.get(0), page.getChildFragmentManager().findFragmentById(R.id.novel_frame));
+    }
+
+    @Test
+    public void leavingTheNovelTabBeforeTheContentSdkIsUpIsSafe() throws Exception {
+        ContentStart.initializers();
+        ContentStart.signIn();
+        Fragment page = ((QfqFragmentModule) ContentStart.module("{\"name\":\"TT_NOVEL_LIST\",\"title\":\"小说\",\"action\":0}")).createFragment();
+        FragmentActivity host = MainScreen.tab(page);
+        host.getSupportFragmentManager().beginTransaction().remove(page).commitNow();
+
+        List<String> heard = new ArrayList<>();
+        ContentManager.getInstance().addListener(new InitListener() {
+            @Override
+            public void onSuccess() {
+                heard.add("started");
+            }
+
+            @Override
+            public void onFailure(int code, String message) {
+                heard.add("failed");
+            }
+        });
+        UsageDevice.waitFor(() -> !heard.isEmpty());
+        assertEquals(List.of("started"), heard);
     }
 }
