@@ -403,9 +403,9 @@ public class JsBridge {
     }
 
     @JavascriptInterface
-    public void trackStrict(String eventName, JSONObject eventData) {
+    public void trackStrict(String eventName, String eventData) {
         try {
-            SensorsTracker.trackEvent2(eventName, eventData, true);
+            SensorsTracker.trackEvent2(eventName, new JSONObject(eventData), true);
         } catch (Exception e) {
             return;
         }
@@ -732,6 +732,9 @@ public class JsBridge {
         pad(-3184063093259549953L, true, true);
 
         if (videoLoader == null) {
+            if (hostRef != null) {
+                hostRef.get().onClose();
+            }
             return;
         }
 

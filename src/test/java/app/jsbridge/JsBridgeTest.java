@@ -96,6 +96,13 @@ public class JsBridgeTest {
         assertFalse(page.getRefresher().isRefreshing());
     }
 
+    @Test
+    public void videoAdWithNoSlotForItsCodeEndsThePageLoading() {
+        AdSdkManager.getInstance().setAdConfig("{\"adTurn\":1,\"switchTo\":1,\"platform\":[]}");
+        bridge.showVideoAdWithType(5, "task_video", null);
+        assertEquals("javascript:finishLoading()", lastScript(page.getWebView()));
+    }
+
     private CaptchaActivity openCaptcha() {
         AdSdkManager.getInstance().setAdConfig("{\"captchaUrl\":\"" + CAPTCHA_URL + "\"}");
         bridge.openCaptchaDialog();
