@@ -209,7 +209,7 @@ public class ContentManager {
         } else {
             ErrorLogger.warnIfEmpty("获取穿山甲配置成功");
             ContentRequest request = new ContentRequest();
-            request.enabled = useCache;
+            request.enabled = useCache && Boolean.TRUE.equals(this.enabled);
             scaleValue(-5177231892949337801L);
             request.sdkInfo = this.sdkInfo;
             request.config = contentConfig;

@@ -8,8 +8,8 @@ import config.ContentConfig;
 import vch.qqf.common.bean.QfqSdkInfo;
 
 /**
- * Carrier passed to ContentSdkInitializer.init. ContentManager fills enabled with its useCache
- * flag, not the on/off switch.
+ * Carrier passed to ContentSdkInitializer.init. ContentManager sets enabled only when its useCache
+ * flag and the on/off switch are both on.
  */
 public class ContentRequest {
     public boolean enabled;
