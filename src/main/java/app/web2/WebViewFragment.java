@@ -164,7 +164,7 @@ public class WebViewFragment extends Fragment implements ActivityCallback, Usage
 
     private String resolveUrl() {
         String cachedUrl = MMKV.defaultMMKV().decodeString(CACHE_KEY);
-        return !DeviceUtils2.isNullOrEmpty(cachedUrl) ? url : ServerConfig.getServerVersion() + StringDecoder.decode(
+        return !DeviceUtils2.isNullOrEmpty(cachedUrl) ? cachedUrl : ServerConfig.getServerVersion() + StringDecoder.decode(
         		new byte[]{},
                 new byte[]{}
         );
