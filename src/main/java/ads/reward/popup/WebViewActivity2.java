@@ -430,25 +430,23 @@ public class WebViewActivity2 extends FixedOrientationActivity implements Activi
         return new View.OnClickListener()   {
             @Override
             public void onClick(View view) {
-                if(config != null){
-                    if (config.getButtonInfo() != null) {
-                        if (webView.canGoBack()) {
-                            webView.goBack();
-                        }else {
-                            if (config.getButtonInfo().isHasInterceptBackBtn()) {
-                                webView.loadUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                            } else {
-                                closePage();
-                                closePage();
-                            }
-                        }
-                    } else {
-                        if (webView.canGoBack()) {
-                            webView.goBack();
+                if (config != null && config.getButtonInfo() != null) {
+                    if (webView.canGoBack()) {
+                        webView.goBack();
+                    }else {
+                        if (config.getButtonInfo().isHasInterceptBackBtn()) {
+                            webView.loadUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         } else {
                             closePage();
                             closePage();
                         }
+                    }
+                } else {
+                    if (webView.canGoBack()) {
+                        webView.goBack();
+                    } else {
+                        closePage();
+                        closePage();
                     }
                 }
             }

@@ -15,10 +15,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import ads.reward.sdk.core.popup.dialog.RewardDialogActivity;
+import app.ads.sdk.R;
 import app.ads.popup.VideoDialogActivity;
 import app.jsbridge.JsBridge;
 
-/** The X5 in-app browser: a page's result code 1 opens the reward dialog, 2 the video card dialog. */
+/** The X5 in-app browser: a page's result code 1 opens the reward dialog, 2 the video card dialog; back leaves the page. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewActivity2Test {
 
@@ -44,5 +45,15 @@ public class WebViewActivity2Test {
         WebViewActivity2 page = Robolectric.buildActivity(WebViewActivity2.class, intent).setup().get();
         assertFalse(page.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
         assertTrue(page.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+    }
+
+    @Test
+    public void backButtonWithoutAPageConfigClosesThePage() {
+        // Gson reads "null" as no config; under the shared key it is also the page's address.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity2.class).putExtra("", "null");
+        WebViewActivity2 page = Robolectric.buildActivity(WebViewActivity2.class, intent).setup().get();
+        assertFalse(page.isFinishing());
+        page.findViewById(R.id.back_iv).performClick();
+        assertTrue(page.isFinishing());
     }
 }
