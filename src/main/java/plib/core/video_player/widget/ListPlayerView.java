@@ -50,8 +50,8 @@ public class ListPlayerView extends RecyclerView {
         super(context, attrs);
         setLayoutManager(new LinearLayoutManager(context, VERTICAL, false) {
             @Override
-            public boolean canScrollVertically() {
-                return scrollPreviousEnable || current < data.size() - 1;
+            public int scrollVerticallyBy(int dy, Recycler recycler, State state) {
+                return scrollPreviousEnable || dy > 0 ? super.scrollVerticallyBy(dy, recycler, state) : 0;
             }
         });
         snapHelper.attachToRecyclerView(this);
@@ -108,6 +108,8 @@ public class ListPlayerView extends RecyclerView {
         if (position == current) {
             stopPlaying();
             current = -1;
+        } else if (position < current) {
+            current--;
         }
         if (getAdapter() != null) {
             getAdapter().notifyItemRemoved(position);
