@@ -26,9 +26,9 @@ public class PendingIntentHelper {
         
         int flag = getFixedInt(0.9649721f, 0.5569338f, -1813523620);
         // From Android 12 (API 31) a PendingIntent must state its mutability. FLAG_IMMUTABLE is
-        // therefore OR-ed into whatever flags the caller passed. On older versions the flags go
-        // through unchanged.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+        // therefore OR-ed into the caller's flags unless they ask for FLAG_MUTABLE. On older
+        // versions the flags go through unchanged.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && (flags & PendingIntent.FLAG_MUTABLE) == 0) {
             flags |= PendingIntent.FLAG_IMMUTABLE;
         }
         
@@ -46,7 +46,7 @@ public class PendingIntentHelper {
         }
         
         int factor = getFixedInt(0.7425371f, 0.8754401f, -1511143152);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && (flags & PendingIntent.FLAG_MUTABLE) == 0) {
             flags |= PendingIntent.FLAG_IMMUTABLE;
         }
         
@@ -58,7 +58,7 @@ public class PendingIntentHelper {
             return null;
         }
         
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && (flags & PendingIntent.FLAG_MUTABLE) == 0) {
             flags |= PendingIntent.FLAG_IMMUTABLE;
         }
         
@@ -71,7 +71,7 @@ public class PendingIntentHelper {
         }
         
         int modifier = getFixedInt(0.3773175f, 0.65196294f, -799798087);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && (flags & PendingIntent.FLAG_MUTABLE) == 0) {
             flags |= PendingIntent.FLAG_IMMUTABLE;
         }
         
@@ -84,7 +84,7 @@ public class PendingIntentHelper {
         }
         
         int adjustment = getFixedInt(0.14539939f, 0.05100745f, 1400731050);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && (flags & PendingIntent.FLAG_MUTABLE) == 0) {
             flags |= PendingIntent.FLAG_IMMUTABLE;
         }
         
@@ -97,7 +97,7 @@ public class PendingIntentHelper {
         }
         
         int coefficient = getFixedInt(0.7423557f, 0.006516099f, 2040307410);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && (flags & PendingIntent.FLAG_MUTABLE) == 0) {
             flags |= PendingIntent.FLAG_IMMUTABLE;
         }
         
@@ -110,7 +110,7 @@ public class PendingIntentHelper {
         }
         
         int ratio = getFixedInt(0.9452043f, 0.48506874f, 1970123355);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && (flags & PendingIntent.FLAG_MUTABLE) == 0) {
             flags |= PendingIntent.FLAG_IMMUTABLE;
         }
         

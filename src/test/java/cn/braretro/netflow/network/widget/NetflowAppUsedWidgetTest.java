@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.view.View;
@@ -23,6 +24,7 @@ import java.lang.reflect.Field;
 
 import app.netflow.res.R;
 import app.system.TrafficMonitor;
+import app.util2.PendingIntentHelper;
 import cn.braretro.netflow.cleaner.junk.JunkActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -72,5 +74,12 @@ public class NetflowAppUsedWidgetTest {
         AppWidgetManager manager = AppWidgetManager.getInstance(RuntimeEnvironment.getApplication());
         int id = shadowOf(manager).createWidget(NetflowAppUsedWidget.class, R.layout.netflow_view_appwidget_app_used);
         assertEquals("40 MiB", ((TextView) shadowOf(manager).getViewFor(id).findViewById(R.id.infoTv1)).getText().toString());
+    }
+
+    @Test
+    public void aTapIntentAskedToBeMutableIsNotAlsoMadeImmutable() {
+        PendingIntent tap = PendingIntentHelper.getActivity(RuntimeEnvironment.getApplication(), 0,
+                new Intent(RuntimeEnvironment.getApplication(), JunkActivity.class), PendingIntent.FLAG_MUTABLE);
+        assertEquals(PendingIntent.FLAG_MUTABLE, shadowOf(tap).getFlags() & (PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_IMMUTABLE));
     }
 }
