@@ -27,7 +27,7 @@ import vch.qqf.common.bean.QfqSdkInfo;
 @RunWith(RobolectricTestRunner.class)
 public class ContentManagerTest {
 
-    static InitListener recorder(List<String> heard) {
+    public static InitListener recorder(List<String> heard) {
         return new InitListener() {
             @Override
             public void onSuccess() {

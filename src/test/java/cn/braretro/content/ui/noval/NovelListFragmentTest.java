@@ -22,8 +22,8 @@ import cn.braretro.content.R;
 import cn.braretro.netflow.wifi.MainScreen;
 import com.bytedance.novel.pangolin.NovelSDK;
 import content.ContentManager;
+import content.ContentManagerTest;
 import content.ContentStart;
-import listener.InitListener;
 import vch.qqf.common.module.QfqFragmentModule;
 
 @RunWith(RobolectricTestRunner.class)
@@ -77,17 +77,7 @@ public class NovelListFragmentTest {
         host.getSupportFragmentManager().beginTransaction().remove(page).commitNow();
 
         List<String> heard = new ArrayList<>();
-        ContentManager.getInstance().addListener(new InitListener() {
-            @Override
-            public void onSuccess() {
-                heard.add("started");
-            }
-
-            @Override
-            public void onFailure(int code, String message) {
-                heard.add("failed");
-            }
-        });
+        ContentManager.getInstance().addListener(ContentManagerTest.recorder(heard));
         UsageDevice.waitFor(() -> !heard.isEmpty());
         assertEquals(List.of("started"), heard);
     }
